@@ -1,0 +1,10 @@
+package top.belvira.eawa.data.sync;
+
+import unnamed.KSerializer;
+import unnamed.PendingCompletionPayloadSerializer;
+
+public final class PendingCompletionPayload$Companion {
+    public final KSerializer serializer() {
+        return PendingCompletionPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** 回避食材页常用尺寸。 */
+public abstract class AvoidanceDimens {
+    public static final float LargeSize;
+
+    public static final float MediumSize;
+
+    public static final float XLargeSize;
+
+    public static final float XXLargeSize;
+
+    public static final float SmallSize;
+
+    public static final float CompactSize;
+
+    static {
+        androidx.compose.foundation.layout.a.a(2);
+        // SmallSize and CompactSize both hold 44 but are separate fields, so each must be changed
+        // on its own.
+        LargeSize = 42.0F;
+        MediumSize = 34.0F;
+        XLargeSize = 54.0F;
+        XXLargeSize = 72.0F;
+        SmallSize = 44.0F;
+        CompactSize = 44.0F;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+
+public final class CharsetStreamReader extends Reader {
+    public final Charset charset;
+    public boolean closed;
+    public InputStreamReader reader;
+    public final ByteSource source;
+
+    public CharsetStreamReader(ByteSource source, Charset charset) {
+        source.getClass();
+        charset.getClass();
+        this.source = source;
+        this.charset = charset;
+    }
+
+    @Override
+    public void close() throws IOException {
+        // This is set first, so reads fail once close has started, even if the close below throws.
+        closed = true;
+        InputStreamReader inputStreamReader = reader;
+        // If no read ever happened, no reader exists and the source is closed directly. Otherwise
+        // closing the InputStreamReader closes the stream it wraps.
+        if (inputStreamReader == null) {
+            source.close();
+        } else {
+            inputStreamReader.close();
+        }
+    }
+
+    @Override
+    public int read(char[] buffer, int offset, int length) throws IOException {
+        buffer.getClass();
+        if (closed) {
+            Logger.throwIoException("Stream closed");
+            return 0;
+        }
+        InputStreamReader inputStreamReader = reader;
+        if (inputStreamReader == null) {
+            ByteSource src = source;
+            // The reader is created lazily on the first read.
+            inputStreamReader = new InputStreamReader(src.inputStream(), StreamUtils.selectCharset(src, charset));
+            reader = inputStreamReader;
+        }
+
+        // Follows the Reader contract: returns -1 at end of input, otherwise the number of chars
+        // stored from offset.
+        int read = inputStreamReader.read(buffer, offset, length);
+        return read;
+    }
+}

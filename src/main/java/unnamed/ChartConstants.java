@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ChartConstants {
+    public static final int stable;
+
+    static {
+        // stable is always 0 after static initialisation.
+        stable = 0;
+        int colorStable = ColorHolder.stable;
+    }
+}

@@ -1,0 +1,381 @@
+package unnamed
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
+import top.belvira.eawa.data.dto.ConversationHistoryMessage
+import top.belvira.eawa.data.dto.CookingPlanMenuStatusItem
+import top.belvira.eawa.data.dto.CookingPlanResponse
+import top.belvira.eawa.data.dto.RecommendationRequest
+
+class ChatViewModel(
+    private val chatClient: ConversationSocket,
+    private val conversationApi: ConversationApi,
+    private val menuApi: Store,
+    private val cookingPlanApi: ProgressOwner,
+    private val probe: ConcurrencyLimiter,
+    seedRecommendation: RecommendationRequest?,
+) : Repository() {
+
+    private var sessionKeyA: String? = null
+    private var sessionKeyB: String? = null
+    private var guideEnabled = false
+    private var lastSeq: Long? = null
+    private var sending = false
+    private var requestSeq = 0
+    private var firstLoad = true
+    private var pendingJob: Job? = null
+    private val eventBuffer: () -> Long = { System.currentTimeMillis() }
+    private val messagesState = MutableStateFlow<List<MessageItem>>(emptyList())
+    val messagesView = messagesState.asStateFlow()
+    private val connectionState = MutableStateFlow(ConnectionState.Idle)
+    val connectionView = connectionState.asStateFlow()
+    private val busyState = MutableStateFlow(false)
+    val busyView = busyState.asStateFlow()
+    private val pendingSendState = MutableStateFlow(false)
+    val pendingSendView = pendingSendState.asStateFlow()
+    private val composerState = MutableStateFlow<ComposerUiState>(EmptyState)
+    val composerView = composerState.asStateFlow()
+    private val cookingPlans = MutableStateFlow<List<CookingPlanResponse>>(emptyList())
+    private val menuStatuses = MutableStateFlow<Map<String?, CookingPlanMenuStatusItem>>(emptyMap())
+    private val recipeDetails = MutableStateFlow<Map<Long?, String>>(emptyMap())
+    private val menuIdSet = MutableStateFlow<Map<String, Int>>(emptyMap())
+    private val messageIndex = LinkedHashMap<String, Int>()
+    /**
+     * Only statuses whose key matches an id in the current message list are exposed. The other
+     * flows only cause this to be recomputed.
+     */
+    val uiState = combine(recipeDetails, cookingPlans, messagesState, menuIdSet, menuStatuses) { _, _, messages, _, statuses ->
+        statuses.filterKeys { key -> messages.any { it.id == key } }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Lazily,
+        initialValue = emptyMap(),
+    )
+    private val refreshTrigger = MutableStateFlow<Any?>(null)
+    val refreshTriggerView = refreshTrigger.asStateFlow()
+    private val errorChannel = MutableSharedFlow<ToastMessage>(extraBufferCapacity = 32)
+    val errorFlow = errorChannel.asSharedFlow()
+    private val loadState = MutableStateFlow(LoadStatus.LOADING)
+    val loadStateView = loadState.asStateFlow()
+
+    // Ids of messages already in the list, used to drop duplicates.
+    private val sentIds = ConcurrentHashMap<String, Unit>()
+
+    init {
+        viewModelScope.launch { openSession() }
+        viewModelScope.launch { chatClient.connectionState.collect { connectionState.value = it } }
+        viewModelScope.launch { refreshTrigger.collect { loadMenuStatuses() } }
+        viewModelScope.launch { messagesState.collect { addGuideMessage() } }
+        viewModelScope.launch { loadCookingPlans() }
+        viewModelScope.launch { loadMenuStatuses() }
+
+        if (seedRecommendation != null) {
+            val prompt = buildString {
+                append("我需要一个${seedRecommendation.people}人餐的菜单。")
+                if (seedRecommendation.includeMeat) {
+                    append("包含荤菜。")
+                }
+                if (seedRecommendation.includeVegetable) {
+                    append("包含素菜。")
+                }
+                if (seedRecommendation.includeSoup) {
+                    append("包含汤类。")
+                }
+                if (seedRecommendation.includeStaple) {
+                    append("包含主食。")
+                }
+                seedRecommendation.preferredTastes?.takeIf { it.isNotEmpty() }?.let { tastes ->
+                    append("口味偏好：${tastes.joinToString("、")}。")
+                }
+                seedRecommendation.difficultyMax?.let { append("难度不超过${it}级。") }
+                seedRecommendation.durationMax?.let { append("总时长不超过${it}分钟。") }
+            }
+            // The seed prompt goes through the same trim and length checks as typed text.
+            sendText(prompt)
+        }
+    }
+
+    suspend fun openSession() {
+        loadState.value = LoadStatus.LOADING
+        // Without a current session, resume the listed resume id, else the first listed
+        // conversation. If both are missing, start gets null.
+        val resumeConversationId = chatClient.getSessionId() ?: run {
+            (conversationApi as ApiProvider).listConversations(0)
+                .data
+                ?.let { page -> page.resumeConversationId ?: page.items.firstOrNull()?.conversationId }
+        }
+        chatClient.start(resumeConversationId)
+        // A probe that throws is logged and treated as false, which leaves the guide message off.
+        guideEnabled = runCatching { probe.check() }.onFailure { error ->
+            Log.w("EawaProbe", "probe THREW ${error::class.java.name}: ${error.message}")
+        }.getOrDefault(false)
+        addGuideMessage()
+    }
+
+    suspend fun loadCookingPlans() {
+        val plans = runCatching { menuApi.fetchCookingPlans() }
+            .getOrNull()
+            ?.data
+            ?.plans
+        // On failure or a missing body, the previous plans are kept.
+        if (plans != null) {
+            cookingPlans.value = plans
+        }
+    }
+
+    suspend fun loadMenuStatuses() {
+        // Keys from both maps are merged, and only the last 100 are kept. For example, 130 keys
+        // send keys 31 to 130.
+        val ids = (menuMessageIds(messagesState.value) + menuIdSet.value)
+            .keys
+            .toList()
+            .let { keys ->
+                if (keys.size > 100) {
+                    keys.takeLast(100)
+                } else {
+                    keys
+                }
+            }
+        if (ids.isEmpty()) {
+            return
+        }
+        val statuses = runCatching { (menuApi as PlanApi).fetchPlansByIds(ids) }
+            .getOrNull()
+            ?.data
+            ?.items
+        if (statuses != null) {
+            // The whole map is replaced. If two items share a menuMessageId, the later one wins.
+            menuStatuses.value = statuses.associateBy { status -> status.menuMessageId }
+        }
+    }
+
+    fun loadInitialData() {
+        viewModelScope.launch {
+            loadCookingPlans()
+        }
+        viewModelScope.launch {
+            loadMenuStatuses()
+        }
+    }
+
+    fun sendText(raw: String) {
+        val content = raw.trim()
+        // Blank input and text longer than 500 by textLength are ignored without any message to
+        // the user.
+        if (content.isEmpty() || textLength(content) > 500) {
+            return
+        }
+        val clientMsgId = chatClient.idGenerator.get() as String
+        val sent = chatClient.sendMessage(
+            clientMsgId,
+            "chat.send",
+            chatClient.encodeMessage(
+                ChatSend(
+                    clientMsgId,
+                    chatClient.getSessionId(),
+                    MessagePayload(content),
+                    (chatClient.timeProvider.get() as Number).toLong(),
+                ),
+            ),
+            null,
+        )
+        // A null id means the send was refused. No local message is added.
+        if (sent == null) {
+            errorChannel.tryEmit(ToastMessage("发送过快，稍后再试"))
+            return
+        }
+        // Records the id so a later copy of this message arriving through addMessages is dropped.
+        sentIds[sent] = Unit
+        // seq -1 marks the message as local until the server numbers it.
+        val userMessage = MessageItem(
+            id = sent,
+            seq = -1L,
+            sender = Sender.USER,
+            contentType = ContentType.TEXT,
+            text = content,
+            state = MessageState.SENDING,
+        )
+        messagesState.value += userMessage
+        pendingSendState.value = true
+        refreshTrigger.value = null
+        requestSeq++
+    }
+
+    private fun addMessages(messages: List<MessageItem>) {
+        // put returns null only for an id not seen before, so duplicates are dropped both against
+        // earlier messages and within this batch; every accepted id is recorded here.
+        val toAdd = messages.filter { candidate ->
+            sentIds.put(candidate.id, Unit) == null
+        }
+        if (toAdd.isEmpty()) {
+            return
+        }
+        messagesState.value += toAdd
+        removeNoticeMessages()
+        requestSeq++
+        refreshTrigger.value = null
+    }
+
+    private fun removeNoticeMessages() {
+        // false sorts before true, so messages still at seq -1 (sent locally, not yet numbered)
+        // stay after all numbered ones, ordered by seq and then id. The guide's Long.MIN_VALUE seq
+        // puts it first.
+        messagesState.value = messagesState.value.sortedWith(
+            compareBy<MessageItem>({ it.seq == -1L }, { it.seq }, { it.id }),
+        )
+    }
+
+    fun stopInput() {
+        when (val current = composerState.value) {
+            is ConversationState -> composerState.value = current.copy(isSending = false)
+            else -> composerState.value = EmptyState
+        }
+    }
+
+    fun keepOrUpdate() {
+        when (val current = composerState.value) {
+            is ConversationState -> composerState.value = current.copy(isSending = true)
+            else -> {
+                composerState.value = ComposerBusy
+                // Outside a conversation, the composer shows busy while the session is reopened.
+                viewModelScope.launch { openSession() }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        pendingJob?.cancel()
+        // Marked inactive before jobs are cancelled.
+        chatClient.active = false
+        chatClient.cancelJobs()
+        // The socket is read under the lock but closed outside it, then cleared under the lock
+        // again.
+        val connection = synchronized(chatClient.lock) {
+            chatClient.webSocket
+        }
+        if (connection != null) {
+            // 1000 is the WebSocket normal-closure code.
+            try {
+                (connection.socket as WebSocket).close(1000, "client")
+            } catch (e: Exception) {
+                // Closing is best effort; the socket is dropped either way.
+            }
+        }
+        synchronized(chatClient.lock) {
+            chatClient.webSocket = null
+        }
+        chatClient.connectionState.value = ConnectionState.Closed
+    }
+
+    fun retryLastMessage() {
+        requestSeq++
+        val last = messagesState.value.lastOrNull() ?: return
+        // Only a user message that has left the SENDING state is resent.
+        if (last.sender == Sender.USER && last.state != MessageState.SENDING) {
+            // The retry runs only if nothing else bumped requestSeq before the coroutine started.
+            // A send or an incoming batch in between cancels it.
+            val retryRequestId = ++requestSeq
+            viewModelScope.launch {
+                if (requestSeq == retryRequestId) {
+                    sendText(last.text)
+                }
+            }
+        }
+    }
+
+    private fun addGuideMessage() {
+        // The guide only replaces an empty list. Once it is added the list is no longer empty, so
+        // the collector does not add it again.
+        if (messagesState.value.isEmpty() && guideEnabled) {
+            messagesState.value = listOf(
+                MessageItem(
+                    id = "local_guide",
+                    seq = Long.MIN_VALUE,
+                    sender = Sender.AI,
+                    contentType = ContentType.TEXT,
+                    text = "库里还是空的，先导入几道菜吧！",
+                ),
+            )
+        }
+    }
+
+    companion object {
+        fun toMessageItem(message: ConversationHistoryMessage): MessageItem {
+            // A null role counts as not from the user.
+            val isUser = message.role?.equals("user", ignoreCase = true) ?: false
+            // AI messages are always ACKED. A user message is NOT_GENERATED until it has an
+            // answerState.
+            val textState = if (!isUser || message.answerState != null) MessageState.ACKED else MessageState.NOT_GENERATED
+            val menu: MenuContent? = if ("chat.menu".equals(message.msgType, ignoreCase = true)) {
+                message.content?.let { content ->
+                    content.get("items")?.takeIf { it is JsonArray }?.asJsonArray?.let { items ->
+                        val dishes = items.mapNotNull { element ->
+                            if (element is JsonObject) {
+                                // Dishes without a primitive recipeId are skipped, and a missing
+                                // name becomes empty.
+                                element.get("recipeId")?.takeIf { it is JsonPrimitive }?.let { recipeId ->
+                                    MenuDish(
+                                        recipeId.asLong,
+                                        element.get("name")?.takeIf { it is JsonPrimitive }?.asString ?: "",
+                                        element.get("category")?.takeIf { it is JsonPrimitive }?.asString,
+                                        element.get("durationMin")?.takeIf { it is JsonPrimitive }?.asInt,
+                                        element.get("sourceTags")?.takeIf { it is JsonArray }?.asJsonArray
+                                            ?.mapNotNull { tag -> tag.takeIf { it is JsonPrimitive }?.asString }
+                                            ?: emptyList(),
+                                        element.get("imageUrl")?.takeIf { it is JsonPrimitive }?.asString,
+                                    )
+                                }
+                            } else {
+                                null
+                            }
+                        }
+                        // A menu with no usable dishes falls through to a plain text message. For
+                        // example, durations 20, missing and 15 add up to 35.
+                        if (dishes.isNotEmpty()) {
+                            // Falls back to the sum of the dishes' durations when the total is missing.
+                            val totalDuration = content.get("totalDurationMin")?.takeIf { it is JsonPrimitive }?.asInt
+                                ?: dishes.sumOf { it.durationMin ?: 0 }
+                            // Without a menuId, the message uuid stands in as the menu id.
+                            val menuId = content.get("menuId")?.takeIf { it is JsonPrimitive }?.asString ?: message.uuid
+                            // An unparsable createdAt leaves the period null.
+                            val period = parseDateTime(message.createdAt)?.let { MealPeriod.fromHour(it.hour) }
+                            val title = menuTitle(dishes, period)
+                            val note = content.get("note")?.takeIf { it is JsonPrimitive }?.asString
+                            MenuContent(menuId, title, totalDuration, note, dishes)
+                        } else {
+                            null
+                        }
+                    }
+                }
+            } else {
+                null
+            }
+            if (menu != null) {
+                return MessageItem(message.uuid, message.seq, Sender.AI, ContentType.MENU, "", menu, MessageState.ACKED)
+            }
+            val text = message.content?.get("text")?.takeIf { it is JsonPrimitive }?.asString ?: ""
+            return MessageItem(
+                id = message.uuid,
+                seq = message.seq,
+                sender = if (isUser) Sender.USER else Sender.AI,
+                contentType = ContentType.TEXT,
+                text = text,
+                state = textState,
+            )
+        }
+    }
+}

@@ -1,0 +1,433 @@
+package unnamed;
+
+import java.net.ProtocolException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+/**
+ * Manages one conversation WebSocket: connection state, reconnect backoff, a bounded queue of
+ * outgoing messages and ack tracking. Fields the code reads across threads are guarded by lock.
+ */
+public final class ConversationSocket {
+    public final Object lock;
+    public final String baseUrl;
+    public final AppScope scope;
+    public final SerialFormat dispatcher;
+    public final ClickAction timeProvider;
+    public final ClickAction idGenerator;
+
+    public final long initialBackoffMs;
+
+    // Internal state
+    public boolean active;
+    public boolean resumable;
+    public String sessionId;
+    public boolean replacedByOtherClient;
+    public int failedAttempts;
+    public long connectStartedAt;
+    public long lastHeartbeat;
+    public long lastAckedSeq;
+
+    public final LinkedHashMap pendingMessages;
+    public final MessageQueue pendingQueue;
+    public final int maxPendingMessages;
+    public final BackoffSchedule backoffSchedule;
+    public final DedupSet dedupSet;
+
+    public JobHandle connectJob;
+    public JobHandle sendJob;
+    public JobHandle heartbeatJob;
+    public JobHandle reconnectJob;
+    public final SignalChannel sendSignal;
+
+    /**
+     * Incremented on every connect under lock. The listener is built with the value for its
+     * attempt, so isCurrentSession can tell a stale socket from the latest one.
+     */
+    public int connectionGeneration;
+
+    public RefHolder webSocket;
+    public final RefHolder clientConfig;
+    public final ErrorReporter eventFlow;
+    public final ChannelHolder eventReceiver;
+    public final MutableStateFlow pendingMessagesFlow;
+    public final MutableStateFlow connectionState;
+    public final ReadOnlyStateFlow connectionStateFlow;
+    public final long pingIntervalMs;
+    public final long pongTimeoutMs;
+    public final int maxRetries;
+    public final long retryDelayMs;
+    public final AuthSession auth;
+
+    public ConversationSocket(AuthSession auth, AppScope scope) {
+        RefHolder clientConfig = new RefHolder(9);
+        JsonFormat json = ConversationJson.json;
+        TimeSources clock = TimeSources.currentMillis;
+        IdSupplier ids = new IdSupplier(2);
+        List delays = BackoffSchedule.DEFAULT_DELAYS;
+        this.auth = auth;
+        this.baseUrl = "https://chat.example/";
+        this.clientConfig = clientConfig;
+        this.scope = scope;
+        this.dispatcher = json;
+        this.timeProvider = clock;
+        this.idGenerator = ids;
+        this.initialBackoffMs = 1000L;
+        this.maxPendingMessages = 10;
+        this.pingIntervalMs = 30000L;
+        this.pongTimeoutMs = 60000L;
+        this.retryDelayMs = 1000L;
+        this.maxRetries = 5;
+        this.backoffSchedule = new BackoffSchedule(delays);
+        this.dedupSet = new DedupSet(1);
+        this.connectionState = Builders.mutableStateFlow(ConnectionState.Idle);
+        this.connectionStateFlow = new ReadOnlyStateFlow(this.connectionState);
+        this.eventFlow = SharedFlows.mutableSharedFlow(256, 5, null);
+        this.eventReceiver = new ChannelHolder(this.eventFlow);
+        this.pendingMessagesFlow = Builders.mutableStateFlow(EmptyMap.INSTANCE);
+        this.lock = new Object();
+        this.pendingMessages = new LinkedHashMap<>();
+        this.pendingQueue = new MessageQueue();
+        this.sendSignal = Channels.create(-1, 6, null);
+    }
+
+    /**
+     * True only when n is the latest connect's generation and the socket is still active. Both are
+     * read under one lock, so they form a single snapshot.
+     */
+    public static final boolean isCurrentSession(final ConversationSocket conversationSocket, final int n) {
+        boolean current;
+        synchronized (conversationSocket.lock) {
+            current = n == conversationSocket.connectionGeneration && conversationSocket.active;
+        }
+        return current;
+    }
+
+    /**
+     * Jobs are cancelled and the socket reference dropped first, so nothing tied to the closed
+     * connection keeps running while the next state is chosen.
+     */
+    public static final void handleClose(final ConversationSocket socket, final Integer code) {
+        socket.cancelJobs();
+        synchronized (socket.lock) {
+            socket.webSocket = null;
+        }
+        // Close code 4001 means another client took over this conversation
+        if (code == null || code.intValue() != 4001) {
+            final ErrorReporter eventFlow = socket.eventFlow;
+            final MutableStateFlow connectionState = socket.connectionState;
+            // Reconnect only while started and not taken over. Otherwise the state ends as Closed
+            // and a non-retrying DisconnectEvent is emitted.
+            if (socket.active && !socket.replacedByOtherClient) {
+                final BackoffSchedule backoffSchedule = socket.backoffSchedule;
+                final List delays = backoffSchedule.delays;
+                final int attempt = backoffSchedule.attempt;
+                // Picks the delay for the current attempt, and past the end of the list the last
+                // delay repeats. For a list [1000, 2000, 5000], attempt 0 waits 1000 and attempt 5
+                // waits 5000.
+                final Number delay = (Number) (attempt >= 0 && attempt < delays.size() ? delays.get(attempt)
+                        : Long.valueOf(((Number) CollectionUtils.last(delays)).longValue()));
+                delay.longValue();
+                // Advances on every scheduled reconnect. start() resets it to 0.
+                backoffSchedule.attempt++;
+                final long longValue = delay.longValue();
+                connectionState.updateState(null, ConnectionState.Reconnecting);
+                eventFlow.tryEmit(new DisconnectEvent(true, longValue));
+                final Job reconnectJob = socket.reconnectJob;
+                if (reconnectJob != null) {
+                    reconnectJob.cancel(null);
+                }
+                socket.reconnectJob = Builders.launch(socket.scope, null, null, new ReconnectTask(longValue, socket, null, 0), 3);
+                return;
+            }
+            connectionState.updateState(null, ConnectionState.Closed);
+            eventFlow.tryEmit(new DisconnectEvent(false, null));
+            return;
+        }
+        // Stays set until the next start(), so later closes do not schedule reconnects.
+        socket.replacedByOtherClient = true;
+        socket.connectionState.updateState(null, ConnectionState.Replaced);
+        socket.eventFlow.tryEmit(ReplacedEvent.INSTANCE);
+    }
+
+    // Bit 0 of flags drops the session id, bit 1 turns resuming off
+    public static void start(final ConversationSocket conversationSocket, String sessionId, final int flags) {
+        if ((flags & 1) != 0) {
+            sessionId = null;
+        }
+        final boolean resumable = (flags & 2) == 0;
+        synchronized (conversationSocket.lock) {
+            conversationSocket.resumable = resumable;
+            conversationSocket.sessionId = sessionId;
+        }
+        // Retry counters are reset so a fresh start begins at the first backoff delay.
+        conversationSocket.active = true;
+        conversationSocket.replacedByOtherClient = false;
+        conversationSocket.failedAttempts = 0;
+        conversationSocket.backoffSchedule.attempt = 0;
+        conversationSocket.connect();
+    }
+
+    public final void connect() {
+        try {
+            final String token = this.auth.tokenSource.currentToken();
+            // Without a token the state goes to Closed and no socket is attempted. Nothing here
+            // retries.
+            if (token == null) {
+                this.connectionState.updateState(null, ConnectionState.Closed);
+                return;
+            }
+            int generation;
+            // The generation is bumped and read in the same lock, so the listener receives exactly
+            // the number this attempt owns.
+            synchronized (this.lock) {
+                this.connectionGeneration++;
+                this.connectStartedAt = ((Number) this.timeProvider.invoke()).longValue();
+                generation = this.connectionGeneration;
+            }
+            this.connectionState.updateState(null, ConnectionState.Connecting);
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            String url = StringsKt.trimEnd(this.baseUrl, '/');
+            // Switch the HTTP base URL to the matching WebSocket scheme
+            if (StringsJvm.startsWith(url, "https://", false)) {
+                url = "wss://".concat(StringsKt.removePrefix(url, "https://"));
+            } else if (!StringsJvm.startsWith(url, "ws://", false) && !StringsJvm.startsWith(url, "wss://", false)) {
+                url = "ws://".concat(StringsKt.removePrefix(url, "http://"));
+            }
+            // The token is URL-encoded as UTF-8 so characters such as '+' or '&' cannot break the
+            // query string.
+            requestBuilder.url(url + "/ws/conversation?token=" + URLEncoder.encode(token, Charsets.UTF_8.name()));
+            final Request request = requestBuilder.build();
+            final RefHolder clientConfig = this.clientConfig;
+            final ChartHost listener = new ChartHost(generation, 0, this);
+            final OkHttpClient client = (OkHttpClient) clientConfig.value;
+            final RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.h, request, listener, new Random(), 0L, client.C);
+            // A caller-supplied Sec-WebSocket-Extensions header fails the socket, because the
+            // upgrade request sets that header itself.
+            if (((Headers) request.d).b("Sec-WebSocket-Extensions") != null) {
+                realWebSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
+            } else {
+                // The upgrade client starts from every setting of the shared client. Only the
+                // fields changed below differ.
+                final OkHttpClientBuilder builder = new OkHttpClientBuilder();
+                builder.a = client.d;
+                builder.b = client.e;
+                MutableCollections.addAll(builder.c, client.f);
+                MutableCollections.addAll(builder.d, client.g);
+                builder.e = client.h;
+                builder.f = client.i;
+                builder.g = client.j;
+                builder.h = client.k_2;
+                builder.i = client.l;
+                builder.j = client.m;
+                builder.k = client.n;
+                builder.l = client.o;
+                builder.m = client.p;
+                builder.n = client.q;
+                builder.o = client.r;
+                builder.p = client.s;
+                builder.q = client.t;
+                builder.r = client.u;
+                builder.s = client.v;
+                builder.t = client.w;
+                builder.u = client.x;
+                builder.v = client.y;
+                builder.w = client.z;
+                builder.x = client.A;
+                builder.y = client.B;
+                builder.z = client.C;
+                builder.A = client.D;
+                final byte[] emptyBytes = Util.a;
+                builder.e = new IndexedHandler(26);
+                final List defaultProtocols = RealWebSocket.w;
+                final ArrayList list = new ArrayList<>(defaultProtocols);
+                final Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
+                // These checks reject a protocol list that lacks both h2_prior_knowledge and
+                // http/1.1, mixes h2_prior_knowledge with others, or contains http/1.0 or null.
+                // Any failure stops the connect before a call starts or webSocket is set.
+                if (!list.contains(h2PriorKnowledge) && !list.contains(Protocol.HTTP_1_1)) {
+                    IndexedHandler.failWithList(list, "protocols must contain h2_prior_knowledge or http/1.1: ");
+                    return;
+                }
+                if (list.contains(h2PriorKnowledge) && list.size() > 1) {
+                    IndexedHandler.failWithList(list, "protocols containing h2_prior_knowledge cannot use other protocols: ");
+                    return;
+                }
+                if (list.contains(Protocol.HTTP_1_0)) {
+                    IndexedHandler.failWithList(list, "protocols must not contain http/1.0: ");
+                    return;
+                }
+                if (list.contains(null)) {
+                    Logger.illegalArgument("protocols must not contain null");
+                    return;
+                }
+                list.remove(Protocol.SPDY_3);
+                if (!list.equals(builder.s)) {
+                    builder.A = null;
+                }
+                final List unmodifiableList = Collections.unmodifiableList(list);
+                builder.s = unmodifiableList;
+                final OkHttpClient upgradeClient = new OkHttpClient(builder);
+                final RequestBuilder upgradeBuilder = request.f();
+                // Standard WebSocket handshake headers. Version 13 is the protocol version, and
+                // the key is the one generated by realWebSocket.
+                upgradeBuilder.header("Upgrade", "websocket");
+                upgradeBuilder.header("Connection", "Upgrade");
+                upgradeBuilder.header("Sec-WebSocket-Key", realWebSocket.f);
+                upgradeBuilder.header("Sec-WebSocket-Version", "13");
+                upgradeBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
+                final Request upgradeRequest = upgradeBuilder.build();
+                (realWebSocket.g = new RealCall(upgradeClient, upgradeRequest, true)).e(new ItemSourceOwner(28, realWebSocket, upgradeRequest));
+            }
+            // Reached on both branches, including when the socket was failed over the extensions
+            // header.
+            this.webSocket = new RefHolder(realWebSocket);
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as one from URLEncoder, propagate unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final String getSessionId() {
+        String sessionId;
+        synchronized (this.lock) {
+            sessionId = this.sessionId;
+        }
+        return sessionId;
+    }
+
+    public final String encodeMessage(final OutgoingMessage message) {
+        final MessageSerializer serializer = (MessageSerializer) OutgoingMessage.Companion.serializer();
+        return this.dispatcher.encode(serializer, message);
+    }
+
+    /**
+     * Returns messageId once queued, or null for a duplicate or a full queue. The dedup key is
+     * (type, messageId), and a duplicate is dropped without any event.
+     */
+    public final String sendMessage(final String messageId, final String type, final String payload, final String regenerateOf) {
+        final DedupSet dedupSet = this.dedupSet;
+        // A regenerate request for a given message is never treated as a duplicate
+        if (type.equals("chat.regenerate") && regenerateOf != null ? false : !dedupSet.keys.add(new MessageKey(type, messageId))) {
+            return null;
+        }
+        synchronized (this.lock) {
+            // With the limit of 10 and 10 messages already queued, the next message emits
+            // QueueFullEvent and is not stored.
+            if (this.pendingQueue.size >= this.maxPendingMessages) {
+                this.eventFlow.tryEmit(QueueFullEvent.INSTANCE);
+                return null;
+            }
+            final PendingMessage pendingMessage = new PendingMessage(messageId, type, payload);
+            // The map is keyed by messageId alone. Reusing an id replaces its map entry, while the
+            // queue keeps both objects.
+            this.pendingMessages.put(messageId, pendingMessage);
+            this.pendingQueue.addLast(pendingMessage);
+            this.publishPendingMessages();
+        }
+        // Wakes the sender after the lock is released.
+        this.sendSignal.trySend(Unit.INSTANCE);
+        return messageId;
+    }
+
+    /**
+     * Publishes a fresh id-to-status snapshot in insertion order. Callers hold lock while calling
+     * it.
+     */
+    public final void publishPendingMessages() {
+        LinkedHashMap messages;
+        final Map m = new LinkedHashMap<>(MapUtils.mapCapacity((messages = this.pendingMessages).size()));
+        for (final Map.Entry entry : (Set<Map.Entry>) messages.entrySet()) {
+            m.put(entry.getKey(), ((PendingMessage) entry.getValue()).status);
+        }
+        this.pendingMessagesFlow.updateState(null, m);
+    }
+
+    /**
+     * Each item is a (messageId, seq) pair. lastAckedSeq only moves forward and advances even for
+     * unknown ids. Only known ids become Acked and get an event.
+     */
+    public final void handleAcks(final ArrayList list) {
+        final ArrayList acked = new ArrayList<>();
+        int i;
+        synchronized (this.lock) {
+            final int size = list.size();
+            i = 0;
+            int index = 0;
+            while (index < size) {
+                final Object item = list.get(index);
+                index++;
+                final MessageKey messageKey = (MessageKey) item;
+                final String s = (String) messageKey.first;
+                final long longValue = ((Number) messageKey.second).longValue();
+                if (longValue > this.lastAckedSeq) {
+                    this.lastAckedSeq = longValue;
+                }
+                final PendingMessage pendingMessage = (PendingMessage) this.pendingMessages.get(s);
+                if (pendingMessage != null) {
+                    pendingMessage.status = MessageStatus.Acked;
+                    final Long seq = longValue;
+                    acked.add(new MessageKey(s, seq));
+                }
+            }
+            this.publishPendingMessages();
+        }
+        // i is still 0 from the locked block and is reused as the index. Events are emitted after
+        // the lock is released.
+        final int size = acked.size();
+        while (i < size) {
+            final Object item = acked.get(i);
+            i++;
+            final MessageKey messageKey = (MessageKey) item;
+            final String s = (String) messageKey.first;
+            final long longValue = ((Number) messageKey.second).longValue();
+            this.eventFlow.tryEmit(new MessageStatusChanged(s, MessageStatus.Acked, longValue));
+        }
+    }
+
+    /**
+     * s is the id of the message to regenerate. Every call gets a fresh id, and passing s as
+     * regenerateOf bypasses dedup.
+     */
+    public final void regenerateMessage(final String s) {
+        final String id = (String) this.idGenerator.invoke();
+        this.sendMessage(id, "chat.regenerate", this.encodeMessage(new RegenerateRequest(id, this.getSessionId(), new RegeneratePayload(s), ((Number) this.timeProvider.invoke()).longValue())), s);
+    }
+
+    /**
+     * Null jobs are skipped, so this can run repeatedly. All four references end up null.
+     */
+    public final void cancelJobs() {
+        Job connectJob = this.connectJob;
+        if (connectJob != null) {
+            connectJob.cancel(null);
+        }
+        Job sendJob = this.sendJob;
+        if (sendJob != null) {
+            sendJob.cancel(null);
+        }
+        Job heartbeatJob = this.heartbeatJob;
+        if (heartbeatJob != null) {
+            heartbeatJob.cancel(null);
+        }
+        Job reconnectJob = this.reconnectJob;
+        if (reconnectJob != null) {
+            reconnectJob.cancel(null);
+        }
+        this.connectJob = null;
+        this.sendJob = null;
+        this.heartbeatJob = null;
+        this.reconnectJob = null;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DelayedValueHolder implements SizeStateHolder {
+    /**
+     * One state per instance, starting from IntSizeValue(0L).
+     */
+    public final MutableBool value = ImportSupport.createMutableState(new IntSizeValue(0L));
+}

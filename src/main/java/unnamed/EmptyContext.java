@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Neutral context: plus returns the other context, minusKey returns itself, get finds nothing, and
+ * fold returns initial unchanged.
+ */
+public final class EmptyContext implements ImportCollector, Serializable {
+   public static final EmptyContext INSTANCE = new EmptyContext();
+
+   @Override
+   public final int hashCode() {
+      // A constant hash fits a singleton, since only one instance exists.
+      return 0;
+   }
+
+   @Override
+   public final Object fold(Object initial, SuspendFunction2 operation) {
+      return initial;
+   }
+
+   @Override
+   public final Element get(Key key) {
+      return null;
+   }
+
+   @Override
+   public final ImportCollector minusKey(Key key) {
+      return this;
+   }
+
+   @Override
+   public final ImportCollector plus(ImportCollector context) {
+      return context;
+   }
+
+   @Override
+   public final String toString() {
+      return "EmptyCoroutineContext";
+   }
+}

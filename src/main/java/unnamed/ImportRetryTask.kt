@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ImportRetryTask(
+    private val mode: Int,
+    private val owner: Store2,
+    private val id: Long,
+) {
+    suspend operator fun invoke(store: CoroutineScope) {
+        // Mode 0 sets loading before a new import. Any other mode clears the draft before deleting
+        // id.
+        when (mode) {
+            0 -> {
+                owner.loading.value = true
+                newImport(owner.repository, id).collect(
+                    RecipeStateHandler(owner, 1),
+                )
+            }
+            else -> {
+                owner.draftState.value = DraftCleared
+                delete(owner.repository, id).collect(
+                    RecipeStateHandler(owner, 2),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class PlanSyncAction(
+    private val state: ActionState,
+    private val repository: SuspendTasks
+) {
+    suspend operator fun invoke(p: ProgressBinder, scope: ActionScope) {
+        // Snapshot read once at call time; later state changes are not submitted.
+        val value = state.value
+        repository.submit(value)
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Restart lambda of arity 2 that re-runs LazyListSection with the arguments captured at the first
+ * composition.
+ */
+public final class ScreenContentLambda extends LambdaBase implements SuspendFunction2 {
+    public final ScreenColors colors;
+    public final ContinuationFunction content;
+    public final NavigatorState navigator;
+    public final boolean visible;
+    public final int changed;
+    public final VerticalAlignment actions;
+    public final ScreenScope scope;
+    public final ScreenCallbacks callbacks;
+    public final int changed1;
+    public final VerticalAlign layout;
+    public final boolean enabled;
+    public final ScreenModifier modifier;
+    public final int flags;
+    public final OverscrollController theme;
+    public final Model state;
+
+    public ScreenContentLambda(Model state, NavigatorState navigator, ScreenScope scope, boolean enabled, ScreenCallbacks callbacks, boolean visible, OverscrollController theme, VerticalAlignment actions, ScreenModifier modifier, VerticalAlign layout, ScreenColors colors, ContinuationFunction content, int changed, int changed1, int flags) {
+        super(2);
+        this.state = state;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.enabled = enabled;
+        this.callbacks = callbacks;
+        this.visible = visible;
+        this.theme = theme;
+        this.actions = actions;
+        this.modifier = modifier;
+        this.layout = layout;
+        this.colors = colors;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
+        ((Number) i).intValue();
+        // Only the first changed mask gets its low bit set before conversion; changed1 and flags
+        // pass through as captured.
+        ComposeHelpersKt.LazyListSection(this.state, this.navigator, this.scope, this.enabled, this.callbacks, this.visible, this.theme, this.actions, this.modifier, this.layout, this.colors, this.content, composer, ImportSupport.interleaveBits(this.changed | 1), ImportSupport.interleaveBits(this.changed1), this.flags);
+        return Unit.INSTANCE;
+    }
+}

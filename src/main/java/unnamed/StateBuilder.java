@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A LifecycleOwner that also produces a StateSnapshot on demand.
+ */
+public interface StateBuilder extends LifecycleOwner {
+   StateSnapshot buildState();
+}

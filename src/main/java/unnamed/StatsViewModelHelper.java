@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Applies selection and load requests to the FetchUseCase's importState. It also holds separate
+ * shared flows for events and effects.
+ */
+public final class StatsViewModelHelper extends Repository {
+    public final StateHandle scope;
+    public final FetchUseCase viewModel;
+    public final StateCell state;
+    public final EventFlow events;
+    public final ChannelHolder eventsFlow;
+    public final EventFlow effects;
+    public final ChannelHolder effectsFlow;
+
+    public StatsViewModelHelper(StateHandle scope, FetchUseCase viewModel) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.state = viewModel.importState;
+        // Events and effects are two independent flows, each wrapped in its own ChannelHolder.
+        this.events = SharedFlows.create(1, 5, null);
+        this.eventsFlow = new ChannelHolder(this.events);
+        this.effects = SharedFlows.create(1, 5, null);
+        this.effectsFlow = new ChannelHolder(this.effects);
+    }
+
+    /**
+     * Does nothing unless the current state is an ItemList.
+     */
+    public final void selectByName(String trackName) {
+        ItemList itemList;
+        FetchUseCase fetchUseCase = this.viewModel;
+        Object importState = fetchUseCase.importState.getValue();
+        if (importState instanceof ItemList) {
+            itemList = (ItemList) importState;
+        } else {
+            itemList = null;
+        }
+        if (itemList == null) {
+            return;
+        }
+        StateCell stateCell = fetchUseCase.importState;
+        Iterable list = itemList.items;
+        ArrayList arrayList = new ArrayList(StdlibHelpers.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ListEntry listEntry = (ListEntry) it.next();
+            String str = listEntry.key;
+            // Every entry whose key equals trackName is replaced, not just the first. Entries that
+            // do not match are kept as they are.
+            if (Objects2.equal(str, trackName)) {
+                listEntry = ListEntry.copy$default(listEntry, null, true, 3);
+            }
+            arrayList.add(listEntry);
+        }
+        ItemList updated = new ItemList(arrayList);
+        stateCell.getClass();
+        // A new ItemList is written even when no entry matched.
+        stateCell.setValue(null, updated);
+    }
+
+    public final void startLoading() {
+        ItemList itemList;
+        FetchUseCase useCase = this.viewModel;
+        ImportState importState = (ImportState) useCase.importState.getValue();
+        // Idle and Failed states are rejected before the ItemList check.
+        if (!(importState instanceof ImportStateIdle) && !(importState instanceof ImportStateFailed) && (importState instanceof ItemList)) {
+            itemList = (ItemList) importState;
+        } else {
+            itemList = null;
+        }
+        if (itemList == null) {
+            return;
+        }
+        Iterable list = itemList.items;
+        if (list == null) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : list) {
+            String str = ((ListEntry) obj).id;
+            // Entries with a null id are left out.
+            if (str != null) {
+                arrayList.add(str);
+            }
+        }
+        // If no ids remain, the state is left unchanged and no job is started.
+        if (arrayList.isEmpty()) {
+            return;
+        }
+        StateCell stateCell = useCase.importState;
+        stateCell.getClass();
+        // The state is set to Idle before the launch. A repeated call then returns early until an
+        // ItemList is written again.
+        stateCell.setValue(null, ImportStateIdle.INSTANCE);
+        FetchCallback fetchCallback = new FetchCallback(this, arrayList, null, 4);
+        TaskHandle job = useCase.importJob;
+        // The previous import job is cancelled before the new one is stored, so importJob refers
+        // to at most one running import.
+        if (job != null) {
+            job.cancel(null);
+        }
+        useCase.importJob = StdlibHelpers.launch(useCase.scope, null, null, new LaunchBlock(fetchCallback, null, 8), 3);
+    }
+}
