@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import unnamed.StringEquals;
 import unnamed.ViewModelScope;
-import unnamed.DefaultMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 public enum CookingSource {
     MENU("MENU", "EAWA 推荐"),
@@ -30,7 +30,7 @@ public enum CookingSource {
     }
 
     public static final class Companion {
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import unnamed.StringEquals;
 import unnamed.ViewModelScope;
-import unnamed.DefaultMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * wire is the serialized code and equals the constant's name. label is the display text.
@@ -35,7 +35,7 @@ public enum FeelingLevel {
     }
 
     public static final class Companion {
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

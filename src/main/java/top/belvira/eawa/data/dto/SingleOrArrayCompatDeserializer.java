@@ -4,19 +4,19 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonPrimitive;
-import unnamed.GsonDeserializationContext;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import unnamed.Builders;
 import unnamed.CollectionsKt;
 
 /**
  * Reads a JSON value that may be either a single element or an array of elements into a list.
  */
-public final class SingleOrArrayCompatDeserializer<T> {
+public final class SingleOrArrayCompatDeserializer<T> implements JsonDeserializer<List<T>> {
     private final Class<T> elementType;
 
     public SingleOrArrayCompatDeserializer(Class<T> cls) {
@@ -32,13 +32,13 @@ public final class SingleOrArrayCompatDeserializer<T> {
             return null;
         }
         if (jsonElement instanceof JsonArray) {
-            Iterable<JsonElement> elements = jsonElement.elements();
+            Iterable<JsonElement> elements = jsonElement.getAsJsonArray();
             ArrayList<T> items = new ArrayList<T>();
             for (JsonElement item : elements) {
                 item.getClass();
                 T tItem = null;
                 if (!(item instanceof JsonNull)) {
-                    Object obj = ((GsonDeserializationContext) jsonDeserializationContext).deserialize(item, this.elementType);
+                    Object obj = jsonDeserializationContext.deserialize(item, this.elementType);
                     tItem = (T) obj;
                 }
                 if (tItem != null) {
@@ -48,7 +48,7 @@ public final class SingleOrArrayCompatDeserializer<T> {
             return items;
         }
         if (jsonElement instanceof JsonPrimitive) {
-            Object single = ((GsonDeserializationContext) jsonDeserializationContext).deserialize(jsonElement, this.elementType);
+            Object single = jsonDeserializationContext.deserialize(jsonElement, this.elementType);
             if (single != null) {
                 return Builders.singletonList(single);
             }

@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import unnamed.StringEquals;
 import unnamed.ViewModelScope;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 public enum StatisticsGranularity {
     DAY("DAY"),

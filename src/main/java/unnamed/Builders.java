@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin standard-library functions that the tree calls through one class. */
+public final class Builders {
+    private Builders() {
+    }
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
