@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.local;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PendingSyncSerializer;
 
 public final class PendingSync$Companion {

@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.sync;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PendingCompletionPayloadSerializer;
 
 public final class PendingCompletionPayload$Companion {
