@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Kotlin's precondition failures (error, require, when-exhaustiveness) that the tree calls through one class. */
+public final class Logger {
+    private Logger() {
+    }
+
+    /** Kotlin's error(message): an illegal state. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** require(...) failing: an illegal argument. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An argument the library rejects. */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A when-branch that cannot be reached. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}
