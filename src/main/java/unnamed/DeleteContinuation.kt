@@ -14,10 +14,10 @@ class DeleteContinuation(
             when (caseIndex) {
                 0, 1 -> {
                     val result = repository.recipeApi.deleteRecipe(id)
-                    val body = result.data
+                    val body = result.body()
                     // Success needs transport success, a non-null body and body code 200;
                     // otherwise the server message wins over the fallback.
-                    if (result.meta.isSuccess() && body != null && body.code == 200) {
+                    if (result.isSuccessful && body != null && body.code == 200) {
                         flowCollector.emit(RecipeResponseWrapper(data = Unit))
                     } else {
                         flowCollector.emit(RecipeResponseWrapper(error = body?.message ?: if (caseIndex == 0) "删除草稿失败" else "删除食谱失败"))
@@ -25,12 +25,12 @@ class DeleteContinuation(
                 }
                 else -> {
                     val result = repository.recipeApi.getRecipe(id)
-                    val body = result.data
-                    if (result.meta.isSuccess() && body != null && body.code == 200) {
+                    val body = result.body()
+                    if (result.isSuccessful && body != null && body.code == 200) {
                         flowCollector.emit(RecipeResponseWrapper(data = body.data))
                     } else {
                         // failures of a fetch also carry the HTTP status code
-                        flowCollector.emit(RecipeResponseWrapper(error = body?.message ?: if (caseIndex == 2) "获取草稿失败" else "获取食谱详情失败", code = result.meta.code))
+                        flowCollector.emit(RecipeResponseWrapper(error = body?.message ?: if (caseIndex == 2) "获取草稿失败" else "获取食谱详情失败", code = result.code()))
                     }
                 }
             }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.File
 import java.util.concurrent.CancellationException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import top.belvira.eawa.data.dto.ApiResponse
 import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.ImportJobResponse
@@ -17,18 +19,18 @@ class ImportCoroutine(val recipeRepository: RecipeRepository, val url: String, v
     suspend fun importHtml(){
         try {
             val result = recipeApi.importRecipeFromUrlWithHtml(
-                url = url,
-                request = ImportUrlHtmlRequest(html)
+                url,
+                ImportUrlHtmlRequest(html)
             )
-            val body = result.b as ApiResponse<ImportJobResponse>?
-            if (result.a.k() && body != null && body.code == 200) {
-                collector.emit(RecipeResponseWrapper(message = body.data as ImportJobResponse?))
+            val body = result.body() as ApiResponse<ImportJobResponse>?
+            if (result.isSuccessful && body != null && body.code == 200) {
+                collector.emit(RecipeResponseWrapper(data = body.data as ImportJobResponse?))
 
             } else {
                 // The error message falls back from the parsed error, to the body's message, to a
                 // fixed text.
                 val errorMsg =recipeRepository.parseErrorMessage(result) ?: body?.message ?: "导入失败"
-                collector.emit(RecipeResponseWrapper(error = errorMsg, code = result.a.g))
+                collector.emit(RecipeResponseWrapper(error = errorMsg, code = result.code()))
             }
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of emitting a
@@ -40,12 +42,12 @@ class ImportCoroutine(val recipeRepository: RecipeRepository, val url: String, v
 
     suspend fun uploadImage(file: File, onProgress: (Int) -> Unit){
         try {
-            val requestFile = ProgressRequestBody(xu0.K("image/*"), file, onProgress)
-            val body = lw0.x(file.name, requestFile)
+            val requestFile = ProgressRequestBody("image/*".toMediaTypeOrNull(), file, onProgress)
+            val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
             val result = recipeApi.uploadImage(body)
-            val body_ = result.b as ApiResponse<ImageUploadResponse>?
-            if (result.a.k() && body_ != null && body_.code == 200) {
-                collector.emit(RecipeResponseWrapper(message =body_.data as ImageUploadResponse?))
+            val body_ = result.body() as ApiResponse<ImageUploadResponse>?
+            if (result.isSuccessful && body_ != null && body_.code == 200) {
+                collector.emit(RecipeResponseWrapper(data =body_.data as ImageUploadResponse?))
 
             } else {
                 // Unlike importHtml, no parsed error or status code is attached here.
