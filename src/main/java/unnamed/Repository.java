@@ -46,4 +46,9 @@ public final class Repository {
     public String toJson(Object value) {
         return gson.toJson(value);
     }
+
+    /** fromJson with the type first, as the tree calls it. */
+    public <T> T parse(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
 }

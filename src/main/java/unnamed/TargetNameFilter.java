@@ -3,8 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import top.belvira.eawa.data.local.PendingSync;
+
 /** Actions bound to a target name, selected by {@link #id}. */
-public final class TargetNameFilter implements ContinuationFunction {
+public final class TargetNameFilter implements Function1 {
     public final int id;
     public final String targetName;
 
@@ -25,22 +30,22 @@ public final class TargetNameFilter implements ContinuationFunction {
         String targetName = this.targetName;
         switch (id) {
             case 0:
-                FilterRequest request = (FilterRequest) input;
+                SemanticsPropertyReceiver request = (SemanticsPropertyReceiver) input;
                 request.getClass();
                 RequestFilter.setDescription(request, targetName);
                 return unit;
             case 1:
-                FilterRequest request2 = (FilterRequest) input;
+                SemanticsPropertyReceiver request2 = (SemanticsPropertyReceiver) input;
                 request2.getClass();
                 RequestFilter.setDescription(request2, targetName);
                 return unit;
             case 2:
-                Iterable<NamedEntry> list = (List) input;
+                Iterable<PendingSync> list = (List) input;
                 list.getClass();
                 ArrayList arrayList = new ArrayList();
                 // Keeps every entry whose key differs from targetName, preserving order.
-                for (NamedEntry namedEntry : list) {
-                    if (!StringEquals.areEqual(namedEntry.key, targetName)) {
+                for (PendingSync namedEntry : list) {
+                    if (!StringEquals.areEqual(namedEntry.id, targetName)) {
                         arrayList.add(namedEntry);
                     }
                 }
@@ -48,43 +53,43 @@ public final class TargetNameFilter implements ContinuationFunction {
             case 3:
                 List list2 = (List) input;
                 list2.getClass();
-                Iterable<NamedEntry> iterable = list2;
+                Iterable<PendingSync> iterable = list2;
                 // The result has one element per input, in the same order. Only the entries
                 // matching targetName are replaced.
                 ArrayList arrayList2 = new ArrayList(Builders.collectionSizeOrDefault(iterable, 10));
-                for (NamedEntry entry : iterable) {
-                    if (StringEquals.areEqual(entry.key, targetName)) {
-                        String categoryKey = entry.key;
+                for (PendingSync entry : iterable) {
+                    if (StringEquals.areEqual(entry.id, targetName)) {
+                        String categoryKey = entry.id;
                         // Null fields throw a NullPointerException here instead of producing an
                         // entry.
                         categoryKey.getClass();
-                        String displayName = entry.displayName;
+                        String displayName = entry.type;
                         displayName.getClass();
-                        String itemName = entry.itemName;
+                        String itemName = entry.payloadJson;
                         itemName.getClass();
                         // Timestamp and count are carried over; only the status becomes "FAILED".
-                        entry = new NamedEntry(categoryKey, displayName, itemName, entry.timestamp, entry.count, "FAILED");
+                        entry = new PendingSync(categoryKey, displayName, itemName, entry.completedAt, entry.tzOffsetMinutes, "FAILED");
                     }
                     arrayList2.add(entry);
                 }
                 return arrayList2;
             case 4:
-                FilterRequest request3 = (FilterRequest) input;
+                SemanticsPropertyReceiver request3 = (SemanticsPropertyReceiver) input;
                 request3.getClass();
                 RequestFilter.setDescription(request3, targetName);
                 return unit;
             case 5:
-                FilterRequest request4 = (FilterRequest) input;
+                SemanticsPropertyReceiver request4 = (SemanticsPropertyReceiver) input;
                 request4.getClass();
                 RequestFilter.setDescription(request4, targetName);
                 return unit;
             case 6:
-                FilterRequest request5 = (FilterRequest) input;
+                SemanticsPropertyReceiver request5 = (SemanticsPropertyReceiver) input;
                 request5.getClass();
                 RequestFilter.setDescription(request5, targetName);
                 return unit;
             default:
-                FilterRequest request6 = (FilterRequest) input;
+                SemanticsPropertyReceiver request6 = (SemanticsPropertyReceiver) input;
                 RequestFilter.setDescription(request6, targetName);
                 RequestFilter.setRole(request6, 5);
                 return unit;
