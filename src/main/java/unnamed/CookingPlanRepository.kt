@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.flow.first
 
 import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
@@ -37,7 +38,7 @@ class CookingPlanRepository(
     suspend fun findCompletedRecord(planId: Long): Serializable? =
         runCatching {
             @Suppress("UNCHECKED_CAST")
-            val requests = DividerKt.firstValue(pendingSyncReplayer.pendingRequests) as Iterable<PendingSyncOp>
+            val requests = pendingSyncReplayer.pendingRequests.first() as Iterable<PendingSyncOp>
             val op = requests.firstOrNull {
                 it.type == "cooking.complete" &&
                     pendingSyncReplayer.decodeRecord(it.payloadJson)?.planId == planId

@@ -21,8 +21,9 @@ class PendingSyncReplayer(
     private val client: ApiServiceHolder,
 ) {
     private val gson: Repository = Repository()
-    private val json: Json = MathUtils.lazyValue(PreferenceMapper(6))
-    private val dispatcher: SuspendLambdaRunner = store.dispatcher
+    private val json: Json = Json { ignoreUnknownKeys = true }
+    private val dispatcher = store.dispatcher
+    val pendingRequests get() = store.pending
 
     /**
      * 解码待同步记录；任何异常返回 null。
@@ -30,7 +31,7 @@ class PendingSyncReplayer(
     fun decodeRecord(s: String): PendingRecord? {
         // Any decoding failure becomes null instead of escaping to the caller.
         val a: Any? = try {
-            json.decodeFromString(PendingRecord.serializer(), s)
+            json.decodeFromString(PendingCompletionPayloadSerializer, s)
         } catch (e: Throwable) {
             Failure(e)
         }
@@ -48,7 +49,7 @@ class PendingSyncReplayer(
             // Only cooking.complete entries are replayed; other types are left untouched and not
             // counted.
             if (!StringEquals.equal(target.type, "cooking.complete")) continue
-            val record = decodeRecord(target.body)
+            val record = decodeRecord(target.payloadJson)
             if (record == null) {
                 // 载荷损坏：标"同步失败"。
                 store.markSynced(TargetNameFilter(target.id, 3))
