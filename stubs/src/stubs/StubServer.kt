@@ -37,7 +37,7 @@ class StubServer(private val routes: List<Route>) {
 
 /** Starts the stand-in server on the port given as the first argument (default 8080) and keeps it running. */
 fun main(args: Array<String>) {
-    val stub = StubServer(emptyList()).start(args.firstOrNull()?.toInt() ?: 8080)
+    val stub = StubServer(listOf(UpdateRoutes())).start(args.firstOrNull()?.toInt() ?: 8080)
     println("stub server at ${stub.url} (run the app with -Deawa.server=${stub.url})")
     Thread.currentThread().join()
 }
