@@ -1,0 +1,51 @@
+package unnamed
+
+/** One ingredient line of the recipe editor. */
+data class IngredientItem(
+    @JvmField val name: String = "",
+    @JvmField val amount: String = "",
+)
+
+/**
+ * The editor's cover: a server image (imageUrl), a freshly uploaded one (objectName), a picked file not
+ * uploaded yet (localUri); wasCleared records that a cover existed or had been cleared before.
+ */
+data class ImageState(
+    @JvmField val imageUrl: String? = null,
+    @JvmField val objectName: String? = null,
+    @JvmField val localUri: String? = null,
+    @JvmField val wasCleared: Boolean = false,
+)
+
+/** What the recipe editor shows and edits: the recipe's fields as text and item lists. */
+data class RecipeUiState(
+    @JvmField val name: String = "",
+    @JvmField val category: String? = null,
+    @JvmField val tags: List<String> = emptyList(),
+    @JvmField val duration: String = "",
+    @JvmField val sourceUrl: String = "",
+    @JvmField val ingredients: List<IngredientItem> = emptyList(),
+    @JvmField val steps: List<StepItem> = emptyList(),
+    @JvmField val cautions: List<StepItem> = emptyList(),
+    @JvmField val cover: ImageState = ImageState(),
+) {
+    companion object {
+        /** A copy with the given fields; bits of mask (bit 0 = name ... bit 8 = cover) keep the field of state. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            state: RecipeUiState, name: String?, category: String?, tags: List<*>?, duration: String?, sourceUrl: String?,
+            ingredients: List<*>?, steps: List<*>?, cautions: List<*>?, cover: ImageState?, mask: Int,
+        ) = RecipeUiState(
+            if (mask and 1 != 0) state.name else name!!,
+            if (mask and 2 != 0) state.category else category,
+            if (mask and 4 != 0) state.tags else tags as List<String>,
+            if (mask and 8 != 0) state.duration else duration!!,
+            if (mask and 16 != 0) state.sourceUrl else sourceUrl!!,
+            if (mask and 32 != 0) state.ingredients else ingredients as List<IngredientItem>,
+            if (mask and 64 != 0) state.steps else steps as List<StepItem>,
+            if (mask and 128 != 0) state.cautions else cautions as List<StepItem>,
+            if (mask and 256 != 0) state.cover else cover!!,
+        )
+    }
+}
