@@ -3,7 +3,9 @@
  * (https://recipes.example/), the chat WebSocket (wss://chat.example/) and the update host
  * (https://app-updates.example/). It runs on this machine on OkHttp's MockWebServer, and the app is pointed at it
  * with the system property eawa.server (top.belvira.eawa.data.ServerSettings). Each area of the contract is a Route;
- * the first route that answers a request wins, and an unanswered request gets 404.
+ * the first route that answers a request wins, and an unanswered request gets 404. The routes share one StubState
+ * (users, tokens, recipes, cooking records) and answer in the API's envelope (Envelope.kt). A new area adds its
+ * Route file and one line in defaultRoutes.
  */
 package stubs
 
@@ -35,9 +37,17 @@ class StubServer(private val routes: List<Route>) {
     fun shutdown() = server.shutdown()
 }
 
+/** Every area's routes over one [state]. */
+fun defaultRoutes(state: StubState): List<Route> = listOf(
+    AuthRoutes(state),
+    UserRoutes(state),
+    AvoidanceRoutes(state),
+    StatisticsRoutes(state),
+)
+
 /** Starts the stand-in server on the port given as the first argument (default 8080) and keeps it running. */
 fun main(args: Array<String>) {
-    val stub = StubServer(emptyList()).start(args.firstOrNull()?.toInt() ?: 8080)
+    val stub = StubServer(defaultRoutes(StubState())).start(args.firstOrNull()?.toInt() ?: 8080)
     println("stub server at ${stub.url} (run the app with -Deawa.server=${stub.url})")
     Thread.currentThread().join()
 }

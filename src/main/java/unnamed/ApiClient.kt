@@ -4,6 +4,7 @@ import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import top.belvira.eawa.data.dto.gsonWithCautionsCompat
+import top.belvira.eawa.data.ServerSettings
 
 class ApiClient(
     val context: AuthTokenStore,
@@ -51,7 +52,7 @@ class ApiClient(
         val converterFactories = ArrayList<Any?>()
         val callAdapterFactories = ArrayList<Any?>()
         val urlBuilder = BaseUrlBuilder()
-        urlBuilder.parse(null, "https://recipes.example/")
+        urlBuilder.parse(null, ServerSettings.resolve("https://recipes.example/"))
         val baseUrl = urlBuilder.build()
         val pathSegments = baseUrl.pathSegments
         // Relative endpoint paths only resolve under the base URL when it ends with a slash

@@ -8,16 +8,16 @@ class AvoidanceApiImpl(
     val api: AvoidanceRemoteSource,
 ) : AvoidanceApi {
 
-    override suspend fun addAvoidance(name: String): ActionResult<Avoidance> =
+    override suspend fun addAvoidance(name: String): ActionResult =
         guard { api.addAvoidance(AvoidanceAddRequest(name)).toActionResult() }
 
-    override suspend fun removeAvoidance(avoidanceId: Long): ActionResult<Unit> =
+    override suspend fun removeAvoidance(avoidanceId: Long): ActionResult =
         guard { api.removeAvoidance(avoidanceId).toActionResult() }
 
-    override suspend fun fetchAvoidances(): ActionResult<List<Avoidance>> =
+    override suspend fun fetchAvoidances(): ActionResult =
         guard { api.fetchAvoidances().toActionResult() }
 
-    private inline fun <T> guard(block: () -> ActionResult<T>): ActionResult<T> = try {
+    private inline fun guard(block: () -> ActionResult): ActionResult = try {
         block()
     } catch (e: Exception) {
         // Cancellation is rethrown so a cancelled coroutine stops instead of reporting a network
@@ -26,10 +26,10 @@ class AvoidanceApiImpl(
         ActionResult(message = "网络错误: ${e.message}")
     }
 
-    private fun <T> ApiResult<ApiResponse<T>>.toActionResult(): ActionResult<T> {
-        val body = body
+    private fun <T> ApiResult<ApiResponse<T>>.toActionResult(): ActionResult {
+        val body = body()
         // Transport success alone is not enough; the body must exist and carry code 200.
-        val apiSuccess = raw.isSuccess && body != null && body.code == 200
+        val apiSuccess = isSuccessful && body != null && body.code == 200
         val payload = body?.data
         if (apiSuccess) {
             return ActionResult(data = payload)
@@ -37,8 +37,8 @@ class AvoidanceApiImpl(
         // The error message falls back from the parsed error, to the body message, to a fixed
         // text.
         return ActionResult(
-            message = parseErrorMessage(error?.message()) ?: body?.message ?: "操作失败，请重试",
-            httpCode = raw.statusCode,
+            message = parseErrorMessage(errorBody()?.string()) ?: body?.message ?: "操作失败，请重试",
+            code = code(),
         )
     }
 }

@@ -2,6 +2,20 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 import top.belvira.eawa.data.dto.ApiResponse;
 import top.belvira.eawa.data.dto.ImageImportPreviewRequest;
 import top.belvira.eawa.data.dto.ImageUploadResponse;
@@ -17,52 +31,52 @@ import top.belvira.eawa.data.dto.RecipeSummary;
  * API result.
  */
 public interface RecipeApi {
-    @HttpPost("api/recipes/{id}/favorite")
-    Object favoriteRecipe(@PathParam("id") long id, Continuation<? super ApiResult<ApiResponse<RecipeFavoriteResponse>>> continuation);
+    @POST("api/recipes/{id}/favorite")
+    Object favoriteRecipe(@Path("id") long id, Continuation<? super Response<ApiResponse<RecipeFavoriteResponse>>> continuation);
 
-    @HttpPost("api/recipes")
-    Object createRecipe(@BodyParam RecipeRequest request, Continuation<? super ApiResult<ApiResponse<RecipeResponse>>> continuation);
+    @POST("api/recipes")
+    Object createRecipe(@Body RecipeRequest request, Continuation<? super Response<ApiResponse<RecipeResponse>>> continuation);
 
-    @HttpDelete("api/recipes/{id}")
-    Object deleteRecipe(@PathParam("id") long id, Continuation<? super ApiResult<ApiResponse<Unit>>> continuation);
+    @DELETE("api/recipes/{id}")
+    Object deleteRecipe(@Path("id") long id, Continuation<? super Response<ApiResponse<Unit>>> continuation);
 
-    @HttpGet("api/recipes/drafts")
-    Object getDraftRecipes(Continuation<? super ApiResult<ApiResponse<List<RecipeSummary>>>> continuation);
+    @GET("api/recipes/drafts")
+    Object getDraftRecipes(Continuation<? super Response<ApiResponse<List<RecipeSummary>>>> continuation);
 
-    @HttpGet("api/recipes/{id}")
-    Object getRecipe(@PathParam("id") long id, Continuation<? super ApiResult<ApiResponse<RecipeResponse>>> continuation);
+    @GET("api/recipes/{id}")
+    Object getRecipe(@Path("id") long id, Continuation<? super Response<ApiResponse<RecipeResponse>>> continuation);
 
     /**
      * Page is a required primitive; size, query, category, sort and favorite are boxed or
      * references, so callers can pass null for them.
      */
-    @HttpGet("api/recipes")
-    Object listRecipes(@QueryParam("page") int page, @QueryParam("size") Integer size, @QueryParam("q") String query, @QueryParam("category") String category, @QueryParam("sort") String sort, @QueryParam("favorite") Boolean favorite, Continuation<? super ApiResult<ApiResponse<List<RecipeSummary>>>> continuation);
+    @GET("api/recipes")
+    Object listRecipes(@Query("page") int page, @Query("size") Integer size, @Query("q") String query, @Query("category") String category, @Query("sort") String sort, @Query("favorite") Boolean favorite, Continuation<? super Response<ApiResponse<List<RecipeSummary>>>> continuation);
 
-    @HttpPut("api/recipes/{id}")
-    Object updateRecipe(@PathParam("id") long id, @BodyParam RecipeRequest request, Continuation<? super ApiResult<ApiResponse<RecipeResponse>>> continuation);
+    @PUT("api/recipes/{id}")
+    Object updateRecipe(@Path("id") long id, @Body RecipeRequest request, Continuation<? super Response<ApiResponse<RecipeResponse>>> continuation);
 
     /**
      * Upload gets a 270-second timeout, longer than other calls, since it sends the file as a
      * multipart part.
      */
     @RequestTimeout(seconds = 270L)
-    @HttpPost("api/images/upload")
-    @MultipartRequest
-    Object uploadImage(@PartParam FormPart file, Continuation<? super ApiResult<ApiResponse<ImageUploadResponse>>> continuation);
+    @POST("api/images/upload")
+    @Multipart
+    Object uploadImage(@Part MultipartBody.Part file, Continuation<? super Response<ApiResponse<ImageUploadResponse>>> continuation);
 
-    @HttpPost("api/recipes/import/image/preview")
-    Object previewImageImport(@BodyParam ImageImportPreviewRequest request, Continuation<? super ApiResult<ApiResponse<ImportJobResponse>>> continuation);
+    @POST("api/recipes/import/image/preview")
+    Object previewImageImport(@Body ImageImportPreviewRequest request, Continuation<? super Response<ApiResponse<ImportJobResponse>>> continuation);
 
     /**
      * Sends only the URL as a query parameter.
      */
-    @HttpPost("api/recipes/import/url")
-    Object importRecipeFromUrl(@QueryParam("url") String url, Continuation<? super ApiResult<ApiResponse<ImportJobResponse>>> continuation);
+    @POST("api/recipes/import/url")
+    Object importRecipeFromUrl(@Query("url") String url, Continuation<? super Response<ApiResponse<ImportJobResponse>>> continuation);
 
     /**
      * Same path as importRecipeFromUrl, with HTML supplied in the body alongside the URL.
      */
-    @HttpPost("api/recipes/import/url")
-    Object importRecipeFromUrlWithHtml(@QueryParam("url") String url, @BodyParam ImportUrlHtmlRequest request, Continuation<? super ApiResult<ApiResponse<ImportJobResponse>>> continuation);
+    @POST("api/recipes/import/url")
+    Object importRecipeFromUrlWithHtml(@Query("url") String url, @Body ImportUrlHtmlRequest request, Continuation<? super Response<ApiResponse<ImportJobResponse>>> continuation);
 }

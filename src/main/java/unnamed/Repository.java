@@ -46,4 +46,8 @@ public final class Repository {
     public String toJson(Object value) {
         return gson.toJson(value);
     }
+
+    public <T> T fromJson(Class<T> type, String json) {
+        return gson.fromJson(json, type);
+    }
 }

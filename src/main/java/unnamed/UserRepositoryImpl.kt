@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Clock
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 
 import top.belvira.eawa.data.dto.AvatarUpdateRequest
 import top.belvira.eawa.data.dto.DisplayNameUpdateRequest
@@ -27,7 +28,7 @@ internal class UserRepositoryImpl(
 
     override suspend fun readCachedUser(): UserResponse? {
         val userId = fetchUserId() ?: return null
-        val prefs = dispatcher.b().read()
+        val prefs = dispatcher.data.first()
         // Id and username are required, and a missing one means no cached user. Email falls back
         // to "" when absent.
         val id = prefs[userCacheKey(userId, "id")] ?: return null
@@ -221,7 +222,7 @@ internal class UserRepositoryImpl(
     }
 
     suspend fun readCachedConfig(): UserConfigResponse? {
-        val prefs = dispatcher.b().read()
+        val prefs = dispatcher.data.first()
         val spiceLevel = prefs[spiceLevelKey] ?: return null
         val oiliness = prefs[oilinessKey] ?: return null
         val monthlyGoal = prefs[monthlyGoalKey] ?: return null
