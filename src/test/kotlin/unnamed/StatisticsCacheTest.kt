@@ -1,0 +1,66 @@
+package unnamed
+
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.StubCookingRecord
+import top.belvira.eawa.data.dto.UserRegistrationRequest
+
+/** Home statistics (job 4) and the statistics overview (job 21): fetched, stored, and read back when the server is down. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StatisticsCacheTest {
+    private val backend = StubBackend()
+    private val client = backend.apiClient()
+    private var userId = 0L
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun signInWithTwoCookings() = runBlocking {
+        val auth = client.authService.register(UserRegistrationRequest("stats@example.com", "secret-123")).body()!!.data
+        LoginResponseHandler(client).save(auth)
+        userId = auth.user.id
+        val now = Instant.now()
+        backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", now))
+        backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", now, durationMinutes = 20))
+    }
+
+    @Test
+    fun homeStatisticsFallBackToTheStoredCopy() = runBlocking {
+        signInWithTwoCookings()
+        val store = EawaLocalStore(backend.dataStore)
+        val api = client.retrofit.create(EawaApiService::class.java)
+
+        val fetched = StatisticsRepository(api, store) { userId }.fetchStatistics()!!
+        assertEquals(2, fetched.weekCount)
+        assertEquals(20, fetched.monthlyGoal)
+
+        backend.server.shutdown()
+        val offline = StatisticsRepository(api, store) { userId }
+        assertNull(offline.fetchStatistics())
+        assertEquals(fetched, offline.fetchGoal())
+    }
+
+    @Test
+    fun theOverviewFallsBackToTheStoredCopy() = runBlocking {
+        signInWithTwoCookings()
+        val store = StatisticsLocalStore(backend.dataStore)
+        val api = client.retrofit.create(StatisticsApi::class.java)
+
+        val fetched = StatisticsRepository2(api, store) { userId }.refreshStatistics("30d")!!
+        assertEquals(2, fetched.summary.totalMeals)
+        assertEquals(2, fetched.topRecipes.single().count)
+
+        backend.server.shutdown()
+        val offline = StatisticsRepository2(api, store) { userId }
+        assertNull(offline.refreshStatistics("30d"))
+        assertEquals(fetched, offline.fetchStatistics("30d"))
+    }
+}

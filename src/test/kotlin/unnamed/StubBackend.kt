@@ -1,0 +1,39 @@
+package unnamed
+
+import java.io.File
+import java.nio.file.Files
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import stubs.StubServer
+import stubs.StubState
+import stubs.defaultRoutes
+import top.belvira.eawa.data.ServerSettings
+
+/** The stand-in server on a free port with the app pointed at it, and a fresh preferences file for the app. */
+class StubBackend {
+    val state = StubState()
+    val server = StubServer(defaultRoutes(state)).start(0)
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val dir: File = Files.createTempDirectory("eawa-prefs").toFile()
+    val dataStore: DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(scope = scope) { File(dir, "eawa_prefs.preferences_pb") }
+    val tokenStore = AuthTokenStore(dataStore)
+
+    init {
+        System.setProperty(ServerSettings.PROPERTY, server.url)
+    }
+
+    fun apiClient() = ApiClient(tokenStore, null)
+
+    fun close() {
+        runCatching { server.shutdown() }
+        scope.cancel()
+        System.clearProperty(ServerSettings.PROPERTY)
+        dir.deleteRecursively()
+    }
+}
