@@ -43,6 +43,7 @@ fun defaultRoutes(state: StubState): List<Route> = listOf(
     UserRoutes(state),
     AvoidanceRoutes(state),
     StatisticsRoutes(state),
+    UpdateRoutes(),
 )
 
 /** Starts the stand-in server on the port given as the first argument (default 8080) and keeps it running. */

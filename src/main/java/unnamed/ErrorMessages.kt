@@ -9,3 +9,6 @@ fun parseErrorMessage(errorBody: String?): String? {
         .getOrNull()
         ?.takeIf { it.isNotBlank() }
 }
+
+/** Gson's fromJson with the type first, as the tree calls it. */
+fun <T> Repository.fromJson(type: Class<T>, json: String): T = gson.fromJson(json, type)

@@ -54,11 +54,6 @@ fun ApiHttpClient(builder: ApiHttpClientBuilder): OkHttpClient {
     return okHttp.build()
 }
 
-/** The connect, read and write timeout of the API method it marks, in place of the client's. */
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class RequestTimeout(val seconds: Long)
-
 /** Applies the [RequestTimeout] of the Retrofit method behind a call. */
 private class RequestTimeoutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
