@@ -75,11 +75,17 @@ class AuthTokenStore(val dataStore: DataStore<Preferences>) {
     fun <T> readBlocking(selector: (Preferences) -> T): T = runBlocking { readValue(selector) }
 
     companion object {
+        @JvmField
         val ACCESS_TOKEN = PrefKey("access_token")
+        @JvmField
         val REFRESH_TOKEN = PrefKey("refresh_token")
+        @JvmField
         val TOKEN_TYPE = PrefKey("token_type")
+        @JvmField
         val USER_ID = PrefKey("user_id")
+        @JvmField
         val USER_NAME = PrefKey("user_name")
+        @JvmField
         val USER_EMAIL = PrefKey("user_email")
     }
 

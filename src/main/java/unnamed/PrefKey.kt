@@ -13,9 +13,10 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 @Suppress("UNCHECKED_CAST")
 fun <T> PrefKey(name: String): Preferences.Key<T> = stringPreferencesKey(name) as Preferences.Key<T>
 
-/** The preference key [name] for a String value. */
-@JvmName("stringPrefKey")
-fun PrefKey(name: String): Preferences.Key<String> = stringPreferencesKey(name)
+/** The preference key [name] for a value of any type (the type is checked where the value is read). */
+@JvmName("anyPrefKey")
+@Suppress("UNCHECKED_CAST")
+fun PrefKey(name: String): Preferences.Key<Any> = stringPreferencesKey(name) as Preferences.Key<Any>
 
 /** Stores [value] under [key], or removes the key when [value] is null. */
 operator fun <T> MutablePreferences.set(key: Preferences.Key<T>, value: T?) {

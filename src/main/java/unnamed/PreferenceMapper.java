@@ -6,6 +6,21 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 import top.belvira.eawa.data.dto.StepNode;
 import top.belvira.eawa.data.dto.TextRun;
 
@@ -13,7 +28,7 @@ import top.belvira.eawa.data.dto.TextRun;
  * mode selects an unrelated function. Each case casts its argument to the type it expects, so a
  * mismatched argument throws ClassCastException.
  */
-public final class PreferenceMapper implements ContinuationFunction {
+public final class PreferenceMapper implements Function1 {
     public final int mode;
 
     public PreferenceMapper(int mode) {
@@ -34,7 +49,7 @@ public final class PreferenceMapper implements ContinuationFunction {
             // Registers one serializer entry per JSON element subtype name, backed by
             // SerializerFactory modes 5 to 9.
             case 0: {
-                ObjectBuilder builder = (ObjectBuilder) o;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
                 ObjectBuilder.add(builder, "JsonPrimitive", new SerializerDescriptor(new SerializerFactory(5)));
                 ObjectBuilder.add(builder, "JsonNull", new SerializerDescriptor(new SerializerFactory(6)));
                 ObjectBuilder.add(builder, "JsonLiteral", new SerializerDescriptor(new SerializerFactory(7)));
@@ -49,7 +64,7 @@ public final class PreferenceMapper implements ContinuationFunction {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
-                JsonQuoting.printQuoted(builder, key);
+                StringOpsKt.printQuoted(builder, key);
                 return builder.append(':').append(value).toString();
             }
             case 2:
@@ -58,15 +73,15 @@ public final class PreferenceMapper implements ContinuationFunction {
             // gives "000000ff" and -1 gives "ffffffff" with lowercase digits.
             case 3: {
                 int value = (Integer) o;
-                HexFormatter format = HexFormatter.DEFAULT;
+                HexFormat format = HexFormat.Companion.getDefault();
                 String digits;
-                if (format.upperCase) {
+                if (format.getUpperCase()) {
                     digits = "0123456789ABCDEF";
                 } else {
                     digits = "0123456789abcdef";
                 }
                 String result;
-                if (format.number.digitsOnly) {
+                if (format.getNumber().isDigitsOnly$kotlin_stdlib()) {
                     char[] chars = {digits.charAt(value >> 28 & 0xf), digits.charAt(value >> 24 & 0xf),
                             digits.charAt(value >> 20 & 0xf), digits.charAt(value >> 16 & 0xf),
                             digits.charAt(value >> 12 & 0xf), digits.charAt(value >> 8 & 0xf),
@@ -89,7 +104,7 @@ public final class PreferenceMapper implements ContinuationFunction {
                     if (length == 8) {
                         result = new String(chars);
                     } else {
-                        IndexChecks.checkRange(0, length, 8);
+                        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(0, length, 8);
                         result = new String(chars, 0, length);
                     }
                 }
@@ -100,25 +115,25 @@ public final class PreferenceMapper implements ContinuationFunction {
             case 5:
                 return Unit.INSTANCE;
             case 6: {
-                JsonSettings settings = (JsonSettings) o;
-                settings.ignoreUnknownKeys = true;
+                JsonBuilder settings = (JsonBuilder) o;
+                settings.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 7: {
-                JsonSettings settings = (JsonSettings) o;
-                settings.ignoreUnknownKeys = true;
+                JsonBuilder settings = (JsonBuilder) o;
+                settings.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             case 8:
                 return (Long) o;
             case 9:
-                return androidx.compose.animation.a.h(FadeTransitions.fadeIn(EawaUiHelpers.createAnimationSpec(150, 6, null), 2), FadeTransitions.fadeOut(EawaUiHelpers.createAnimationSpec(150, 6, null), 2));
+                return AnimatedContentKt.togetherWith(FadeTransitions.fadeIn(EawaUiHelpers.createAnimationSpec(150, 6, null), 2), FadeTransitions.fadeOut(EawaUiHelpers.createAnimationSpec(150, 6, null), 2));
             case 10:
                 return ((ValueHolder) o).value;
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                return androidx.compose.animation.a.h(FadeTransitions.fadeIn(EawaUiHelpers.createAnimationSpec(150, 6, null), 2), FadeTransitions.fadeOut(EawaUiHelpers.createAnimationSpec(150, 6, null), 2));
+                return AnimatedContentKt.togetherWith(FadeTransitions.fadeIn(EawaUiHelpers.createAnimationSpec(150, 6, null), 2), FadeTransitions.fadeOut(EawaUiHelpers.createAnimationSpec(150, 6, null), 2));
             case 13:
                 return Unit.INSTANCE;
             case 14:
@@ -130,21 +145,21 @@ public final class PreferenceMapper implements ContinuationFunction {
             case 16:
                 return o == null;
             case 17:
-                SemanticsProps.setContentDescription((SemanticsReceiver) o, "更换头像");
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) o, "更换头像");
                 return Unit.INSTANCE;
             case 18:
                 return Unit.INSTANCE;
             case 19:
                 return StepNode.fromRun((TextRun) o);
             case 20:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.USER_NAME);
+                return (String) ((Preferences) o).get(AuthTokenStore.USER_NAME);
             case 21:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.REFRESH_TOKEN);
+                return (String) ((Preferences) o).get(AuthTokenStore.REFRESH_TOKEN);
             case 22:
-                return (Long) ((ApiResponse2) o).get(AuthTokenStore.USER_ID);
+                return (Long) ((Preferences) o).get(AuthTokenStore.USER_ID);
             case 23: {
                 // Token counts as valid unless its JWT "exp" claim lies in the past.
-                ApiResponse2 prefs = (ApiResponse2) o;
+                Preferences prefs = (Preferences) o;
                 String token = (String) prefs.get(AuthTokenStore.ACCESS_TOKEN);
                 boolean valid = false;
                 Long expiry = null;
@@ -154,7 +169,7 @@ public final class PreferenceMapper implements ContinuationFunction {
                     String raw = StringsKt.trim(StringsKt.removePrefix(StringsKt.removePrefix(token, "Bearer "), "bearer ")).toString();
                     if (raw.length() != 0) {
                         try {
-                            List parts = StringsKt.split(raw, new String[]{"."});
+                            List parts = StringsKt.split(raw, new String[]{"."}, false, 0);
                             if (parts.size() == 3) {
                                 String payload = (String) parts.get(1);
                                 // Restores Base64 padding. A remainder of 1 cannot be padded: the
@@ -171,7 +186,7 @@ public final class PreferenceMapper implements ContinuationFunction {
                                 byte[] bytes = Base64.getUrlDecoder().decode(payload);
                                 Charset charset = Charsets.UTF_8;
                                 String json = new String(bytes, charset);
-                                Object value = new Repository().readValue(Map.class, json);
+                                Object value = new Repository().fromJson(json, Map.class);
                                 Object exp = ((Map) value).get("exp");
                                 Number number = null;
                                 if (exp instanceof Number) {
@@ -193,13 +208,13 @@ public final class PreferenceMapper implements ContinuationFunction {
                 return valid;
             }
             case 24:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.TOKEN_TYPE);
+                return (String) ((Preferences) o).get(AuthTokenStore.TOKEN_TYPE);
             case 25:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.ACCESS_TOKEN);
+                return (String) ((Preferences) o).get(AuthTokenStore.ACCESS_TOKEN);
             case 26:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.REFRESH_TOKEN);
+                return (String) ((Preferences) o).get(AuthTokenStore.REFRESH_TOKEN);
             case 27:
-                return (String) ((ApiResponse2) o).get(AuthTokenStore.TOKEN_TYPE);
+                return (String) ((Preferences) o).get(AuthTokenStore.TOKEN_TYPE);
             // Formats one byte as two lowercase hex digits. %02x treats a negative Byte as
             // unsigned, so -1 gives "ff".
             case 28: {

@@ -22,7 +22,7 @@ class StatisticsLocalStore(
         dataStore.edit { it[overviewKey(owner, range)] = json }
     }
 
-    private fun overviewKey(owner: String, range: String) = PrefKey("stats_overview_${owner}_$range")
+    private fun overviewKey(owner: String, range: String) = PrefKey<String>("stats_overview_${owner}_$range")
 }
 
 /** Stores one overview's JSON; run with withContext on the store's dispatcher. */

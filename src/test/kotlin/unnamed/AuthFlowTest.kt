@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import top.belvira.eawa.data.dto.LoginRequest
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
-/** Sign-in (jobs 1-3) against the stand-in server: tokens stored, refreshed on 401, cleared when refused. */
+/** Sign-in (jobs 1-3) against the stand-in server: tokens stored, refreshed on 401, cleared when refused, JWT expiry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthFlowTest {
@@ -57,5 +58,16 @@ class AuthFlowTest {
         assertFalse(refused.isSuccessful)
         assertEquals(401, refused.code())
         assertNull(backend.tokenStore.getAccessToken())
+    }
+
+    @Test
+    fun theStoredTokenIsValidUntilItsExpClaimPasses() = runBlocking {
+        val check = PreferenceMapper(backend.tokenStore)
+        handler.save(client.authService.register(UserRegistrationRequest("now@example.com", "secret-123")).body()!!.data)
+        assertEquals(true, check.invoke(backend.dataStore.data.first()))
+
+        backend.state.accessTokenTtlSeconds = -60
+        handler.save(client.authService.register(UserRegistrationRequest("past@example.com", "secret-123")).body()!!.data)
+        assertEquals(false, check.invoke(backend.dataStore.data.first()))
     }
 }

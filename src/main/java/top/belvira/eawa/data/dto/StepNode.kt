@@ -13,6 +13,10 @@ data class StepNode(
     fun plainText(): String = text.orEmpty().joinToString(separator = "") { it.t ?: "" }
 
     companion object {
+        /** One step made of one run. */
+        @JvmStatic
+        fun fromRun(run: TextRun): StepNode = StepNode(text = listOf(run))
+
         /** 便捷构造：单段纯文本。 */
         fun of(text: String, imageUrl: String? = null): StepNode = StepNode(
             text = listOf(TextRun(t = text)),
