@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import stubs.StubCookingRecord
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
-/** Home statistics (job 4) and the statistics overview (job 21): fetched, stored, and read back when the server is down. */
+/** Home statistics (job 4) and the statistics overview (job 21): fetched, stored, and shown from the device when the server is down. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StatisticsCacheTest {
@@ -58,9 +58,10 @@ class StatisticsCacheTest {
         assertEquals(2, fetched.summary.totalMeals)
         assertEquals(2, fetched.topRecipes.single().count)
 
+        // Offline, the screen's load shows the stored copy and keeps it when the refresh fails.
         backend.server.shutdown()
-        val offline = StatisticsRepository2(api, store) { userId }
-        assertNull(offline.refreshStatistics("30d"))
-        assertEquals(fetched, offline.fetchStatistics("30d"))
+        val viewModel = OptionViewModel(StatisticsRepository2(api, store) { userId })
+        StatisticsSuspendLambda(viewModel, "30d", viewModel.loadGeneration, Option.MONTH).invoke(this)
+        assertEquals(OptionState(fetched, Option.MONTH, false, false, 0L), viewModel.uiState.value)
     }
 }
