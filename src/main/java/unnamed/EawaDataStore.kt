@@ -9,6 +9,9 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 /** The app's preferences (DataStore). */
 typealias q90 = DataStore<Preferences>
 
+/** DataStore's preferences being edited (Java users name MutablePreferences itself). */
+typealias ApiResponse2 = androidx.datastore.preferences.core.MutablePreferences
+
 /**
  * The app's two preference files: [AUTH] holds the tokens, the signed-in user and the profile cache; [LOCAL] the
  * statistics caches and other data kept on the device. One DataStore per file for the whole process.

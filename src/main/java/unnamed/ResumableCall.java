@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ResumableCall extends Continuation2 {
-   public yo1 resultState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class ResumableCall extends ContinuationImpl {
+   public Mutex resultState;
    public int label;
    public Object result;
    public int flags;
    public final AuthTokenStore owner;
 
-   public ResumableCall(AuthTokenStore owner, Continuation2 completion) {
-      this.owner = owner;
+   public ResumableCall(AuthTokenStore owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    /**

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiClient client;
 
-    public SuspendingContinuation(ApiClient apiClient, Continuation2 continuation2) {
+    public SuspendingContinuation(ApiClient apiClient, Continuation continuation2) {
         super(continuation2);
         this.client = apiClient;
     }
