@@ -7,66 +7,58 @@
  */
 package stubs
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.time.Instant
-import java.util.concurrent.atomic.AtomicLong
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class CookingPlanRoutes(
-    private val userOf: (RecordedRequest) -> Long?,
-    private val recipes: RecipeRoutes,
-    /** Told of each completed plan (user id, the plan's JSON), e.g. to count it in the statistics. */
-    private val onCompleted: (Long, JsonObject) -> Unit = { _, _ -> },
-) : Route {
+class CookingPlanRoutes(private val state: StubState, private val recipes: RecipeRoutes) : Route {
     class StoredPlan(val userId: Long, val json: JsonObject) {
         val id get() = json["id"].asLong
         val status get() = json["status"].asString
     }
 
-    private val gson = Gson()
-    private val ids = AtomicLong(500)
     val plans = linkedMapOf<Long, StoredPlan>()
     /** The recipe ids of each chat menu, by menu message id (filled by the chat side or a test). */
     val menus = mutableMapOf<String, List<Long>>()
 
     override fun handle(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
-        if (!url.encodedPath.startsWith("/api/cooking-plans")) return null
-        val user = userOf(request) ?: return fail(401, "未登录")
+        if (request.route != "api/cooking-plans" && !request.route.startsWith("api/cooking-plans/")) return null
         val segments = url.pathSegments.drop(2)
-        synchronized(this) {
-            return when {
+        return state.signedIn(request) { signedIn ->
+          val user = signedIn.id
+          synchronized(state) {
+            when {
                 segments.isEmpty() && request.method == "GET" -> list(user, url.queryParameter("scope"), url.queryParameter("page")?.toIntOrNull() ?: 0)
                 segments.isEmpty() && request.method == "POST" -> {
-                    val recipeId = body(request)["recipeId"]?.asLong ?: return fail(400, "缺少菜谱")
-                    ok(create(user, recipeId, null)?.json ?: return fail(404, "菜谱不存在"))
+                    val recipeId = body(request)["recipeId"]?.asLong ?: return@synchronized fail(400, "缺少菜谱")
+                    ok(create(user, recipeId, null)?.json ?: return@synchronized fail(404, "菜谱不存在"))
                 }
                 segments == listOf("from-menu") && request.method == "POST" -> fromMenu(user, body(request))
                 segments == listOf("recent-completed") -> recentCompleted(user, url.queryParameter("recipeIds"))
                 segments == listOf("menu-status") -> menuStatus(user, url.queryParameter("menuMessageIds"))
                 segments.size == 2 -> {
                     val plan = segments[0].toLongOrNull()?.let { plans[it] }?.takeIf { it.userId == user }
-                        ?: return fail(404, "计划不存在")
-                    action(user, plan, segments[1], request)
+                        ?: return@synchronized fail(404, "计划不存在")
+                    action(user, plan, segments[1], request) ?: fail(404, "资源不存在")
                 }
-                else -> null
+                else -> fail(404, "资源不存在")
             }
+          }
         }
     }
 
     /** A new PLANNED plan for the user's recipe, or null when there is no such recipe. */
     fun create(user: Long, recipeId: Long, menuMessageId: String?): StoredPlan? {
-        val recipe = recipes.recipes[recipeId]?.takeIf { it.userId == user } ?: return null
+        val recipe = state.recipe(recipeId)?.takeIf { it.ownerId == user } ?: return null
         val json = JsonObject().apply {
-            addProperty("id", ids.incrementAndGet()); addProperty("recipeId", recipeId)
-            addProperty("recipeNameSnapshot", recipe.json["name"].asString); addProperty("status", "PLANNED")
-            addProperty("source", if (menuMessageId == null) "MANUAL" else "MENU"); addProperty("menuMessageId", menuMessageId)
-            recipe.json["imageUrl"]?.let { add("recipeImageUrl", it) }
-            add("photoUrls", JsonArray()); addProperty("createdAt", Instant.now().toString())
+            addProperty("id", state.nextId()); addProperty("recipeId", recipeId)
+            addProperty("recipeNameSnapshot", recipe.name); addProperty("status", "PLANNED")
+            addProperty("source", if (menuMessageId == null) "RECIPE_DETAIL" else "MENU"); addProperty("menuMessageId", menuMessageId)
+            addProperty("recipeImageUrl", recipe.fields["imageUrl"] as String?)
+            add("photoUrls", JsonArray()); addProperty("createdAt", state.now().toString())
         }
         return StoredPlan(user, json).also { plans[it.id] = it }
     }
@@ -91,7 +83,7 @@ class CookingPlanRoutes(
         val skipped = JsonArray()
         val skippedCompleted = JsonArray()
         for (recipeId in recipeIds) {
-            val name = recipes.recipes[recipeId]?.json?.get("name")?.asString ?: continue
+            val name = state.recipe(recipeId)?.takeIf { it.ownerId == user }?.name ?: continue
             val mine = plans.values.filter { it.userId == user && it.json["recipeId"].asLong == recipeId }
             when {
                 mine.any { it.status == "PLANNED" || it.status == "ACTIVE" } -> skipped.add(name)
@@ -138,7 +130,7 @@ class CookingPlanRoutes(
         when {
             action == "start" && request.method == "POST" -> {
                 if (!open) return fail(409, "计划已结束")
-                json.addProperty("status", "ACTIVE"); json.addProperty("startedAt", Instant.now().toString())
+                json.addProperty("status", "ACTIVE"); json.addProperty("startedAt", state.now().toString())
             }
             action == "skip" && request.method == "POST" -> {
                 if (!open) return fail(409, "计划已结束")
@@ -181,12 +173,15 @@ class CookingPlanRoutes(
         val photos = photoUrls(request, names) ?: return fail(400, "图片不存在")
         json.addProperty("status", "COMPLETED"); json.addProperty("clientUuid", uuid)
         json.addProperty("durationMinutes", minutes)
-        json.addProperty("completedAt", body["completedAt"]?.takeIf { !it.isJsonNull }?.asString ?: Instant.now().toString())
+        val completedAt = body["completedAt"]?.takeIf { !it.isJsonNull }?.asString?.let { Instant.parse(it) } ?: state.now()
+        json.addProperty("completedAt", completedAt.toString())
         json.addProperty("completionSource", if (body.has("completedAt")) "OFFLINE" else "ONLINE")
         for (key in listOf("feeling", "feelingNote", "improvement", "timezoneOffsetMinutes")) body[key]?.let { json.add(key, it) }
         json.add("photoUrls", photos)
-        recipes.recipes[json["recipeId"].asLong]?.json?.let { it.addProperty("cookedCount", it["cookedCount"].asInt + 1) }
-        onCompleted(user, json)
+        val recipe = state.recipe(json["recipeId"].asLong)
+        recipe?.let { it.fields["cookedCount"] = ((it.fields["cookedCount"] as Number?)?.toInt() ?: 0) + 1 }
+        state.addCookingRecord(StubCookingRecord(user, json["recipeId"].asLong, json["recipeNameSnapshot"].asString, completedAt,
+            minutes, categoryGroup(recipe?.category), json["source"].asString, body["feeling"]?.takeIf { !it.isJsonNull }?.asString ?: "GOOD"))
         return ok(json)
     }
 
@@ -195,22 +190,24 @@ class CookingPlanRoutes(
         val urls = JsonArray()
         for (name in names) {
             if (name !in recipes.images) return null
-            urls.add(request.requestUrl!!.newBuilder("/images/$name")!!.build().toString())
+            urls.add(RecipeRoutes.imageUrl(request, name))
         }
         return urls
     }
 
-    private fun body(request: RecordedRequest): JsonObject =
-        request.body.readUtf8().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+    private fun body(request: RecordedRequest): JsonObject = request.jsonBody()
 
-    private fun ok(data: Any?): MockResponse = envelope(200, "ok", data)
+    private fun ok(data: Any?): MockResponse = Envelope.ok(data)
 
-    private fun fail(status: Int, message: String): MockResponse = envelope(status, message, null)
+    private fun fail(status: Int, message: String): MockResponse = Envelope.error(status, message)
 
-    private fun envelope(status: Int, message: String, data: Any?): MockResponse {
-        val body = JsonObject().apply {
-            addProperty("code", status); addProperty("message", message); add("data", gson.toJsonTree(data))
-        }
-        return MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(body.toString())
+    /** The statistics' category group (CategoryGroup's wire value) of a recipe category. */
+    private fun categoryGroup(category: String?) = when (category) {
+        "热菜(荤)" -> "MEAT"
+        "热菜(素)" -> "VEGETABLE"
+        "凉菜" -> "COLD_DISH"
+        "汤羹" -> "SOUP"
+        "主食", "面食" -> "STAPLE"
+        else -> "OTHER"
     }
 }

@@ -38,13 +38,18 @@ class StubServer(private val routes: List<Route>) {
 }
 
 /** Every area's routes over one [state]. */
-fun defaultRoutes(state: StubState): List<Route> = listOf(
-    AuthRoutes(state),
-    UserRoutes(state),
-    AvoidanceRoutes(state),
-    StatisticsRoutes(state),
-    UpdateRoutes(),
-)
+fun defaultRoutes(state: StubState): List<Route> {
+    val recipes = RecipeRoutes(state)
+    return listOf(
+        AuthRoutes(state),
+        UserRoutes(state),
+        AvoidanceRoutes(state),
+        StatisticsRoutes(state),
+        recipes,
+        CookingPlanRoutes(state, recipes),
+        UpdateRoutes(),
+    )
+}
 
 /** Starts the stand-in server on the port given as the first argument (default 8080) and keeps it running. */
 fun main(args: Array<String>) {

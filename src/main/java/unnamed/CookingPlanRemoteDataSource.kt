@@ -20,17 +20,17 @@ class CookingPlanRemoteDataSource(
     suspend fun uploadPhotos(planId: Long, photoUrls: List<String>): ActionResult {
         return try {
             val response = service.uploadPlanPhotos(planId, CookingPlanPhotosRequest(photoUrls))
-            val apiResponse = response.body
+            val apiResponse = response.body()
             // All three checks must pass. A 2xx reply whose body code is not 200, or which has no
             // body, goes to the error branch instead of being treated as success.
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
                 // The message comes from the first available source: the parsed error body, then
                 // the body's own message, then fixed fallback text. The status code is passed
                 // along so callers can tell HTTP failures apart from network failures.
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             // Coroutine cancellation must propagate. Catching it here would turn a cancelled call
@@ -45,12 +45,12 @@ class CookingPlanRemoteDataSource(
     suspend fun getPlan(planId: Long): ActionResult {
         return try {
             val response = service.cancelCookingPlan(planId)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -61,12 +61,12 @@ class CookingPlanRemoteDataSource(
     suspend fun completePlan(planId: Long, request: CookingPlanCompleteRequest): ActionResult {
         return try {
             val response = service.completeCookingPlan(planId, request)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -77,12 +77,12 @@ class CookingPlanRemoteDataSource(
     suspend fun createPlan(recipeId: Long): ActionResult {
         return try {
             val response = service.createCookingPlan(CookingPlanCreateRequest(recipeId))
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -91,17 +91,17 @@ class CookingPlanRemoteDataSource(
     }
 
     /**
-     * Null arguments are passed into the request unchanged. Nothing here supplies defaults.
+     * A null force is passed into the request unchanged. Nothing here supplies defaults.
      */
-    suspend fun createPlanFromMenu(menuSessionId: String?, force: Boolean?): ActionResult {
+    suspend fun createPlanFromMenu(menuSessionId: String, force: Boolean?): ActionResult {
         return try {
             val response = service.createPlanFromMenu(CookingPlanFromMenuRequest(menuSessionId, force))
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -115,12 +115,12 @@ class CookingPlanRemoteDataSource(
     suspend fun queryPlans(status: String?, limit: Int?): ActionResult {
         return try {
             val response = service.listCookingPlans(status, limit)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -134,12 +134,12 @@ class CookingPlanRemoteDataSource(
             // "3,7,12". An empty list sends null rather than an empty string.
             val idsParam = if (planIds.isNotEmpty()) planIds.joinToString(",") else null
             val response = service.getMenuStatus(idsParam)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -152,12 +152,12 @@ class CookingPlanRemoteDataSource(
             // The same joining applies here: [5, 9] becomes "5,9", and an empty list becomes null.
             val statusParam = if (planIds.isNotEmpty()) planIds.joinToString(",") else null
             val response = service.getRecentCompletedPlans(statusParam)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -168,12 +168,12 @@ class CookingPlanRemoteDataSource(
     suspend fun fetchPlanDetail(planId: Long): ActionResult {
         return try {
             val response = service.skipCookingPlan(planId)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -183,13 +183,13 @@ class CookingPlanRemoteDataSource(
 
     suspend fun removePlan(planId: Long): ActionResult {
         return try {
-            val response = service.startCookingPlan(planId)
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val response = service.cancelCookingPlan(planId)
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -205,12 +205,12 @@ class CookingPlanRemoteDataSource(
     ): ActionResult {
         return try {
             val response = service.submitPlanFeedback(planId, CookingPlanFeedbackRequest(rating, feedback, aiFeedback))
-            val apiResponse = response.body
-            if (response.meta.isSuccessful && apiResponse != null && apiResponse.code == 200) {
+            val apiResponse = response.body()
+            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
             } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.error?.message()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.meta.statusCode)
+                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
+                    response.code())
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

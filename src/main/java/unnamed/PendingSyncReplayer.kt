@@ -72,11 +72,11 @@ class PendingSyncReplayer(
                 null
             }
             // Status 2 is the only outcome counted in the returned total.
-            if (result != null && result.c) {
+            if (result != null && result.success) {
                 store.markSynced(TargetNameFilter(target.id, 2))
                 replayed++
             } else {
-                val code = result?.d
+                val code = result?.code
                 // Only a 4xx code gets status 3. A thrown call, a null result or any other code
                 // leaves the entry for a later replay.
                 if (code != null && code in 400..499) {

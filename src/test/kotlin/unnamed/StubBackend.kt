@@ -17,7 +17,8 @@ import top.belvira.eawa.data.ServerSettings
 /** The stand-in server on a free port with the app pointed at it, and a fresh preferences file for the app. */
 class StubBackend {
     val state = StubState()
-    val server = StubServer(defaultRoutes(state)).start(0)
+    val routes = defaultRoutes(state)
+    val server = StubServer(routes).start(0)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val dir: File = Files.createTempDirectory("eawa-prefs").toFile()
     val dataStore: DataStore<Preferences> =
