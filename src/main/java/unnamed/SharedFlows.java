@@ -16,4 +16,12 @@ public final class SharedFlows {
     public static Type canonicalize(Type type) {
         return TypeToken.get(type).getType();
     }
+
+    public static boolean typesEqual(Type first, Type second) {
+        return com.google.gson.internal.$Gson$Types.equals(first, second);
+    }
+
+    public static String typeToString(Type type) {
+        return com.google.gson.internal.$Gson$Types.typeToString(type);
+    }
 }

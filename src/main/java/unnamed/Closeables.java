@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.gson.internal.$Gson$Types;
+
+import java.lang.reflect.Type;
+
+/** Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. */
+public final class Closeables {
+    public static final Type[] EMPTY_TYPES = new Type[0];
+
+    private Closeables() {
+    }
+
+    /** Rejects a primitive class, as Gson does for the bounds of a wildcard. */
+    public static void checkNotPrimitive(Type type) {
+        if (type instanceof Class && ((Class<?>) type).isPrimitive()) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static boolean typesEqual(Type first, Type second) {
+        return $Gson$Types.equals(first, second);
+    }
+
+    public static String typeToString(Type type) {
+        return $Gson$Types.typeToString(type);
+    }
+}

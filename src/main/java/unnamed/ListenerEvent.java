@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One event handed to a Listener. */
+public class ListenerEvent {
+}
