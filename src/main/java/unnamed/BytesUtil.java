@@ -3,6 +3,9 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 public abstract class BytesUtil {
 
   /**
@@ -15,6 +18,9 @@ public abstract class BytesUtil {
    */
   public static final byte[] EMPTY_BYTES;
 
+  /** The charset of the byte-content helpers (UTF-8). */
+  public static final Charset CHARSET;
+
   static {
     // Charset.forName throws if a name is unsupported. These three must exist on every Java
     // platform, so the lookups cannot fail.
@@ -22,13 +28,14 @@ public abstract class BytesUtil {
     UTF_8 = Charset.forName("UTF-8");
     Charset.forName("ISO-8859-1");
     EMPTY_BYTES = new byte[0];
+    CHARSET = UTF_8;
     ByteBuffer.wrap(EMPTY_BYTES);
-    // A checked t51 from this reader is rethrown unchecked, so class initialisation fails instead
+    // A checked InvalidProtocolBufferException is rethrown unchecked, so class initialisation fails instead
     // of continuing.
-    ct emptyReader = new ct(EMPTY_BYTES, 0, 0, false);
+    CodedInputStream emptyReader = CodedInputStream.newInstance(EMPTY_BYTES, 0, 0);
     try {
-      emptyReader.j(0);
-    } catch (t51 ex) {
+      emptyReader.pushLimit(0);
+    } catch (InvalidProtocolBufferException ex) {
       // should not happen
       throw new IllegalArgumentException(ex);
     }

@@ -5,13 +5,15 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
+import okio.BufferedSource;
+
 public final class CharsetStreamReader extends Reader {
     public final Charset charset;
     public boolean closed;
     public InputStreamReader reader;
-    public final ByteSource source;
+    public final BufferedSource source;
 
-    public CharsetStreamReader(ByteSource source, Charset charset) {
+    public CharsetStreamReader(BufferedSource source, Charset charset) {
         source.getClass();
         charset.getClass();
         this.source = source;
@@ -41,7 +43,7 @@ public final class CharsetStreamReader extends Reader {
         }
         InputStreamReader inputStreamReader = reader;
         if (inputStreamReader == null) {
-            ByteSource src = source;
+            BufferedSource src = source;
             // The reader is created lazily on the first read.
             inputStreamReader = new InputStreamReader(src.inputStream(), StreamUtils.selectCharset(src, charset));
             reader = inputStreamReader;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads one value back through a Decoder. */
+public interface ValueDeserializer {
+    Object deserialize(Decoder decoder);
+}

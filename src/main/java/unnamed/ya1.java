@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key that a ScrollSnapshot records. */
+public interface ya1 {
+}
