@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import java.io.IOException;
 
 public final class CallbackResumer
@@ -30,14 +36,14 @@ ContinuationFunction {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         // A failure on a call that has been canceled does not resume the continuation.
-        if (!call.canceled) {
-            this.continuation.resume(new Failure(iOException));
+        if (!call.isCanceled()) {
+            this.continuation.resumeWith(new Failure(iOException));
         }
     }
 
     @Override
-    public final void onResponse(Call call, ResponseMeta responseMeta) {
+    public final void onResponse(Call call, Response responseMeta) {
         // Any response resumes it, whatever its status.
-        this.continuation.resume(responseMeta);
+        this.continuation.resumeWith(responseMeta);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineStep extends Continuation2 {
 
     public int state;
@@ -8,7 +12,7 @@ public final class CoroutineStep extends Continuation2 {
 
     public final Continuation block;
 
-    public CoroutineStep(Continuation continuation, ImportCollector importCollector, SuspendFunction2 suspendFunction2, Continuation continuation2) {
+    public CoroutineStep(Continuation continuation, CoroutineContext importCollector, SuspendFunction2 suspendFunction2, Continuation continuation2) {
         super(continuation, importCollector);
         this.dispatcher = suspendFunction2;
         this.block = continuation2;
@@ -21,15 +25,15 @@ public final class CoroutineStep extends Continuation2 {
         switch (this.state) {
             case 0:
                 this.state = 1;
-                ComposeUiUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 SuspendFunction2 suspendFunction2 = this.dispatcher;
                 TypeChecks.checkFunctionArity(2, suspendFunction2);
                 return suspendFunction2.invoke(this.block, this);
             case 1:
                 this.state = 2;
-                ComposeUiUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 return result;
-            // A resume after completion logs an error and returns null.
+            // A resume after completion fails with IllegalStateException.
             default:
                 Logger.error("This coroutine had already completed");
                 return null;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
  * Neutral context: plus returns the other context, minusKey returns itself, get finds nothing, and
  * fold returns initial unchanged.
  */
-public final class EmptyContext implements ImportCollector, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
    public static final EmptyContext INSTANCE = new EmptyContext();
 
    @Override
@@ -16,7 +20,7 @@ public final class EmptyContext implements ImportCollector, Serializable {
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return initial;
    }
 
@@ -26,12 +30,12 @@ public final class EmptyContext implements ImportCollector, Serializable {
    }
 
    @Override
-   public final ImportCollector minusKey(Key key) {
+   public final CoroutineContext minusKey(Key key) {
       return this;
    }
 
    @Override
-   public final ImportCollector plus(ImportCollector context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return context;
    }
 

@@ -10,4 +10,12 @@ public final class Logger {
     public static void throwIoException(String message) throws IOException {
         throw new IOException(message);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -27,7 +30,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final ImportCollector getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
