@@ -1,0 +1,4 @@
+package unnamed
+
+/** The back-off policy that a Throttle is built with. */
+class BackoffPolicy
