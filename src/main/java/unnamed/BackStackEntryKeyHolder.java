@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -14,7 +17,7 @@ public final class BackStackEntryKeyHolder extends ViewModelBase {
       UUID uuid = (UUID) handle.get("SaveableStateHolder_BackStackEntryKey");
       if (uuid == null) {
          uuid = UUID.randomUUID();
-         handle.set(uuid, "SaveableStateHolder_BackStackEntryKey");
+         handle.set("SaveableStateHolder_BackStackEntryKey", uuid);
       }
 
       this.entryKey = uuid;
@@ -33,7 +36,7 @@ public final class BackStackEntryKeyHolder extends ViewModelBase {
       // reference is cleared either way.
       SaveableStateHolder holder = (SaveableStateHolder) ref.get();
       if (holder != null) {
-         holder.remove(this.entryKey);
+         holder.removeState(this.entryKey);
       }
 
       Reference currentRef = this.holderRef;

@@ -1,19 +1,22 @@
 package unnamed;
 
-public interface LayoutEventListener extends EventObserver {
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-   default void onEntered(LifecycleSource source) {}
+public interface LayoutEventListener extends LifecycleObserver {
+
+   default void onEntered(LifecycleOwner source) {}
 
    /**
     * Only null-checks the source; the other callbacks do nothing by default.
     */
-   default void onExited(LifecycleSource source) {
+   default void onExited(LifecycleOwner source) {
       source.getClass();
    }
 
-   default void onStopped(LifecycleSource source) {}
+   default void onStopped(LifecycleOwner source) {}
 
-   default void onStarted(LifecycleSource source) {
+   default void onStarted(LifecycleOwner source) {
       source.getClass();
    }
 }

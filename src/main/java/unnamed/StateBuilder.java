@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * A LifecycleOwner that also produces a StateSnapshot on demand.
  */
