@@ -39,4 +39,8 @@ public final class Logger {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Function;
+
 public final class MatchSequence implements IterableSequence {
     public final Object input;
-    public final FunctionBase matcher;
+    public final Function matcher;
     public final int kind;
 
     public MatchSequence(CharSequence charSequence, SuspendFunction2 suspendFunction2) {

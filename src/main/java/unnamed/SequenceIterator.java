@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Pair;
+
 /**
  * Mode 0 splits a MatchSequence input into the ranges between matches, and mode 1 walks a
  * RingBuffer; the int fields mean different things in each mode.
@@ -43,7 +45,7 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
             this.nextValue = new IntRange(start, last, 1);
             this.nextIndex = -1;
         } else {
-            Pair match = (Pair) ((SuspendFunction2) matchSequence.nextMatch).apply(input, this.nextIndex);
+            Pair match = (Pair) ((SuspendFunction2) matchSequence.matcher).invoke(input, this.nextIndex);
             if (match == null) {
                 Object empty = IntRange.EMPTY;
                 int start = this.current;
@@ -52,8 +54,8 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
                 this.nextValue = new IntRange(start, last, 1);
                 this.nextIndex = -1;
             } else {
-                int matchIndex = ((Number) match.first).intValue();
-                int matchLength = ((Number) match.second).intValue();
+                int matchIndex = ((Number) match.getFirst()).intValue();
+                int matchLength = ((Number) match.getSecond()).intValue();
                 this.nextValue = MathUtils.rangeUntil(this.current, matchIndex);
                 // an empty match advances by one so the search always makes progress
                 this.nextIndex = (this.current = matchIndex + matchLength) + (matchLength == 0 ? 1 : 0);
