@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.lifecycle.SavedStateHandle;
-import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
+
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackStackEntryKeyHolder extends ViewModelBase {
    public final UUID entryKey;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import java.io.IOException;
 
 public final class CallbackResumer
 implements Callback,

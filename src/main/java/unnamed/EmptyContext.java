@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.io.Serializable;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
-import java.io.Serializable;
 
 /**
  * Neutral context: plus returns the other context, minusKey returns itself, get finds nothing, and

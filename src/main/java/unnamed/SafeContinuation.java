@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
  * Passes exactly one result to the delegate. A second resume reports "Already resumed".
