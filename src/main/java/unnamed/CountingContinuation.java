@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resolves to whether the stored int is greater than zero. Kinds 0 and 1 behave identically.
  */
@@ -7,7 +10,7 @@ public final class CountingContinuation extends SuspendStep implements BinaryFun
     public final int kind;
     public int count;
 
-    public CountingContinuation(int arity, Resumable completion, int kind) {
+    public CountingContinuation(int arity, Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -17,7 +20,7 @@ public final class CountingContinuation extends SuspendStep implements BinaryFun
      * receiver is not changed. A value that is not a Number throws ClassCastException.
      */
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
                 CountingContinuation countingContinuation = new CountingContinuation(2, completion, 0);
@@ -33,13 +36,13 @@ public final class CountingContinuation extends SuspendStep implements BinaryFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int value = ((Number) obj).intValue();
-        Resumable completion = (Resumable) obj2;
+        Continuation completion = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // Each call runs on a new copy, so concurrent invocations do not share count.
-                return ((CountingContinuation) create(completion, Integer.valueOf(value))).invokeSuspend(UnitResult.INSTANCE);
+                return ((CountingContinuation) create(completion, Integer.valueOf(value))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CountingContinuation) create(completion, Integer.valueOf(value))).invokeSuspend(UnitResult.INSTANCE);
+                return ((CountingContinuation) create(completion, Integer.valueOf(value))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
