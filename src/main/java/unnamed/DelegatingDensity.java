@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Nothing is cached here; each call reads the delegate's current density or font scale.
  */
-public final class DelegatingDensity implements DensityScope {
-   public final DensityImpl delegate;
+public final class DelegatingDensity implements Density {
+   public final Density delegate;
 
-   public DelegatingDensity(DensityImpl delegate) {
+   public DelegatingDensity(Density delegate) {
       this.delegate = delegate;
    }
 
