@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueFlag extends dt2 {
+import androidx.compose.runtime.State;
+
+public interface ValueFlag extends State {
    /**
     * Implementations must report the flag themselves, since the interface gives no default.
     */
