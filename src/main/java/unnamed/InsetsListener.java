@@ -6,12 +6,15 @@ import android.view.WindowInsets;
 
 import java.lang.reflect.Field;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
-    public CompatInsets lastInsets;
-    public final InsetsApplyListener listener;
+    public WindowInsetsCompat lastInsets;
+    public final OnApplyWindowInsetsListener listener;
     public final View view;
 
-    public InsetsListener(View view, InsetsApplyListener onApplyUiWindowInsetsListener) {
+    public InsetsListener(View view, OnApplyWindowInsetsListener onApplyUiWindowInsetsListener) {
         this.view = view;
         this.listener = onApplyUiWindowInsetsListener;
         this.lastInsets = null;
@@ -19,18 +22,18 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        CompatInsets insets = CompatInsets.toCompat(windowInsets, view);
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         int sdk = Build.VERSION.SDK_INT;
         // Below API 30 the insets are dispatched to the view by hand; if they equal the last ones,
         // the listener runs but the cache and re-request are skipped.
         if (sdk < 30) {
             InsetsCallbacks.dispatchToView(windowInsets, this.view);
             if (insets.equals(this.lastInsets)) {
-                return this.listener.onApplyInsets(view, insets).toWindowInsets();
+                return this.listener.onApplyWindowInsets(view, insets).toWindowInsets();
             }
         }
         this.lastInsets = insets;
-        CompatInsets insetsOut = this.listener.onApplyInsets(view, insets);
+        WindowInsetsCompat insetsOut = this.listener.onApplyWindowInsets(view, insets);
         if (sdk >= 30) {
             return insetsOut.toWindowInsets();
         }
