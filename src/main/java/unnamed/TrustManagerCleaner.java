@@ -9,11 +9,13 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 /**
  * Runs a server certificate chain through the platform X509TrustManagerExtensions. Equality and
  * hashing use the wrapped trust manager's identity, so wrappers of the same manager compare equal.
  */
-public final class TrustManagerCleaner extends ColorConverter {
+public final class TrustManagerCleaner extends CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions trustManagerExtensions;
 
@@ -33,7 +35,7 @@ public final class TrustManagerCleaner extends ColorConverter {
     }
 
     @Override
-    public final List clean(String str, List list) {
+    public final List clean(List list, String str) {
         try {
             X509Certificate[] certificates = (X509Certificate[]) list.toArray(new X509Certificate[0]);
             try {
