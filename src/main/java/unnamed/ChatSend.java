@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import top.belvira.eawa.data.websocket.TextPayload;
+import top.belvira.eawa.data.websocket.WsOut;
 import top.belvira.eawa.data.websocket.WsOut$ChatSend$Companion;
 
-public final class ChatSend extends OutboundMessage {
+public final class ChatSend extends WsOut {
     public static final WsOut$ChatSend$Companion Companion = new WsOut$ChatSend$Companion();
     public final String conversationId;
-    public final ChatPayload payload;
+    public final TextPayload payload;
     public final long timestamp;
     public final String uuid;
 
@@ -13,11 +16,11 @@ public final class ChatSend extends OutboundMessage {
      * Serializer constructor. Bit 0 is uuid, bit 1 conversationId, bit 2 payload and bit 3
      * timestamp.
      */
-    public ChatSend(int i, String str, String str2, ChatPayload chatPayload, long j) {
+    public ChatSend(int i, String str, String str2, TextPayload chatPayload, long j) {
         // Mask 5 (binary 0101) requires uuid and payload. Example: i=5 fails no check and leaves
         // conversationId null and timestamp 0.
         if (5 != (i & 5)) {
-            ImportSupport.throwMissingField(i, 5, ChatSendSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 5, WsOutChatSendSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.uuid = str;
@@ -36,7 +39,7 @@ public final class ChatSend extends OutboundMessage {
         }
     }
 
-    public ChatSend(String str, String str2, ChatPayload payload, long j) {
+    public ChatSend(String str, String str2, TextPayload payload, long j) {
         // uuid must be non-null. conversationId may be null.
         str.getClass();
         this.uuid = str;
@@ -70,7 +73,7 @@ public final class ChatSend extends OutboundMessage {
     public final String toString() {
         String str = this.uuid;
         String str2 = this.conversationId;
-        ChatPayload chatPayload = this.payload;
+        TextPayload chatPayload = this.payload;
         long j = this.timestamp;
         StringBuilder sbStartBuilder = StringFormat.startBuilder("ChatSend(uuid=", str, ", conversationId=", str2, ", payload=");
         sbStartBuilder.append(chatPayload);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 /**
  * Holds the JSON pool size, read once when the class loads.
  */
@@ -17,9 +19,9 @@ public abstract class JsonPool {
                 parsed = null;
             }
         } catch (Throwable th) {
-            parsed = new ResultFailure(th);
+            parsed = new Result.Failure(th);
         }
-        Integer iValueOf = (Integer) (parsed instanceof ResultFailure ? null : parsed);
+        Integer iValueOf = (Integer) (parsed instanceof Result.Failure ? null : parsed);
         // Missing, unparsable or unreadable property values fall back to 2097152, which is 2 ×
         // 1024 × 1024.
         POOL_SIZE = iValueOf != null ? iValueOf.intValue() : 2097152;

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.AckPayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AckPayload$Companion {
     /**
      * Returns the serializer held in AckPayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return AckPayloadSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.EmptyPayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class EmptyPayload$Companion {
     /**
      * Returns the serializer held in EmptyPayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return EmptyPayloadSerializer.INSTANCE;
     }
 }

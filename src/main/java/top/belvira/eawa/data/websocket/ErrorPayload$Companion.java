@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.ErrorPayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ErrorPayload$Companion {
     /**
      * Returns the serializer held in ErrorPayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ErrorPayloadSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.MenuItemSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MenuItem$Companion {
     /**
      * Returns the serializer held in MenuItemSerializer.INSTANCE for this type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return MenuItemSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.RegeneratePayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RegeneratePayload$Companion {
     /**
      * Returns the serializer held in RegeneratePayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return RegeneratePayloadSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.ReplyPayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ReplyPayload$Companion {
     /**
      * Returns the serializer held in ReplyPayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ReplyPayloadSerializer.INSTANCE;
     }
 }

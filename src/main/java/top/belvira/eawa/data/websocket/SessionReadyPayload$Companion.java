@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
 import unnamed.SessionReadyPayloadSerializer;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SessionReadyPayload$Companion {
     /**
      * Returns the serializer held in SessionReadyPayloadSerializer.INSTANCE for this payload type.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return SessionReadyPayloadSerializer.INSTANCE;
     }
 }

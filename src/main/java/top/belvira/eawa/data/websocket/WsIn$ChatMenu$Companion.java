@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInChatMenuSerializer;
 
 public final class WsIn$ChatMenu$Companion {
     /**
      * Returns the serializer held in WsInChatMenuSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInChatMenuSerializer.INSTANCE;
     }
 }

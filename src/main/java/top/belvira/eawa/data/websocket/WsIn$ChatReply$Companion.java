@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInChatReplySerializer;
 
 public final class WsIn$ChatReply$Companion {
     /**
      * Returns the serializer held in WsInChatReplySerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInChatReplySerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInChatTypingSerializer;
 
 public final class WsIn$ChatTyping$Companion {
     /**
      * Returns the serializer held in WsInChatTypingSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInChatTypingSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInSerializerCache;
 
 public final class WsIn$Companion {
@@ -8,7 +8,7 @@ public final class WsIn$Companion {
      * Goes through the lazy holder rather than an INSTANCE field; the cast is needed because
      * getValue returns Object.
      */
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) WsInSerializerCache.LAZY_SERIALIZER.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) WsInSerializerCache.LAZY_SERIALIZER.getValue();
     }
 }

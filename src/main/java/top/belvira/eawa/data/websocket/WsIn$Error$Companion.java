@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInErrorSerializer;
 
 public final class WsIn$Error$Companion {
     /**
      * Returns the serializer held in WsInErrorSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInErrorSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInHeartbeatAckSerializer;
 
 public final class WsIn$HeartbeatAck$Companion {
     /**
      * Returns the serializer held in WsInHeartbeatAckSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInHeartbeatAckSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInMessageAckSerializer;
 
 public final class WsIn$MessageAck$Companion {
     /**
      * Returns the serializer held in WsInMessageAckSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInMessageAckSerializer.INSTANCE;
     }
 }

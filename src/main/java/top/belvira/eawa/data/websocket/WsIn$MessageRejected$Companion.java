@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInMessageRejectedSerializer;
 
 public final class WsIn$MessageRejected$Companion {
     /**
      * Returns the serializer held in WsInMessageRejectedSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInMessageRejectedSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsInSessionReadySerializer;
 
 public final class WsIn$SessionReady$Companion {
     /**
      * Returns the serializer held in WsInSessionReadySerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsInSessionReadySerializer.INSTANCE;
     }
 }

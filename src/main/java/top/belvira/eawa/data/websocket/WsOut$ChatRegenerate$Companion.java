@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsOutChatRegenerateSerializer;
 
 public final class WsOut$ChatRegenerate$Companion {
     /**
      * Returns the serializer held in WsOutChatRegenerateSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsOutChatRegenerateSerializer.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsOutChatSendSerializer;
 
 public final class WsOut$ChatSend$Companion {
     /**
      * Returns the serializer held in WsOutChatSendSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsOutChatSendSerializer.INSTANCE;
     }
 }

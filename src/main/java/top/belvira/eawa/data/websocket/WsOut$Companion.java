@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsOutSerializerCache;
 
 public final class WsOut$Companion {
@@ -8,7 +8,7 @@ public final class WsOut$Companion {
      * Goes through the lazy holder rather than an INSTANCE field; the cast is needed because
      * getValue returns Object.
      */
-    public final ValueSerializer serializer() {
-        return (ValueSerializer) WsOutSerializerCache.LAZY_SERIALIZER.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) WsOutSerializerCache.LAZY_SERIALIZER.getValue();
     }
 }

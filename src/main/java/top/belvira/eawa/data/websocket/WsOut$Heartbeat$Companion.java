@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsOutHeartbeatSerializer;
 
 public final class WsOut$Heartbeat$Companion {
     /**
      * Returns the serializer held in WsOutHeartbeatSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsOutHeartbeatSerializer.INSTANCE;
     }
 }

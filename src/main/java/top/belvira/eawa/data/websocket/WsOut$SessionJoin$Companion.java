@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.websocket;
 
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.WsOutSessionJoinSerializer;
 
 public final class WsOut$SessionJoin$Companion {
     /**
      * Returns the serializer held in WsOutSessionJoinSerializer.INSTANCE for this message.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return WsOutSessionJoinSerializer.INSTANCE;
     }
 }

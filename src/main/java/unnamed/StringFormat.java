@@ -1,0 +1,18 @@
+package unnamed;
+
+/** String building as the compiler writes it for toString, under the tree's name. */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    /** A builder holding the given pieces in order, e.g. the start of "Type(a=..., b=". */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+}
