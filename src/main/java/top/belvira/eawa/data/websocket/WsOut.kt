@@ -41,4 +41,10 @@ abstract class WsOut {
     data class Heartbeat(val ts: Long) : WsOut() {
         companion object Wire
     }
+
+    /** Gives Java callers the tree's WsOut.Companion.serializer() (the polymorphic serializer). */
+    companion object Wire {
+        @JvmField
+        val Companion = `WsOut$Companion`()
+    }
 }
