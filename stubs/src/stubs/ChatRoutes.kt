@@ -1,7 +1,8 @@
 /*
  * Stand-in for the recommendation chat: the WebSocket of https://chat.example/ (/ws/conversation?token=…) and the
  * conversation REST calls of https://recipes.example/ (api/conversations, api/conversations/{id}/messages).
- * Messages go through the app's own serializers (ConversationJson, WsIn/WsOut). The socket checks the token,
+ * Messages go through the app's own serializers (ConversationJson, WsIn/WsOut); users, tokens, recipes and avoided
+ * ingredients are the StubState's, conversations are kept here. The socket checks the token,
  * answers session.join with session.ready, acks each chat.send and answers it with chat.typing and then a
  * chat.reply or, when the text asks for a menu, a chat.menu picked from the user's own recipes without those that
  * hold an avoided ingredient; chat.regenerate gives another pick. It answers heartbeats, closes a user's older
@@ -10,7 +11,6 @@
  */
 package stubs
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.serialization.SerializationException
@@ -22,7 +22,6 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import top.belvira.eawa.data.dto.ApiResponse
 import top.belvira.eawa.data.dto.ConversationHistoryMessage
 import top.belvira.eawa.data.dto.ConversationHistoryResponse
 import top.belvira.eawa.data.dto.ConversationListItem
@@ -43,27 +42,7 @@ import unnamed.WsInSerializerCache
 import unnamed.WsOutSerializerCache
 import java.time.Instant
 
-/** A recipe as the chat sees it: what a menu item shows, and the ingredients checked against avoided words. */
-data class ChatRecipe(
-    val id: Long,
-    val name: String,
-    val category: String? = null,
-    val durationMin: Int? = null,
-    val ingredients: List<String> = emptyList(),
-    val sourceTags: List<String> = emptyList(),
-    val imageUrl: String? = null,
-)
-
-/** What the chat needs from the server's other areas: whose token it is, their recipes and avoided words. */
-interface ChatDirectory {
-    fun userOf(token: String): Long?
-
-    fun recipesOf(userId: Long): List<ChatRecipe>
-
-    fun avoidedOf(userId: Long): List<String>
-}
-
-class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> Long = System::currentTimeMillis) : Route {
+class ChatRoutes(private val state: StubState) : Route {
     private class Message(
         val seq: Long,
         val uuid: String,
@@ -80,7 +59,6 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
     }
 
     private val lock = Any()
-    private val gson = Gson()
     private val conversations = LinkedHashMap<String, Conversation>()
     private val sockets = HashMap<Long, WebSocket>()
     private var nextId = 1
@@ -90,9 +68,9 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
         val path = url.encodedPath
         return when {
             path == "/ws/conversation" -> {
-                val userId = url.queryParameter("token")?.let(directory::userOf)
-                    ?: return MockResponse().setResponseCode(401)
-                MockResponse().withWebSocketUpgrade(Session(userId))
+                val user = state.userFor("Bearer " + url.queryParameter("token").orEmpty())
+                    ?: return Envelope.unauthorized()
+                MockResponse().withWebSocketUpgrade(Session(user.id))
             }
             request.method != "GET" -> null
             path == "/api/conversations" -> authorized(request) { userId -> listConversations(userId, url) }
@@ -102,15 +80,9 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
         }
     }
 
-    private fun authorized(request: RecordedRequest, answer: (Long) -> Any?): MockResponse {
-        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
-        val userId = token?.let(directory::userOf) ?: return json(401, ApiResponse(401, "unauthorized", null))
-        val data = synchronized(lock) { answer(userId) } ?: return json(404, ApiResponse(404, "not found", null))
-        return json(200, ApiResponse(200, "ok", data))
+    private fun authorized(request: RecordedRequest, answer: (Long) -> Any?): MockResponse = state.signedIn(request) { user ->
+        synchronized(lock) { answer(user.id) }?.let(Envelope::ok) ?: Envelope.notFound("会话不存在")
     }
-
-    private fun json(code: Int, body: Any) =
-        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 
     /** Conversations with messages, last active first, 20 a page; the first is the one to resume. */
     private fun listConversations(userId: Long, url: HttpUrl): ConversationPageResponse {
@@ -151,6 +123,21 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
 
     private fun time(millis: Long) = Instant.ofEpochMilli(millis).toString()
 
+    /** A published recipe of the user as a menu dish, with the words its name and ingredients hold. */
+    private class Dish(val item: MenuItem, val words: List<String>)
+
+    private fun dishOf(recipe: StubRecipe): Dish? {
+        val fields = Envelope.gson.toJsonTree(recipe.fields).asJsonObject
+        if (fields.string("status") == "DRAFT") return null
+        val ingredients = fields.get("ingredients")?.takeIf { it.isJsonArray }?.asJsonArray?.toList().orEmpty().mapNotNull { element ->
+            if (element.isJsonObject) element.asJsonObject.string("name") else element.takeIf { it.isJsonPrimitive }?.asString
+        }
+        val tags = fields.get("tags")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+        val duration = fields.get("durationMinutes")?.takeIf { it.isJsonPrimitive }?.asInt
+        val item = MenuItem(recipe.id, recipe.name, recipe.category, duration, tags, fields.string("imageUrl"))
+        return Dish(item, listOf(recipe.name) + ingredients)
+    }
+
     /** One user's socket. Everything it does runs under lock, so replies keep their order. */
     private inner class Session(private val userId: Long) : WebSocketListener() {
         private var conversation: Conversation? = null
@@ -186,7 +173,7 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
             } catch (e: IllegalArgumentException) {
                 return listOf(reject(uuidIn(text), "BAD_MESSAGE", e.message))
             }
-            val now = clock()
+            val now = state.now().toEpochMilli()
             return when (message) {
                 is WsOut.Heartbeat -> listOf(WsIn.HeartbeatAck(message.ts))
                 is WsOut.SessionJoin -> listOf(join(message.payload.conversationId, message.payload.newSession, now))
@@ -233,9 +220,9 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
 
         private fun answerTo(current: Conversation, question: Message, wantsMenu: Boolean, now: Long): WsIn {
             question.answered = true
-            val avoided = directory.avoidedOf(userId)
-            val eligible = directory.recipesOf(userId).sortedBy { it.id }.filter { recipe ->
-                avoided.none { word -> recipe.name.contains(word) || recipe.ingredients.any { it.contains(word) } }
+            val avoided = state.user(userId)?.avoidances.orEmpty().map { it.keyword }
+            val eligible = state.recipesOf(userId).sortedBy { it.id }.mapNotNull(::dishOf).filter { dish ->
+                avoided.none { word -> dish.words.any { it.contains(word, ignoreCase = true) } }
             }
             if (!wantsMenu || eligible.isEmpty()) {
                 val reply = if (wantsMenu) "库里还没有能推荐的菜，先导入几道吧。" else "想吃点什么？说说人数和口味，我从你的菜谱里搭一份菜单。"
@@ -244,10 +231,9 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
             }
             // Each menu takes the next dishes of the list, so asking again (or regenerating) gives another pick.
             val count = minOf(MENU_SIZE, eligible.size)
-            val picked = List(count) { eligible[(current.menuCursor + it) % eligible.size] }
+            val items = List(count) { eligible[(current.menuCursor + it) % eligible.size].item }
             current.menuCursor = (current.menuCursor + count) % eligible.size
             val uuid = "m${nextId++}"
-            val items = picked.map { MenuItem(it.id, it.name, it.category, it.durationMin, it.sourceTags, it.imageUrl) }
             val note = if (avoided.isEmpty()) null else "已避开：" + avoided.joinToString("、")
             val payload = MenuPayload(uuid, items, items.sumOf { it.durationMin ?: 0 }, note, question.uuid)
             val content = JsonParser.parseString(ConversationJson.json.encodeToString(MenuPayloadSerializer, payload)).asJsonObject
@@ -264,7 +250,7 @@ class ChatRoutes(private val directory: ChatDirectory, private val clock: () -> 
         private fun text(text: String) = JsonObject().apply { addProperty("text", text) }
 
         private fun reject(uuid: String?, code: String, reason: String?): WsIn =
-            WsIn.MessageRejected(RejectedPayload(uuid, code, reason), clock())
+            WsIn.MessageRejected(RejectedPayload(uuid, code, reason), state.now().toEpochMilli())
 
         private fun uuidIn(text: String): String? = try {
             (ConversationJson.json.parseToJsonElement(text).jsonObject["uuid"] as? JsonPrimitive)?.content

@@ -43,6 +43,7 @@ fun defaultRoutes(state: StubState): List<Route> = listOf(
     UserRoutes(state),
     AvoidanceRoutes(state),
     StatisticsRoutes(state),
+    ChatRoutes(state),
     UpdateRoutes(),
 )
 
