@@ -101,6 +101,9 @@ class StubState(val clock: Clock = Clock.systemUTC()) {
         return users[userId]
     }
 
+    /** The id of the signed-in user of [request], or null when its bearer token is missing or not valid. */
+    fun userIdOf(request: RecordedRequest): Long? = userFor(request.getHeader("Authorization"))?.id
+
     @Synchronized fun addRecipe(recipe: StubRecipe): StubRecipe = recipe.also { recipes[it.id] = it }
 
     @Synchronized fun recipe(id: Long): StubRecipe? = recipes[id]
