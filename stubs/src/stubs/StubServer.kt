@@ -45,6 +45,7 @@ fun defaultRoutes(state: StubState): List<Route> {
         UserRoutes(state),
         AvoidanceRoutes(state),
         StatisticsRoutes(state),
+        ChatRoutes(state),
         recipes,
         CookingPlanRoutes(state, recipes),
         UpdateRoutes(),

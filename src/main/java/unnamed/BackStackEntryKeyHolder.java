@@ -4,6 +4,10 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BackStackEntryKeyHolder extends ViewModelBase {
    public final UUID entryKey;
    public WeakReference holderRef;
@@ -14,7 +18,7 @@ public final class BackStackEntryKeyHolder extends ViewModelBase {
       UUID uuid = (UUID) handle.get("SaveableStateHolder_BackStackEntryKey");
       if (uuid == null) {
          uuid = UUID.randomUUID();
-         handle.set(uuid, "SaveableStateHolder_BackStackEntryKey");
+         handle.set("SaveableStateHolder_BackStackEntryKey", uuid);
       }
 
       this.entryKey = uuid;
@@ -33,7 +37,7 @@ public final class BackStackEntryKeyHolder extends ViewModelBase {
       // reference is cleared either way.
       SaveableStateHolder holder = (SaveableStateHolder) ref.get();
       if (holder != null) {
-         holder.remove(this.entryKey);
+         holder.removeState(this.entryKey);
       }
 
       Reference currentRef = this.holderRef;

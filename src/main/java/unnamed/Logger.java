@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /** Kotlin's precondition failures (error, require, when-exhaustiveness) that the tree calls through one class. */
 public final class Logger {
     private Logger() {
@@ -28,5 +30,17 @@ public final class Logger {
     /** Always throws IllegalArgumentException with message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIoException(String message) throws IOException {
+        throw new IOException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

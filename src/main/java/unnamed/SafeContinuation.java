@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Passes exactly one result to the delegate. A second resume reports "Already resumed".
  */
@@ -27,7 +31,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
     }
 
     @Override
-    public final ImportCollector getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
