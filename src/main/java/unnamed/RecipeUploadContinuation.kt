@@ -24,7 +24,7 @@ private suspend fun uploadRecipePhotos(
         return
     }
     // Any exception becomes a failed result, so loading is always switched off below.
-    val result = runCatching { controller.planRepository.attachPhotos(plan.id, paths) }
+    val result = runCatching { controller.planRepository.uploadPhotos(plan.id, paths) }
         .getOrDefault(ActionResult(message = "网络异常"))
     controller.loading.value = false
     if (result.success) {
@@ -45,7 +45,7 @@ private suspend fun fetchRecipePage(
     channel: RecipeChannel,
 ) {
     try {
-        val response = repository.recipeApi.searchRecipe(
+        val response = repository.recipeApi.listRecipes(
             page,
             categoryId,
             keyword,

@@ -5,11 +5,10 @@ import java.util.List;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import top.belvira.eawa.data.local.PendingSync;
 
 /** Actions bound to a target name, selected by {@link #id}. */
-public final class TargetNameFilter implements Function1 {
+public final class TargetNameFilter implements ContinuationFunction {
     public final int id;
     public final String targetName;
 
