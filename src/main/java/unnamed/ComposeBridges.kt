@@ -1,0 +1,164 @@
+@file:JvmName("ComposeBridges")
+
+package unnamed
+
+import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/*
+ * Bridges for the Compose functions that Java cannot call by their JVM names: those taking Dp, Color,
+ * TextUnit or other value classes get mangled names (size-3ABfNKs, Text--4IGK_g, ...). Each bridge
+ * takes the raw value (Float for Dp, Long for a packed Color/TextUnit/Offset) and calls the real
+ * function; the tree's short-named classes (androidx.compose.foundation.layout.a, iz2, v01, ...) hand
+ * on to these.
+ */
+
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal.dp, vertical.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+    modifier.background(Color(color.toULong()), shape)
+
+fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+
+fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** A boxed Color from its packed value, as Color lists and Brush colours hold it. */
+fun color(packed: Long): Any = Color(packed.toULong())
+
+/** The packed value of [color] with its alpha replaced by [alpha] (Color.copy). */
+fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** A boxed Offset from its packed value (x and y as two float bit patterns). */
+fun offset(packed: Long): Any = Offset(
+    java.lang.Float.intBitsToFloat((packed ushr 32).toInt()),
+    java.lang.Float.intBitsToFloat(packed.toInt()),
+)
+
+/** Brush.linearGradient over boxed colours, from [start] to [end] (packed Offsets). */
+fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
+    Brush.linearGradient(colors.map { it as Color }, offset(start) as Offset, offset(end) as Offset)
+
+/** Arrangement.spacedBy for rows and columns alike. */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** material3 Text; the packed Color and TextUnit values are passed as they are. */
+@Composable
+fun text(
+    text: String,
+    modifier: Modifier,
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textDecoration: TextDecoration?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = Color(color.toULong()),
+        fontSize = textUnit(fontSize),
+        fontWeight = fontWeight,
+        letterSpacing = textUnit(letterSpacing),
+        textDecoration = textDecoration,
+        lineHeight = textUnit(lineHeight),
+        overflow = textOverflow(overflow),
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        style = style,
+    )
+}
+
+/** A TextUnit from its packed value: unit type in bits 32-39 (1 = sp, 2 = em), the float in the low bits. */
+fun textUnit(packed: Long): TextUnit {
+    val value = java.lang.Float.intBitsToFloat(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** A TextOverflow from its value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+/** material3 Icon for an ImageVector, tinted with the packed [tint]. */
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) {
+    Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}
+
+/** animateIntAsState(target).value: the number shown moves to a new target instead of jumping. */
+@Composable
+fun animatedInt(target: Int): Int = animateIntAsState(target, label = "count").value
+
+/** LazyRow with the given padding and arrangement. */
+@Composable
+fun lazyRow(
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    arrangement: Arrangement.Horizontal,
+    content: LazyListScope.() -> Unit,
+) {
+    LazyRow(modifier = modifier, contentPadding = contentPadding, horizontalArrangement = arrangement, content = content)
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The steps of a data class's hashCode: (result + hash of the field) * 31. */
+public final class StringFormatKt {
+    private StringFormatKt() {
+    }
+
+    public static int hashLong(int result, int multiplier, long value) {
+        return (result + Long.hashCode(value)) * multiplier;
+    }
+}
