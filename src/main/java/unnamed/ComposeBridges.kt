@@ -4,7 +4,10 @@ package unnamed
 
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -69,6 +72,27 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
 fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
 
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+/** Modifier.clickable with its own interaction source and indication (either may be null). */
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
+
+/** Modifier.combinedClickable without indication: a click and an optional long click. */
+fun combinedClickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Unit,
+): Modifier = modifier.combinedClickable(interactionSource, null, onLongClick = onLongClick, onClick = onClick)
+
+fun clickable(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit): Modifier =
+    modifier.clickable(onClickLabel = onClickLabel, onClick = onClick)
 
 /** A boxed Color from its packed value, as Color lists and Brush colours hold it. */
 fun color(packed: Long): Any = Color(packed.toULong())

@@ -2,25 +2,20 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
-import unnamed.ComposeUtils2;
-import unnamed.ClickAction;
-import unnamed.OverscrollController;
-import unnamed.ChatProcessor;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ComposeBridges;
 import unnamed.DateParser;
-import unnamed.AlignmentCompanion;
-import unnamed.Brush;
-import unnamed.ClickSemantics;
-import unnamed.Indication;
 import unnamed.KeyCodes;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
-import unnamed.ScrollBounds;
-import unnamed.ScrollDefaults;
-import unnamed.ScrollState;
-import unnamed.SchedulerRef;
-import unnamed.IndicationNodeFactory;
-import unnamed.SharedUtils;
-import unnamed.Shape;
 
 public abstract class a {
     /**
@@ -29,27 +24,27 @@ public abstract class a {
      */
     public static Modifier a(Modifier receiver, Brush brush, Shape shape, int mask) {
         if ((mask & 2) != 0) {
-            shape = SharedUtils.defaultOffset;
+            shape = RectangleShapeKt.getRectangleShape();
         }
-        return receiver.then(new BackgroundElement(0L, brush, shape, 1));
+        return ComposeBridges.background(receiver, brush, shape);
     }
 
     /**
      * A solid-color background. The brush is null here, so the color is what gets drawn.
      */
     public static final Modifier b(Modifier receiver, long color, Shape shape) {
-        return receiver.then(new BackgroundElement(color, null, shape, 2));
+        return ComposeBridges.background(receiver, color, shape);
     }
 
     public static Modifier c(long color, Modifier receiver) {
-        return b(receiver, color, SharedUtils.defaultOffset);
+        return b(receiver, color, RectangleShapeKt.getRectangleShape());
     }
 
     /**
      * Bit 4 of mask means enabled was omitted, so it defaults to true. This overload never passes
      * a click label.
      */
-    public static Modifier e(Modifier modifier, ChatProcessor interactionSource, Indication indication, boolean enabled, ClickAction onClick, int mask) {
+    public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled, Function0 onClick, int mask) {
         if ((mask & 4) != 0) {
             enabled = true;
         }
@@ -59,25 +54,25 @@ public abstract class a {
     /**
      * Bit 2 of mask drops the label. The semantics are always built with the first argument true.
      */
-    public static Modifier f(Modifier receiver, String label, ClickAction action, int mask) {
+    public static Modifier f(Modifier receiver, String label, Function0 action, int mask) {
         if ((mask & 2) != 0) {
             label = null;
         }
-        return DateParser.composed(receiver, new ClickSemantics(true, label, action));
+        return ComposeBridges.clickable(receiver, label, action);
     }
 
     /**
      * Bit 64 of mask means optionalAction was omitted, so it becomes null. onClick is always
      * required.
      */
-    public static Modifier g(Modifier receiver, ChatProcessor chatProcessor, ClickAction optionalAction, ClickAction onClick, int mask) {
+    public static Modifier g(Modifier receiver, MutableInteractionSource chatProcessor, Function0 optionalAction, Function0 onClick, int mask) {
         if ((mask & 64) != 0) {
             optionalAction = null;
         }
-        return receiver.then(new CombinedClickableElement(onClick, optionalAction, chatProcessor));
+        return ComposeBridges.combinedClickable(receiver, chatProcessor, optionalAction, onClick);
     }
 
-    public static Modifier i(Modifier receiver, ChatProcessor chatProcessor) {
+    public static Modifier i(Modifier receiver, MutableInteractionSource chatProcessor) {
         return receiver.then(new HoverableElement(chatProcessor));
     }
 
@@ -87,16 +82,16 @@ public abstract class a {
      * applied before the clickable, and both share that source. Without a source, b builds one per
      * composition so the indication and the click still observe the same interactions.
      */
-    public static final Modifier d(Modifier receiver, ChatProcessor interactionSource, Indication indication, boolean enabled, String onClickLabel, ClickAction onClick) {
-        Modifier clickElement = indication instanceof IndicationNodeFactory ? new ClickableElement(interactionSource, (IndicationNodeFactory) indication, enabled, onClickLabel, onClick) : indication == null ? new ClickableElement(interactionSource, null, enabled, onClickLabel, onClick) : interactionSource != null ? c.a(interactionSource, indication).then(new ClickableElement(interactionSource, null, enabled, onClickLabel, onClick)) : DateParser.composed(ModifierCompanion.EMPTY, new b(indication, enabled, onClickLabel, onClick));
+    public static final Modifier d(Modifier receiver, MutableInteractionSource interactionSource, Indication indication, boolean enabled, String onClickLabel, Function0 onClick) {
+        Modifier clickElement = ComposeBridges.clickable(Modifier.Companion, interactionSource, indication, enabled, onClickLabel, onClick);
         return receiver.then(clickElement);
     }
 
     /**
      * When disabled this adds nothing. The interaction source is then unused.
      */
-    public static final Modifier h(Modifier receiver, boolean enabled, ChatProcessor interactionSource) {
-        return receiver.then(enabled ? new FocusableElement(interactionSource) : ModifierCompanion.EMPTY);
+    public static final Modifier h(Modifier receiver, boolean enabled, MutableInteractionSource interactionSource) {
+        return receiver.then(enabled ? new FocusableElement(interactionSource) : Modifier.Companion);
     }
 
     /**
@@ -112,11 +107,11 @@ public abstract class a {
     }
 
     /**
-     * The scroll-size modifier is applied before the scrolling element. Only SchedulerRef.Vertical
+     * The scroll-size modifier is applied before the scrolling element. Only Orientation.Vertical
      * gets the vertical size, and every other value falls through to horizontal.
      */
-    public static Modifier k(Modifier receiver, ScrollState scrollState, SchedulerRef schedulerRef, boolean enabled, ScrollBounds scrollBounds, ChatProcessor chatProcessor, boolean reversed, OverscrollController overscrollController) {
-        Modifier containerScrollSize = schedulerRef == SchedulerRef.Vertical ? ComposeUtils2.applyScrollSize(ModifierCompanion.EMPTY, ScrollDefaults.VERTICAL) : ComposeUtils2.applyScrollSize(ModifierCompanion.EMPTY, AlignmentCompanion.HORIZONTAL);
-        return receiver.then(containerScrollSize).then(new ScrollingContainerElement(overscrollController, scrollBounds, chatProcessor, schedulerRef, scrollState, enabled, reversed));
+    public static Modifier k(Modifier receiver, ScrollableState scrollState, Orientation schedulerRef, boolean enabled, FlingBehavior scrollBounds, MutableInteractionSource chatProcessor, boolean reversed, OverscrollEffect overscrollController) {
+        Modifier containerScrollSize = schedulerRef == Orientation.Vertical ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Vertical) : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal);
+        return receiver.then(containerScrollSize).then(new ScrollingContainerElement(scrollState, schedulerRef, enabled, reversed, scrollBounds, chatProcessor, null, false, overscrollController));
     }
 }

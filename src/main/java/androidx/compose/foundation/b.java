@@ -1,25 +1,27 @@
 package androidx.compose.foundation;
 
-import unnamed.LambdaBase;
-import unnamed.ChatProcessor;
-import unnamed.ClickAction;
-import unnamed.ComposerCompanion;
-import unnamed.Composer;
-import unnamed.Indication;
-import unnamed.Modifier;
-import unnamed.SuspendFunction3;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ComposeBridges;
 
 /**
  * Composed factory used by a.d when the indication is not a node factory and the caller supplied
  * no interaction source.
  */
-public final class b extends LambdaBase implements SuspendFunction3 {
+public final class b extends Lambda implements Function3 {
     public final Indication e;
     public final boolean f;
     public final String g;
-    public final ClickAction h;
+    public final Function0 h;
 
-    public b(Indication indication, boolean enabled, String label, ClickAction onClick) {
+    public b(Indication indication, boolean enabled, String label, Function0 onClick) {
         super(3);
         this.e = indication;
         this.f = enabled;
@@ -27,26 +29,26 @@ public final class b extends LambdaBase implements SuspendFunction3 {
         this.h = onClick;
     }
 
-    @Override // unnamed.SuspendFunction3
+    @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
-        composer2.W(-1525724089);
+        composer2.startReplaceGroup(-1525724089);
         // A ChatProcessor is created only when nothing is remembered yet and is reused on later
         // recompositions. This keeps interaction state stable, and the indication and the
         // clickable share one instance.
         Object objRememberedValue = composer2.rememberedValue();
-        if (objRememberedValue == ComposerCompanion.EMPTY) {
-            objRememberedValue = new ChatProcessor();
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = InteractionSourceKt.MutableInteractionSource();
             composer2.updateRememberedValue(objRememberedValue);
         }
-        ChatProcessor interactionSource = (ChatProcessor) objRememberedValue;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) objRememberedValue;
         Modifier modifierIndicationFor = c.a(interactionSource, this.e);
         String label = this.g;
-        ClickAction onClick = this.h;
+        Function0 onClick = this.h;
         boolean enabled = this.f;
-        Modifier clickableModifier = modifierIndicationFor.then(new ClickableElement(interactionSource, null, enabled, label, onClick));
-        composer2.p(false);
+        Modifier clickableModifier = modifierIndicationFor.then(ComposeBridges.clickable(Modifier.Companion, interactionSource, null, enabled, label, onClick));
+        composer2.endReplaceGroup();
         return clickableModifier;
     }
 }

@@ -1,30 +1,24 @@
 package androidx.compose.foundation;
 
-import unnamed.DateParser;
-import unnamed.ComposeFactory;
-import unnamed.ChatProcessor;
-import unnamed.Indication;
-import unnamed.IndicationLambda;
-import unnamed.IndicationProvider;
-import unnamed.ModifierCompanion;
-import unnamed.Modifier;
-import unnamed.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 public abstract class c {
-    public static final IndicationProvider a = new IndicationProvider(ComposeFactory.defaultIndication);
+    public static final ProvidableCompositionLocal a = IndicationKt.getLocalIndication();
 
     /**
      * A null indication yields the empty modifier. A node factory becomes an element directly. Any
      * other indication is wrapped in a composed modifier.
      */
-    public static final Modifier a(ChatProcessor interactionSource, Indication indication) {
-        Modifier modifier = ModifierCompanion.EMPTY;
+    public static final Modifier a(MutableInteractionSource interactionSource, Indication indication) {
+        Modifier modifier = Modifier.Companion;
         if (indication == null) {
             return modifier;
         }
         if (indication instanceof IndicationNodeFactory) {
             return new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication);
         }
-        return DateParser.composed(modifier, new IndicationLambda(4, indication, interactionSource));
+        return IndicationKt.indication(modifier, interactionSource, indication);
     }
 }

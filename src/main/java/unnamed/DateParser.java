@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
+
+import kotlin.jvm.functions.Function3;
+
+/** Modifier.composed (composed) and a key event's Compose key value (keyIdOf). */
+public final class DateParser {
+    private DateParser() {
+    }
+
+    public static Modifier composed(Modifier modifier, Function3 factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
+    /** The packed Compose Key of an Android key event: its key code in the high 32 bits. */
+    public static long keyIdOf(KeyEvent keyEvent) {
+        return (long) keyEvent.getKeyCode() << 32;
+    }
+}
