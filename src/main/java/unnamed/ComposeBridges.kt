@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Indication
@@ -27,6 +30,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -109,6 +114,23 @@ fun offset(packed: Long): Any = Offset(
 /** Brush.linearGradient over boxed colours, from [start] to [end] (packed Offsets). */
 fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
     Brush.linearGradient(colors.map { it as Color }, offset(start) as Offset, offset(end) as Offset)
+
+/**
+ * DrawScope.drawRect of a packed colour at a packed top-left Offset with a packed Size; bit 8 of
+ * [defaults] leaves alpha at 1.
+ */
+fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, defaults: Int) {
+    scope.drawRect(
+        Color(color.toULong()),
+        offset(topLeft) as Offset,
+        Size(java.lang.Float.intBitsToFloat((size ushr 32).toInt()), java.lang.Float.intBitsToFloat(size.toInt())),
+        if (defaults and 8 != 0) 1f else alpha,
+    )
+}
+
+/** infiniteRepeatable(animation, repeatMode). */
+fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
+    androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
 
 /** Arrangement.spacedBy for rows and columns alike. */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

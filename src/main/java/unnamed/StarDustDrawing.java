@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class StarDustDrawing {
     public static final long starColor = ColorConverter.toColor(4294942640L);
@@ -18,7 +30,7 @@ public abstract class StarDustDrawing {
      */
     public static final List STAR_DOTS = StdlibHelpers.listOf(new Particle[]{new Particle(50.0f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.0f, 0.16f), new Particle(57.82f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.086f, 0.318f), new Particle(65.64f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.173f, 0.463f), new Particle(73.45f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.259f, 0.583f), new Particle(81.27f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.345f, 0.669f), new Particle(89.09f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.432f, 0.714f), new Particle(96.91f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.518f, 0.714f), new Particle(104.73f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.605f, 0.669f), new Particle(112.55f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.691f, 0.583f), new Particle(120.36f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.777f, 0.463f), new Particle(128.18f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.864f, 0.318f), new Particle(136.0f, 36.5f, 1.0f, ParticleKind.DOT, dustColor, 0.95f, 0.16f), new Particle(54.0f, 33.5f, 6.0f, ParticleKind.CROSS, dustColor, 0.044f, 1.0f), new Particle(80.0f, 34.0f, 3.0f, ParticleKind.SPARK, starColor, 0.331f, 1.0f), new Particle(106.0f, 33.5f, 6.0f, ParticleKind.CROSS, dustColor, 0.619f, 1.0f), new Particle(130.0f, 32.5f, 2.0f, ParticleKind.TINY, starColor, 0.884f, 1.0f)});
 
-    public static final void Starfield(float progress, UiModifier modifier, float offsetX, float dotSize, float offsetY, List stars, UiComposer composer, int changed, int defaults) {
+    public static final void Starfield(float progress, Modifier modifier, float offsetX, float dotSize, float offsetY, List stars, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-409826446);
         // Each argument has its own three-bit field in the mask. An argument left to its default
         // is marked directly instead of being checked with the composer.
@@ -53,7 +65,7 @@ public abstract class StarDustDrawing {
         List starsUsed;
         // The body is skipped only when the masked bits equal 0x92492 (599186). That means bit 0
         // is clear and every checked field reports no change.
-        if (composer.shouldExecute(withStars & 1, (0x92493 & withStars) != 599186)) {
+        if (composer.shouldExecute((0x92493 & withStars) != 599186, withStars & 1)) {
             if (offsetXDefault != 0) {
                 // Defaults are substituted here: 0 for offsetX and offsetY, and an empty list for
                 // stars.
@@ -63,7 +75,7 @@ public abstract class StarDustDrawing {
                 offsetY = 0.0f;
             }
             if (starsDefault != 0) {
-                starsArg = EmptyItems.INSTANCE;
+                starsArg = CollectionsKt.emptyList();
             }
             // Progress is clamped to 0..1 before caching. For example, 1.3 and 1.0 both give 1.0,
             // so they do not trigger a rebuild.
@@ -73,28 +85,28 @@ public abstract class StarDustDrawing {
             // evaluates every composer call on every pass.
             boolean invalid = (withStars & 0x380) == 256 | ((0x70000 & withStars) == 131072 ? true : unchanged) | composer.changed(clamped) | composer.changedInstance(starsArg);
             Object rememberedValue = composer.rememberedValue();
-            if (!invalid && rememberedValue != RememberSentinel.EMPTY) {
+            if (!invalid && rememberedValue != Composer.Companion.getEmpty()) {
                 starsUsed = starsArg;
             } else {
                 // The dot size is fixed at 2.0 inside the drawing, whatever dotSize was passed.
                 rememberedValue = new StarfieldLambda(2.0f, offsetX, offsetY, clamped, starsUsed = starsArg);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiHelpers.drawWithTint(modifier, (CookingTask) rememberedValue, composer, withStars >> 3 & 0xe);
+            UiHelpers.drawWithTint(modifier, (Function1) rememberedValue, composer, withStars >> 3 & 0xe);
             // After drawing, dotSize is overwritten, so the restart block always receives 2.0.
             dotSize = 2.0f;
         } else {
             composer.skipToGroupEnd();
             starsUsed = starsArg;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns with the original progress, modifier, masks and defaults.
-            endRestartGroup.block = new StarfieldContent(progress, modifier, offsetX, dotSize, offsetY, starsUsed, changed, defaults);
+            endRestartGroup.updateScope(new StarfieldContent(progress, modifier, offsetX, dotSize, offsetY, starsUsed, changed, defaults));
         }
     }
 
-    public static final void drawPixelGrid(float width, float height, PaintScope drawScope, float cellSize, float centerX, float centerY, float fade) {
+    public static final void drawPixelGrid(float width, float height, DrawScope drawScope, float cellSize, float centerX, float centerY, float fade) {
         // A fade of 0 or below draws nothing.
         if (fade <= 0.0f) {
             return;
@@ -114,7 +126,7 @@ public abstract class StarDustDrawing {
             while (column < lineLength) {
                 if (line.charAt(column) == 'X') {
                     // top-left and size are packed as two float bit patterns in one long
-                    PaintScope.drawRect(drawScope, ColorHolder.copyWithAlpha(alpha, starColor),
+                    ComposeBridges.drawRect(drawScope, ComposeBridges.withAlpha(starColor, alpha),
                             (long) Float.floatToRawIntBits(column * cellSize + left) << 32
                             | Float.floatToRawIntBits(row * cellSize + top) & 0xffffffffL,
                             (long) Float.floatToRawIntBits(cellSize) << 32 | Float.floatToRawIntBits(cellSize) & 0xffffffffL,
@@ -125,23 +137,23 @@ public abstract class StarDustDrawing {
         }
     }
 
-    public static final void PulseIndicator(float progress, UiModifier modifier, int count, float radius, float spread, UiComposer composer, int changed) {
+    public static final void PulseIndicator(float progress, Modifier modifier, int count, float radius, float spread, Composer composer, int changed) {
         composer.startRestartGroup(-768108710);
         // The count and radius fields are fixed at 0xd80 without asking the composer. Spread uses
         // bits 13–15, with 16384 meaning changed.
         int dirty = changed | (composer.changed(progress) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xd80 | (composer.changed(spread) ? 16384 : 8192);
         boolean unchanged = false;
         // The body is skipped only when the masked bits equal 0x2492 (9362).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             float clamped = MathUtils.clamp(progress, 0.0f, 1.0f);
             boolean spreadChanged = (0xe000 & dirty) == 16384 ? true : unchanged;
             boolean invalid = composer.changed(clamped) | spreadChanged;
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == RememberSentinel.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PulseLambda(5.0f, spread, clamped);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiHelpers.drawWithTint(modifier, (CookingTask) rememberedValue, composer, dirty >> 3 & 0xe);
+            UiHelpers.drawWithTint(modifier, (Function1) rememberedValue, composer, dirty >> 3 & 0xe);
             // count and radius are overwritten with 6 and 5, and these values, not the passed
             // ones, go to the restart block.
             count = 6;
@@ -149,19 +161,19 @@ public abstract class StarDustDrawing {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PulseContent(progress, modifier, count, radius, spread, changed);
+            endRestartGroup.updateScope(new PulseContent(progress, modifier, count, radius, spread, changed));
         }
     }
 
-    public static final void StatsStarDust(UiModifier modifier, float size, List particles, UiComposer composer, int changed) {
+    public static final void StatsStarDust(Modifier modifier, float size, List particles, Composer composer, int changed) {
         composer.startRestartGroup(1181730697);
         // 0xb0 marks the size and particles fields without consulting the composer. Only modifier
         // is checked.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 0xb0;
         // The body is skipped only when the masked bits equal 0x92 (146).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int dirtyDefaults;
             // The passed size and particles are kept only when bit 0 of changed is set and the
@@ -178,22 +190,22 @@ public abstract class StarDustDrawing {
             composer.endDefaults();
             boolean isReducedMotion = AnimationHelpers.isReducedMotion(composer);
             // An endless transition from 0 to 1 that restarts at 0 each cycle.
-            AnimatedValue phase = AnimationHelpers.rememberInfiniteTransition(AnimationHelpers.createTransition("statsStarDust", composer, 0), 0.0f, 1.0f, UiHelpers.createRepeatable(UiHelpers.createAnimationSpec(2000, 2, ThemeDefaults.defaultShape), AnimationRepeat.Restart, 4), "statsStarDustPhase", composer, 29112, 0);
+            State phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("statsStarDust", composer, 0, 0), 0.0f, 1.0f, ComposeBridges.infiniteRepeatable(AnimationSpecKt.tween(2000, 0, ThemeDefaults.defaultShape), RepeatMode.Restart), "statsStarDustPhase", composer, 29112, 0);
             // The drawing is rebuilt when reduced motion, the phase object or the particles
             // instance changes.
             boolean invalid = composer.changed(isReducedMotion) | composer.changed(phase) | composer.changedInstance(particles);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == RememberSentinel.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StatsStarDustLambda(isReducedMotion, phase, size, particles);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiHelpers.drawWithTint(modifier, (CookingTask) rememberedValue, composer, dirtyDefaults & 0xe);
+            UiHelpers.drawWithTint(modifier, (Function1) rememberedValue, composer, dirtyDefaults & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatsStarDustContent(modifier, size, particles, changed);
+            endRestartGroup.updateScope(new StatsStarDustContent(modifier, size, particles, changed));
         }
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+
 /**
  * Static defaults, built once at class load; primaryColor is (0.4, 0, 0.2).
  */
 public abstract class ThemeDefaults {
-   public static final Logger defaultShape;
-   public static final ThemeColor primaryColor;
+   public static final Easing defaultShape;
+   public static final CubicBezierEasing primaryColor;
 
    static {
-      primaryColor = new ThemeColor(0.4F, 0.0F, 0.2F);
-      new ThemeColor(0.0F, 0.0F, 0.2F);
-      new ThemeColor(0.4F, 0.0F, 1.0F);
-      defaultShape = new Logger(21);
+      primaryColor = new CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
+      new CubicBezierEasing(0.0F, 0.0F, 0.2F, 1.0F);
+      new CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
+      defaultShape = EasingKt.getLinearEasing();
    }
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node setter (X, Updater.set), clickable (E), rememberScrollState (V), the link icon (L), a loading
@@ -28,10 +27,7 @@ public final class kw1 {
 
     /** Updater.set: applies value to the current node when inserting or when it changed. */
     public static void X(Composer composer, Function2 setter, Object value) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        MathUtils.set(composer, setter, value);
     }
 
     /** Modifier.clickable; the shape is the one the caller clips the result with. */

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** A packed Compose Color from a 0xAARRGGBB value (ColorKt.Color(Long)). */
+public final class ColorConverter {
+    private ColorConverter() {
+    }
+
+    public static long toColor(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long fromLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+}
