@@ -102,6 +102,9 @@ fun clickable(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit): M
 /** A boxed Color from its packed value, as Color lists and Brush colours hold it. */
 fun color(packed: Long): Any = Color(packed.toULong())
 
+/** The packed value of a boxed Color. */
+fun packed(color: Any): Long = (color as Color).value.toLong()
+
 /** The packed value of [color] with its alpha replaced by [alpha] (Color.copy). */
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 

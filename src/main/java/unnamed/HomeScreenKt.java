@@ -324,7 +324,7 @@ public abstract class HomeScreenKt {
          // p(false) after the if. Neither branch may return early.
          if (progress >= 0.0F) {
             composer.startReplaceGroup(673473504);
-            g12.a(progress, androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.t(androidx.compose.foundation.layout.a.l(boxScope.align(base, spriteAlignment), -8.0F, -26.0F), 86.0F), "hero_hearts"), 0.0F, 0.0F, -43.0F, (List) offsetsState.getValue(), composer, 196608, 28);
+            StarDustDrawing.Starfield(progress, androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.t(androidx.compose.foundation.layout.a.l(boxScope.align(base, spriteAlignment), -8.0F, -26.0F), 86.0F), "hero_hearts"), 0.0F, 0.0F, -43.0F, (List) offsetsState.getValue(), composer, 196608, 28);
          } else {
             composer.startReplaceGroup(655397218);
          }
@@ -479,7 +479,7 @@ public abstract class HomeScreenKt {
          Alignment.Horizontal columnAlignment = gj0.r;
          // Column with 7.0F spacing and alignment gj0.r holds, in order, a 38.0F box filled with
          // background and the label.
-         MeasurePolicy columnPolicy = tu.a(new Arrangement.SpacedAligned(7.0F, true, j6.i, null), columnAlignment, composer, 54);
+         MeasurePolicy columnPolicy = tu.a(ComposeBridges.spacedBy(7.0F), columnAlignment, composer, 54);
          int columnHash = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = h91.x(composer, padded);
@@ -552,7 +552,7 @@ public abstract class HomeScreenKt {
       int dirty = changed | (composer.changedInstance(onLink) ? 4 : 2) | (composer.changedInstance(onScan) ? 32 : 16) | (composer.changedInstance(onManual) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          Modifier fillWidth = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-         MeasurePolicy rowPolicy = qh2.a(new Arrangement.SpacedAligned(10.0F, true, j6.i, null), gj0.n, composer, 6);
+         MeasurePolicy rowPolicy = qh2.a(ComposeBridges.spacedBy(10.0F), gj0.n, composer, 6);
          int hash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = h91.x(composer, fillWidth);
@@ -848,7 +848,7 @@ public abstract class HomeScreenKt {
       // values and bit 0 clear.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier fillWidth = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-         Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(12.0F, true, j6.i, null);
+         Arrangement.HorizontalOrVertical spacing = ComposeBridges.spacedBy(12.0F);
          PaddingValues contentPadding = ComposeBridges.paddingValues(2.0F, 2.0F, 2.0F, 2.0F);
          // Non-short-circuit | means composer.i(recipes) runs even when the second test is already
          // true. (dirty & 0x70) == 32 holds only when onRecipeClick's slot has its high value. u10
@@ -886,7 +886,7 @@ public abstract class HomeScreenKt {
       // Only modifier is checked; the body is skipped when bits 0–1 equal exactly 2.
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Modifier fillWidth = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-         MeasurePolicy rowPolicy = qh2.a(new Arrangement.SpacedAligned(12.0F, true, j6.i, null), gj0.n, composer, 0);
+         MeasurePolicy rowPolicy = qh2.a(ComposeBridges.spacedBy(12.0F), gj0.n, composer, 0);
          int hash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = h91.x(composer, fillWidth);
@@ -941,7 +941,7 @@ public abstract class HomeScreenKt {
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Modifier background = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.b(m33.r(modifier, aj0.b), ut.f, k51.h), 14.0F, 12.0F);
          Alignment.Vertical rowAlignment = gj0.o;
-         MeasurePolicy rowPolicy = qh2.a(new Arrangement.SpacedAligned(9.0F, true, j6.i, null), rowAlignment, composer, 54);
+         MeasurePolicy rowPolicy = qh2.a(ComposeBridges.spacedBy(9.0F), rowAlignment, composer, 54);
          int rowHash = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = h91.x(composer, background);
@@ -1016,7 +1016,7 @@ public abstract class HomeScreenKt {
          if (state instanceof LoadedState) {
             composer.startReplaceGroup(1390619316);
             Modifier fillWidth = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-            MeasurePolicy rowPolicy = qh2.a(new Arrangement.SpacedAligned(10.0F, true, spacingAlignment, null), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = qh2.a(ComposeBridges.spacedBy(10.0F), rowAlignment, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = h91.x(composer, fillWidth);
@@ -1045,7 +1045,7 @@ public abstract class HomeScreenKt {
          } else if (l51.n(state, LoadingState.INSTANCE)) {
             composer.startReplaceGroup(1390660995);
             Modifier fillWidth = androidx.compose.foundation.layout.a.f(modifier, 1.0F);
-            MeasurePolicy rowPolicy = qh2.a(new Arrangement.SpacedAligned(10.0F, true, spacingAlignment, null), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = qh2.a(ComposeBridges.spacedBy(10.0F), rowAlignment, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = h91.x(composer, fillWidth);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /** coerceIn for floats (clamp) and Updater.set for a layout node's setters (set). */
@@ -21,5 +22,10 @@ public final class MathUtils {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    /** first..last. */
+    public static IntRange rangeTo(int first, int last) {
+        return new IntRange(first, last);
     }
 }

@@ -27,6 +27,7 @@ enum class PixelSprite(override val placeholderColor: Long) : Asset {
     MS6_3A_HEART_DIM(0xFFFF9FB000000000uL.toLong()),
     MS6_3A_DOT_DIM(0xFFFFB98F00000000uL.toLong()),
     MS6_3A_BLINK(0xFFB5651D00000000uL.toLong()),
+    MS6_9(0xFFFFD9C400000000uL.toLong()),
     AVATAR(0xFF5B8DEF00000000uL.toLong()),
 }
 

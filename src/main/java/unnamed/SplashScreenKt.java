@@ -1,10 +1,25 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import top.belvira.eawa.R;
 
@@ -17,13 +32,13 @@ public abstract class SplashScreenKt {
     static {
         // The three entries fix how many dots splashDots draws and their order; the numbers are
         // passed through as they are.
-        ColorHolder[] colors = new ColorHolder[3];
+        Object[] colors = new Object[3];
         long color0 = ColorConverter.fromLong(4294929205L);
-        colors[0] = new ColorHolder(color0);
+        colors[0] = ComposeBridges.color(color0);
         long color1 = ColorConverter.fromLong(4294949263L);
-        colors[1] = new ColorHolder(color1);
+        colors[1] = ComposeBridges.color(color1);
         long color2 = ColorConverter.fromLong(4294957508L);
-        colors[2] = new ColorHolder(color2);
+        colors[2] = ComposeBridges.color(color2);
         dotColors = Builders.asList(colors);
     }
 
@@ -31,7 +46,7 @@ public abstract class SplashScreenKt {
      * Draws one box of size 5 per entry in dotColors, spaced 4 apart. Scales are matched to colors
      * by index: a missing scale counts as 1.0, and scales past the last color are ignored.
      */
-    public static final void splashDots(int changed, ComposerContext composer, Model modifier, List scales) {
+    public static final void splashDots(int changed, Composer composer, Modifier modifier, List scales) {
         Float defaultScale = 1.0F;
         composer.startRestartGroup(-1617114867);
         // Bit 4 or 2 says whether the modifier changed, and bit 32 or 16 whether the scales list
@@ -39,27 +54,27 @@ public abstract class SplashScreenKt {
         int flags = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(scales) ? 32 : 16);
         // Mask 0x13 keeps bits 1, 2 and 16. The result equals 18 only when both arguments report
         // unchanged and bit 1 is clear, and only then may the body be skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Model dotsModifier = androidx.compose.ui.platform.a.a(modifier, "splash_dots");
-            MeasurePolicyHolder policyHolder = qh2.a(new SpacingSpec(4.0F, true, NodeUpdater.Default), AlignmentCompanion.TopStart, composer, 6);
-            int compositeKey = composer.compositeKeyHash;
-            b02 compositionLocals = composer.currentCompositionLocalScope();
-            Model materialized = ComposeSupport.materialize(composer, dotsModifier);
-            ComposeUiNodeCompanion.Constructor.getClass();
-            ComposeFactory factory = kx.b;
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Modifier dotsModifier = androidx.compose.ui.platform.a.a(modifier, "splash_dots");
+            MeasurePolicy policyHolder = qh2.a(ComposeBridges.spacedBy(4.0F), AlignmentCompanion.TopStart, composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materialize(composer, dotsModifier);
+            ComposeUiNode.Companion.getConstructor().getClass();
+            Function0 factory = kx.b;
             composer.startReusableNode();
             // The node is created on first insertion and reused on later recompositions.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             MathUtils.set(composer, kx.f, policyHolder);
             MathUtils.set(composer, kx.e, compositionLocals);
-            NodeUpdater setCompositeKeyHash = kx.g;
+            Function2 setCompositeKeyHash = kx.g;
             // The composite key hash is written on insert, or when it differs from the remembered
             // one.
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), compositeKey)) {
                 StringFormat.applyCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             MathUtils.set(composer, kx.d, materialized);
@@ -75,33 +90,33 @@ public abstract class SplashScreenKt {
                     Builders.throwIndexOverflow();
                     throw null;
                 }
-                long dotColor = ((ColorHolder) o).value;
+                long dotColor = ComposeBridges.packed(o);
                 // For example, with scales [0.5] the first dot gets 0.5 and the other two get 1.0.
                 float scale = ((Number) (index >= 0 && index < scales.size() ? scales.get(index) : defaultScale)).floatValue();
-                Model dotModifier = androidx.compose.foundation.layout.a.t(ModifierCompanion.Instance, 5.0F);
+                Modifier dotModifier = androidx.compose.foundation.layout.a.t(Modifier.Companion, 5.0F);
                 boolean scaleChanged = composer.changed(scale);
                 Object dotState = composer.rememberedValue();
                 // The DotScale block is rebuilt only when this dot's scale changes, so frames with
                 // a steady scale reuse the remembered one.
-                if (scaleChanged || dotState == ComposerCompanion.Empty) {
+                if (scaleChanged || dotState == Composer.Companion.getEmpty()) {
                     dotState = new DotScale(5, scale);
                     composer.updateRememberedValue(dotState);
                 }
-                BoxLayoutKt.BoxLayout(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(dotModifier, (ContinuationFunction) dotState), dotColor, ih2.a),
+                BoxLayoutKt.BoxLayout(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(dotModifier, (Function1) dotState), dotColor, ih2.a),
                         composer,
                         0);
                 index = nextIndex;
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When a restart is needed, the restart scope recomposes with the same modifier, scales
         // and flags.
-        xc2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SplashDotsBlock(modifier, scales, changed);
+            scope.updateScope(new SplashDotsBlock(modifier, scales, changed));
         }
     }
 
@@ -109,24 +124,24 @@ public abstract class SplashScreenKt {
      * Runs a fixed 900 ms sequence and builds every layer from the elapsed time derived from one
      * float state.
      */
-    public static final void splashAnimation(Model modifier, long durationMs, ClickAction onFinish, ComposerContext composer, int changed) {
+    public static final void splashAnimation(Modifier modifier, long durationMs, Function0 onFinish, Composer composer, int changed) {
         composer.startRestartGroup(261763086);
         // 0x36 always sets bits 2, 4, 16 and 32. Only onFinish is checked for real: 256 if it
         // changed, 128 if not.
         int flags = changed | 0x36 | (composer.changedInstance(onFinish) ? 256 : 128);
-        Model resultModifier;
+        Modifier resultModifier;
         // 0x93 keeps bits 1, 2, 16 and 128. Since 2 and 16 are always set, the result is 146 only
         // when onFinish is unchanged, which lets the body skip.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             boolean isDark = DrawUtils.isDarkTheme(composer);
             Object stateHolder = composer.rememberedValue();
-            DateNames empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The progress state is created once, at 0, and survives recomposition.
             if (stateHolder == empty) {
                 stateHolder = ComposeSupport.mutableFloat(0.0F);
                 composer.updateRememberedValue(stateHolder);
             }
-            AnimationRunner progress = (AnimationRunner) stateHolder;
+            Animatable progress = (Animatable) stateHolder;
             Long timeoutKey = 900L;
             Boolean darkKey = isDark;
             // The timer effect is rebuilt when onFinish changed (bit 256), when the dark theme
@@ -138,7 +153,7 @@ public abstract class SplashScreenKt {
                 composer.updateRememberedValue(timer);
                 effectBlock = timer;
             }
-            el.k(timeoutKey, darkKey, (SuspendFunction2) effectBlock, composer);
+            el.k(timeoutKey, darkKey, (Function2) effectBlock, composer);
             // Elapsed time derived from the animated progress value
             float progressValue = ((Number) progress.getValue()).floatValue() * SplashConstants.totalDuration;
             // Negative progress is floored at 0 so no phase starts early.
@@ -222,10 +237,10 @@ public abstract class SplashScreenKt {
             // The offset is 16 - 16·easeOutBack(textT). It reaches 0 where the easing returns 1.
             float textOffset = Easings.easeOutBack(textT) * -16.0F + 16.0F;
             // Staggered reveal progress for each dot
-            n41 dotRange = MathUtils.rangeTo(0, 3);
+            IntRange dotRange = MathUtils.rangeTo(0, 3);
             ArrayList dotList = new ArrayList<>(Builders.sizeOrDefault(dotRange, 10));
-            o41 dotIter = dotRange.iterator();
-            while (dotIter.f) {
+            IntIterator dotIter = dotRange.iterator();
+            while (dotIter.hasNext()) {
                 int dotIndex = dotIter.nextInt();
                 float dotsStart = SplashConstants.dotsStart;
                 // Dot i starts at dotsStart + i·dotStagger, so each dot pops in one stagger later
@@ -239,90 +254,90 @@ public abstract class SplashScreenKt {
             // main image, hearts and sparks.
             SplashState splashState = new SplashState(mainVisible = progressValue < exitStart, scaleY, dotsRotation = rotationZ, alpha, scaleBoost, scaleX, translationY, heartProgress, sparkProgress, rotationZ, glowVisible, glowAlpha, glowPulse, glowScale, textT, textOffset,
                     dotAlphas = dotList);
-            FillElement fillModifier = androidx.compose.foundation.layout.a.c;
-            Model splashVisible = androidx.compose.ui.platform.a.a(fillModifier, "splash_visible");
-            xj center = AlignmentCompanion.Center;
-            qj1 boxPolicy = BoxLayoutKt.measureBox(center, false);
-            int compositeKey = composer.compositeKeyHash;
-            b02 compositionLocals = composer.currentCompositionLocalScope();
-            Model materializedVisible = ComposeSupport.materialize(composer, splashVisible);
-            ComposeUiNodeCompanion.Constructor.getClass();
-            ComposeFactory factory = kx.b;
+            Modifier fillModifier = androidx.compose.foundation.layout.a.c;
+            Modifier splashVisible = androidx.compose.ui.platform.a.a(fillModifier, "splash_visible");
+            Alignment center = AlignmentCompanion.Center;
+            MeasurePolicy boxPolicy = BoxLayoutKt.measureBox(center, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedVisible = ComposeSupport.materialize(composer, splashVisible);
+            ComposeUiNode.Companion.getConstructor().getClass();
+            Function0 factory = kx.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = kx.f;
+            Function2 setMeasurePolicy = kx.f;
             MathUtils.set(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater setResolved = kx.e;
+            Function2 setResolved = kx.e;
             MathUtils.set(composer, setResolved, compositionLocals);
-            NodeUpdater setCompositeKeyHash = kx.g;
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), compositeKey)) {
+            Function2 setCompositeKeyHash = kx.g;
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), compositeKey)) {
                 StringFormat.applyCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            NodeUpdater setModifier = kx.d;
+            Function2 setModifier = kx.d;
             MathUtils.set(composer, setModifier, materializedVisible);
-            Model routeModifier = androidx.compose.ui.platform.a.a(fillModifier, "splash_route");
-            ColorHolder[] colorHolders = new ColorHolder[2];
+            Modifier routeModifier = androidx.compose.ui.platform.a.a(fillModifier, "splash_route");
+            Object[] colorHolders = new Object[2];
             long primaryColor = ut.t;
-            colorHolders[0] = new ColorHolder(primaryColor);
+            colorHolders[0] = ComposeBridges.color(primaryColor);
             long secondaryColor = ut.u;
-            colorHolders[1] = new ColorHolder(secondaryColor);
+            colorHolders[1] = ComposeBridges.color(secondaryColor);
             List brushColors = Builders.asList(colorHolders);
-            Model gradientModifier = androidx.compose.foundation.a.a(routeModifier, new GradientBrush(brushColors, 0L, 9187343241974906880L), null, 6);
-            qj1 routePolicy = BoxLayoutKt.measureBox(center, false);
-            int routeKey = composer.compositeKeyHash;
-            b02 routeLocals = composer.currentCompositionLocalScope();
-            Model routeMaterialized = ComposeSupport.materialize(composer, gradientModifier);
+            Modifier gradientModifier = androidx.compose.foundation.a.a(routeModifier, ComposeBridges.linearGradient(brushColors, 0L, 9187343241974906880L), null, 6);
+            MeasurePolicy routePolicy = BoxLayoutKt.measureBox(center, false);
+            int routeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap routeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier routeMaterialized = ComposeSupport.materialize(composer, gradientModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             MathUtils.set(composer, setMeasurePolicy, routePolicy);
             MathUtils.set(composer, setResolved, routeLocals);
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), routeKey)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), routeKey)) {
                 StringFormat.applyCompositeKeyHash(routeKey, composer, routeKey, setCompositeKeyHash);
             }
             MathUtils.set(composer, setModifier, routeMaterialized);
-            xj centerStart = AlignmentCompanion.CenterStart;
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            ModifierCompanion boxModifier = ModifierCompanion.Instance;
-            Model alignedModifier = boxScope.a(boxModifier, centerStart);
-            VerticalAlignment rowAlignment = AlignmentCompanion.ContentAlignment;
-            MeasurePolicyResult rowPolicyResult = tu.a(ComposeUtils2.VerticalArrangement, rowAlignment, composer, 48);
-            int rowKey = composer.compositeKeyHash;
-            b02 rowLocals = composer.currentCompositionLocalScope();
-            Model rowMaterialized = ComposeSupport.materialize(composer, alignedModifier);
+            Alignment centerStart = AlignmentCompanion.CenterStart;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier boxModifier = Modifier.Companion;
+            Modifier alignedModifier = boxScope.align(boxModifier, centerStart);
+            Alignment.Vertical rowAlignment = AlignmentCompanion.ContentAlignment;
+            MeasurePolicy rowPolicyResult = tu.a(ComposeUtils2.VerticalArrangement, rowAlignment, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposeSupport.materialize(composer, alignedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             MathUtils.set(composer, setMeasurePolicy, rowPolicyResult);
             MathUtils.set(composer, setResolved, rowLocals);
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), rowKey)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), rowKey)) {
                 StringFormat.applyCompositeKeyHash(rowKey, composer, rowKey, setCompositeKeyHash);
             }
             MathUtils.set(composer, setModifier, rowMaterialized);
-            Model slotModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.t(boxModifier, 92.0F), "splash_slot");
-            qj1 slotPolicy = BoxLayoutKt.measureBox(centerStart, false);
-            int slotKey = composer.compositeKeyHash;
-            b02 slotLocals = composer.currentCompositionLocalScope();
-            Model slotMaterialized = ComposeSupport.materialize(composer, slotModifier);
+            Modifier slotModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.t(boxModifier, 92.0F), "splash_slot");
+            MeasurePolicy slotPolicy = BoxLayoutKt.measureBox(centerStart, false);
+            int slotKey = composer.getCompoundKeyHash();
+            CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
+            Modifier slotMaterialized = ComposeSupport.materialize(composer, slotModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             MathUtils.set(composer, setMeasurePolicy, slotPolicy);
             MathUtils.set(composer, setResolved, slotLocals);
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), slotKey)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), slotKey)) {
                 StringFormat.applyCompositeKeyHash(slotKey, composer, slotKey, setCompositeKeyHash);
             }
             MathUtils.set(composer, setModifier, slotMaterialized);
@@ -330,7 +345,7 @@ public abstract class SplashScreenKt {
             // removed without disturbing its siblings.
             if (glowVisible) {
                 composer.startReplaceableGroup(707730529);
-                Model pxAlignedModifier = boxScope.a(boxModifier, centerStart);
+                Modifier pxAlignedModifier = boxScope.align(boxModifier, centerStart);
                 // splashState is built anew on every run of the body, so an instance check reports
                 // a change each time and the layer block is rebuilt each frame.
                 boolean pxChanged = composer.changedInstance(splashState);
@@ -339,14 +354,14 @@ public abstract class SplashScreenKt {
                     pxState = new SplashLayer(splashState, 0);
                     composer.updateRememberedValue(pxState);
                 }
-                Model pxModifier = androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(pxAlignedModifier, (ContinuationFunction) pxState),
+                Modifier pxModifier = androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(pxAlignedModifier, (Function1) pxState),
                         "splash_px_ms6_9");
-                DrawUtils.PixelText(PixelFontSize.MS6_9, 92.0F, pxModifier, true, null, 0L, true, null, composer, 1575990, 432);
+                DrawUtils.PixelText(PixelSprite.MS6_9, 92.0F, pxModifier, true, null, 0L, true, null, composer, 1575990, 432);
             } else {
                 composer.startReplaceableGroup(702147708);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             ContinuationUtils.Spacer(composer, androidx.compose.foundation.layout.a.h(boxModifier, 18.0F));
             boolean lArtChanged = composer.changedInstance(splashState);
             Object lArtState = composer.rememberedValue();
@@ -357,28 +372,28 @@ public abstract class SplashScreenKt {
             // This image is always drawn, unlike the text and the main image, which are
             // conditional.
             DrawUtils.PixelImage(R.drawable.px_l12, 128.0F,
-                    androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(boxModifier, (ContinuationFunction) lArtState), "splash_px_l12"),
+                    androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(boxModifier, (Function1) lArtState), "splash_px_l12"),
                     0L, false, null, 0.0F, null, 0.0F, 0.0F, 0.0F, composer, 54, 2040);
-            composer.endReplaceableGroup(true);
-            qj1 contentPolicy = BoxLayoutKt.measureBox(center, false);
-            int contentKey = composer.compositeKeyHash;
-            b02 contentLocals = composer.currentCompositionLocalScope();
-            Model contentModifier = ComposeSupport.materialize(composer, fillModifier);
+            composer.endNode();
+            MeasurePolicy contentPolicy = BoxLayoutKt.measureBox(center, false);
+            int contentKey = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = ComposeSupport.materialize(composer, fillModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             MathUtils.set(composer, setMeasurePolicy, contentPolicy);
             MathUtils.set(composer, setResolved, contentLocals);
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), contentKey)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), contentKey)) {
                 StringFormat.applyCompositeKeyHash(contentKey, composer, contentKey, setCompositeKeyHash);
             }
             MathUtils.set(composer, setModifier, contentModifier);
             if (mainVisible) {
                 composer.startReplaceableGroup(349887090);
-                Model offsetModifier = androidx.compose.foundation.layout.a.l(boxScope.a(boxModifier, centerStart), 0.0F, dotsRotation);
+                Modifier offsetModifier = androidx.compose.foundation.layout.a.l(boxScope.align(boxModifier, centerStart), 0.0F, dotsRotation);
                 boolean lockChanged = composer.changedInstance(splashState);
                 Object lockState = composer.rememberedValue();
                 if (lockChanged || lockState == empty) {
@@ -386,35 +401,35 @@ public abstract class SplashScreenKt {
                     composer.updateRememberedValue(lockState);
                 }
                 DrawUtils.PixelImage(R.drawable.px_splash_l11, 288.0F,
-                        androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(offsetModifier, (ContinuationFunction) lockState),
+                        androidx.compose.ui.platform.a.a(androidx.compose.ui.graphics.a.a(offsetModifier, (Function1) lockState),
                         "splash_px_l11"), 0L, false, null, 0.0F, null, 0.0F, 0.0F, 0.0F, composer, 24630, 2024);
             } else {
                 // The empty branches here and below share one group key. Each one only keeps the
                 // group structure balanced.
                 composer.startReplaceableGroup(342494086);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             if (heartProgress >= 0.0F) {
                 composer.startReplaceableGroup(351072437);
-                StarDustDrawing.Starfield(heartProgress, androidx.compose.ui.platform.a.a(boxScope.a(boxModifier, centerStart), "splash_hearts"), dotsRotation, 0.0F, 0.0F, null, composer,
+                StarDustDrawing.Starfield(heartProgress, androidx.compose.ui.platform.a.a(boxScope.align(boxModifier, centerStart), "splash_hearts"), dotsRotation, 0.0F, 0.0F, null, composer,
                         0, 120);
             } else {
                 composer.startReplaceableGroup(342494086);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             if (sparkProgress >= 0.0F) {
                 composer.startReplaceableGroup(351455566);
-                StarDustDrawing.PulseIndicator(sparkProgress, androidx.compose.ui.platform.a.a(boxScope.a(boxModifier, centerStart), "splash_sparks"), 0, 0.0F, dotsRotation, composer, 0);
+                StarDustDrawing.PulseIndicator(sparkProgress, androidx.compose.ui.platform.a.a(boxScope.align(boxModifier, centerStart), "splash_sparks"), 0, 0.0F, dotsRotation, composer, 0);
             } else {
                 composer.startReplaceableGroup(342494086);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             // Places the dots at the bottom center. The staggered dot values serve as per-dot
             // scales.
-            SplashScreenKt.splashDots(0, composer, androidx.compose.foundation.layout.a.r(boxScope.a(boxModifier, AlignmentCompanion.BottomCenter), 0.0F, 0.0F, 0.0F, 72.0F, 7), dotAlphas);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            SplashScreenKt.splashDots(0, composer, androidx.compose.foundation.layout.a.r(boxScope.align(boxModifier, AlignmentCompanion.BottomCenter), 0.0F, 0.0F, 0.0F, 72.0F, 7), dotAlphas);
+            composer.endNode();
+            composer.endNode();
             // After the body has run, the restart scope is handed the bare Modifier and 900
             // instead of the caller's values.
             resultModifier = boxModifier;
@@ -423,9 +438,9 @@ public abstract class SplashScreenKt {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        xc2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SplashBlock(resultModifier, durationMs, onFinish, changed);
+            scope.updateScope(new SplashBlock(resultModifier, durationMs, onFinish, changed));
         }
     }
 }

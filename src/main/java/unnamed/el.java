@@ -39,4 +39,9 @@ public final class el {
     public static void j(Composer composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void k(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
 }

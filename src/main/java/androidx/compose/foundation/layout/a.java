@@ -10,7 +10,7 @@ import unnamed.ComposeBridges;
  */
 public final class a {
     /** Modifier.fillMaxSize(). */
-    public static final FillElement c = FillElement.Companion.size(1.0F);
+    public static final Modifier c = FillElement.Companion.size(1.0F);
 
     private a() {
     }

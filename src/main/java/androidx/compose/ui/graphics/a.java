@@ -1,0 +1,15 @@
+package androidx.compose.ui.graphics;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/** Modifier.graphicsLayer(block) under the tree's letter. */
+public final class a {
+    private a() {
+    }
+
+    public static Modifier a(Modifier modifier, Function1 block) {
+        return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
+}

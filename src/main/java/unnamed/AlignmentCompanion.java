@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/**
+ * Alignment.Companion's constants as the splash names them; TopStart and ContentAlignment are the
+ * vertical alignments Top and CenterVertically of a row.
+ */
+public final class AlignmentCompanion {
+    public static final Alignment.Vertical TopStart = Alignment.Companion.getTop();
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment CenterStart = Alignment.Companion.getCenterStart();
+    public static final Alignment.Vertical ContentAlignment = Alignment.Companion.getCenterVertically();
+    public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
+
+    private AlignmentCompanion() {
+    }
+}

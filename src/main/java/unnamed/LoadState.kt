@@ -1,0 +1,13 @@
+package unnamed
+
+/** A screen section's load state: loading, loaded with its data, or failed. */
+sealed interface LoadState
+
+/** The section's data arrived. */
+class LoadedState(@JvmField val data: Any?) : LoadState
+
+/** The section is loading and has nothing to show yet. */
+object LoadingState : LoadState
+
+/** The section could not be loaded and has nothing to show. */
+object FailedState : LoadState
