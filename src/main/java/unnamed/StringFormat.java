@@ -4,11 +4,23 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
+/** String building as the compiler writes it for toString, and other outlined helpers, under the tree's name. */
 public final class StringFormat {
     private StringFormat() {
     }
 
+    /** A builder holding the given pieces in order, e.g. the start of "Type(a=..., b=". */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
+    /** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
     public static void applyCompositeKeyHash(int value, Composer composer, int applied, Function2 block) {
         yt.u(value, composer, applied, block);
     }
