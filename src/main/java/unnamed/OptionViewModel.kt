@@ -16,7 +16,7 @@ enum class Option(val key: String, val label: String) {
 }
 
 /** The statistics screen while nothing is shown yet. */
-object LoadingState
+object LoadingState : LoadState
 
 /** The statistics screen when nothing is cached and the refresh failed. */
 class ViewStateBase {

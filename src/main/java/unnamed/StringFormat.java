@@ -1,6 +1,10 @@
 package unnamed;
 
-/** String building as the compiler writes it for toString, under the tree's name. */
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** String building as the compiler writes it for toString, and other outlined helpers, under the tree's name. */
 public final class StringFormat {
     private StringFormat() {
     }
@@ -21,5 +25,10 @@ public final class StringFormat {
         sb.append(value);
         sb.append(close);
         return sb.toString();
+    }
+
+    /** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
+    public static void applyCompositeKeyHash(int value, Composer composer, int applied, Function2 block) {
+        yt.u(value, composer, applied, block);
     }
 }
