@@ -1,0 +1,10 @@
+package unnamed
+
+/** A screen section's load state: loading (LoadingState), loaded with its data, or failed. */
+sealed interface LoadState
+
+/** The section's data arrived. */
+class LoadedState(@JvmField val data: Any?) : LoadState
+
+/** The section could not be loaded and has nothing to show. */
+object FailedState : LoadState
