@@ -8,11 +8,11 @@ internal class ImportRetryTask(
     private val id: Long,
 ) {
     suspend operator fun invoke(store: CoroutineScope) {
-        // Mode 0 sets loading before a new import. Any other mode clears the draft before deleting
+        // Mode 0 sets deleting before deleting id. Any other mode clears the draft before reloading
         // id.
         when (mode) {
             0 -> {
-                owner.loading.value = true
+                owner.deleting.value = true
                 newImport(owner.repository, id).collect(
                     RecipeStateHandler(owner, 1),
                 )

@@ -43,4 +43,9 @@ public final class Logger {
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** requireNotNull(...) failing: an illegal argument. */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import top.belvira.eawa.data.dto.RecipeResponse
 
 // mode 0 reloads the recipe, mode 1 handles a delete result, any other mode applies a loaded recipe
@@ -9,7 +10,7 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
      * Label 1 resumes after the success message, 3 after the failure message and 2 after the close
      * event. The deleting flag is cleared only after those emits finish.
      */
-    fun deleteRecipe(payload: RecipeResponseWrapper, continuation: Continuation?): Any? {
+    fun deleteRecipe(payload: RecipeResponseWrapper?, continuation: Continuation<Any?>?): Any? {
         val frame: DeleteResultContinuation
         // The frame is reused only when its high label bit marks a resumption, and that bit is
         // cleared first.
@@ -29,17 +30,17 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
                     Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                SharedUtils.throwIfFailed(result)
+                ComposeUiUtils.throwIfFailed(result)
                 emitClose = false
             } else {
-                SharedUtils.throwIfFailed(result)
+                ComposeUiUtils.throwIfFailed(result)
                 emitClose = true
             }
         } else {
-            SharedUtils.throwIfFailed(result)
+            ComposeUiUtils.throwIfFailed(result)
             val messages = owner.messages
             // A failed delete only emits a message. A successful one also emits on closeEvents.
-            if (!payload.success) {
+            if (!payload!!.success) {
                 frame.label = 3
                 if (messages.emit("\u5220\u9664\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5", frame) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
@@ -62,11 +63,11 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
         }
         // Reached on both the success and the failure path, so deleting never stays true after a
         // result.
-        owner.deleting.updateState(null, false)
+        owner.deleting.value = false
         return Unit
     }
 
-    override fun emit(value: Any?, continuation: Continuation?): Any? {
+    override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? {
         when (mode) {
             0 -> {
                 (value as Number).toLong()
@@ -95,15 +96,15 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
                     val recipe = dto as RecipeResponse
                     // The favorite flag is set before detailState changes, so observers of the
                     // detail already see the matching favorite.
-                    owner.favoriteState.updateState(null, recipe.favorite)
+                    owner.favoriteState.value = recipe.favorite
                     nextState = Success(recipe)
                 } else {
                     val code = response.code
                     // Only code 404 becomes NotFound. A null code or any other code becomes
                     // Failure.
-                    nextState = if (code == null || code != 404) Failure else NotFound
+                    nextState = if (code == null || code != 404) LoadFailed else NotFound
                 }
-                detail.updateState(null, nextState)
+                detail.value = nextState
                 return Unit
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -14,5 +17,10 @@ public final class ViewModelScope {
 
     public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

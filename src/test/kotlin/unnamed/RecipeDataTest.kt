@@ -4,13 +4,13 @@ import java.io.File
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +52,7 @@ class RecipeDataTest {
     }
 
     @Test
-    fun favouriteSearchAndDeleteKeepTheCookingRecords() = runBlocking {
+    fun favouriteSearchDetailAndDeleteKeepingTheCookingRecords() = runBlocking {
         signIn()
         val api = client.recipeService
         val braised = api.createRecipe(RecipeRequest("红烧肉", "热菜(荤)", tags = listOf("下饭"))).body()!!.data
@@ -64,9 +64,18 @@ class RecipeDataTest {
         val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
         val plan = plans.createPlan(braised.id).data as CookingPlanResponse
         plans.completePlan(plan.id, CookingPlanCompleteRequest(20, photoObjectNames = emptyList(), clientUuid = "u-1"))
-        val deleted = flow { DeleteContinuation(repository, braised.id, 1)(this) }.first()
-        assertTrue(deleted.success)
-        assertEquals(404, flow { DeleteContinuation(repository, braised.id, 3)(this) }.first().code)
+        val detail = RecipeDetailViewModel(repository, braised.id)
+        ImportRetryTask(1, detail, braised.id)(this)
+        assertEquals(braised.id, ((detail.detailState.value as Success).recipe as RecipeResponse).id)
+        assertTrue(detail.favoriteState.value)
+        val toast = async(start = CoroutineStart.UNDISPATCHED) { detail.messages.events.first() }
+        val closed = async(start = CoroutineStart.UNDISPATCHED) { detail.closeEvents.events.first() }
+        ImportRetryTask(0, detail, braised.id)(this)
+        assertEquals("已删除，相关烹饪记录保留", toast.await())
+        assertEquals(Unit, closed.await())
+        assertFalse(detail.deleting.value)
+        ImportRetryTask(1, detail, braised.id)(this)
+        assertEquals(NotFound, detail.detailState.value)
         val record = CookingPlanRepository(plans, PendingSyncReplayer(SyncSource(backend.dataStore), plans)).findPlan(plan.id)!!
         assertEquals("红烧肉", record.recipeNameSnapshot)
     }

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * A screen's one-off events (toasts, close, navigation) that the tree's hand-written state machines emit into:
+ * emit takes their continuation and returns COROUTINE_SUSPENDED when it has to wait for buffer space.
+ */
+class ChannelHolder(private val flow: MutableSharedFlow<Any?>) {
+    val events: SharedFlow<Any?> get() = flow
+
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
+        val send: suspend () -> Unit = { flow.emit(value) }
+        return send.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** Kotlin's COROUTINE_SUSPENDED marker under the tree's name. */
+object CoroutineSingletons {
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
