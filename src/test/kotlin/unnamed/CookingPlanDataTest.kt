@@ -15,8 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.CookingPlanRoutes
 import top.belvira.eawa.data.ServerSettings
 import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
+import top.belvira.eawa.data.dto.CookingPlanFromMenuResponse
+import top.belvira.eawa.data.dto.CookingPlanMenuStatusResponse
 import top.belvira.eawa.data.dto.CookingPlanRecentCompletedResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.ImageUploadResponse
@@ -101,5 +104,37 @@ class CookingPlanDataTest {
         assertEquals(cancelled.id, replayer.decodeRecord(left.payloadJson)!!.planId)
         assertEquals("COMPLETED", CookingPlanRepository(plans, replayer).findPlan(kept.id)!!.status)
         assertEquals(left, CookingPlanRepository(plans, replayer).findCompletedRecord(cancelled.id).let { (it as Pair<*, *>).first })
+    }
+
+    @Test
+    fun menuPlansAreCreatedOnceCountedAndSkipped() = runBlocking {
+        val braised = signInWithRecipe()
+        val soup = client.recipeService.createRecipe(RecipeRequest("番茄蛋汤", "汤羹")).body()!!.data.id
+        backend.routes.filterIsInstance<CookingPlanRoutes>().single().menus["77"] = listOf(braised, soup)
+        val accepted = plans.createPlanFromMenu("77", null).data as CookingPlanFromMenuResponse
+        assertEquals(2, accepted.plans.size)
+        assertEquals(listOf("红烧肉", "番茄蛋汤"), (plans.createPlanFromMenu("77", null).data as CookingPlanFromMenuResponse).skippedNames)
+
+        // fetchPlanDetail skips the plan (the timer screen's other action); fetchPlansByIds reads the menu badges.
+        assertEquals("SKIPPED", (plans.fetchPlanDetail(accepted.plans[0].id).data as CookingPlanResponse).status)
+        assertTrue(plans.completePlan(accepted.plans[1].id, completion(15)).success)
+        val badge = (plans.fetchPlansByIds(listOf(77L)).data as CookingPlanMenuStatusResponse).items.single()
+        assertEquals(Triple(2, 1, 0), Triple(badge.total, badge.completed, badge.active))
+        val again = plans.createPlanFromMenu("77", true).data as CookingPlanFromMenuResponse
+        assertEquals(listOf("红烧肉"), again.plans.map { it.recipeNameSnapshot })
+        assertEquals(listOf("番茄蛋汤"), again.skippedCompletedNames)
+    }
+
+    @Test
+    fun aRecordGetsFeedbackAndPhotosLaterUpToThree() = runBlocking {
+        val plan = newPlan(signInWithRecipe())
+        plans.completePlan(plan.id, completion(40))
+        val feedback = plans.submitFeedback(plan.id, "OK", "有点咸", "少放酱油").data as CookingPlanResponse
+        assertEquals(listOf("OK", "有点咸", "少放酱油"), listOf(feedback.feeling, feedback.feelingNote, feedback.improvement))
+        val uploader = ImageUploader(RecipeRepository(client.recipeService, HttpClient(RuntimeEnvironment.getApplication())))
+        val photos = (1..4).map { n -> uploader.uploadImage(File.createTempFile("dish$n", ".jpg").apply { writeBytes(ByteArray(512) { n.toByte() }) }) }
+        assertEquals(1, (plans.uploadPhotos(plan.id, photos.take(1)).data as CookingPlanResponse).photoUrls.size)
+        val tooMany = plans.uploadPhotos(plan.id, photos.drop(1))
+        assertEquals(400 to "最多 3 张照片", tooMany.code to tooMany.message)
     }
 }
