@@ -60,6 +60,13 @@ class ChatRoutes(private val state: StubState) : Route {
 
     private val lock = Any()
     private val conversations = LinkedHashMap<String, Conversation>()
+
+    /** The recipe ids of the menu (chat.menu message menuMessageId) sent to userId, or null for no such menu. */
+    fun menuRecipes(userId: Long, menuMessageId: String): List<Long>? = synchronized(lock) {
+        conversations.values.filter { it.userId == userId }.flatMap { it.messages }
+            .firstOrNull { it.uuid == menuMessageId && it.msgType == "chat.menu" }
+            ?.content?.getAsJsonArray("items")?.map { it.asJsonObject["recipeId"].asLong }
+    }
     private val sockets = HashMap<Long, WebSocket>()
     private var nextId = 1
 

@@ -13,14 +13,19 @@ import java.time.Instant
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class CookingPlanRoutes(private val state: StubState, private val recipes: RecipeRoutes) : Route {
+class CookingPlanRoutes(
+    private val state: StubState,
+    private val recipes: RecipeRoutes,
+    /** The recipe ids of a chat menu sent to a user (ChatRoutes.menuRecipes). */
+    private val chatMenus: (Long, String) -> List<Long>? = { _, _ -> null },
+) : Route {
     class StoredPlan(val userId: Long, val json: JsonObject) {
         val id get() = json["id"].asLong
         val status get() = json["status"].asString
     }
 
     val plans = linkedMapOf<Long, StoredPlan>()
-    /** The recipe ids of each chat menu, by menu message id (filled by the chat side or a test). */
+    /** Menus given here rather than by the chat (recipe ids by menu message id), e.g. by a test. */
     val menus = mutableMapOf<String, List<Long>>()
 
     override fun handle(request: RecordedRequest): MockResponse? {
@@ -77,7 +82,7 @@ class CookingPlanRoutes(private val state: StubState, private val recipes: Recip
 
     private fun fromMenu(user: Long, body: JsonObject): MockResponse {
         val menuId = body["menuMessageId"]?.asString ?: return fail(400, "缺少菜单")
-        val recipeIds = menus[menuId] ?: return fail(404, "菜单不存在")
+        val recipeIds = menus[menuId] ?: chatMenus(user, menuId) ?: return fail(404, "菜单不存在")
         val skipCompleted = body["skipCompleted"]?.takeIf { !it.isJsonNull }?.asBoolean == true
         val created = JsonArray()
         val skipped = JsonArray()

@@ -40,14 +40,15 @@ class StubServer(private val routes: List<Route>) {
 /** Every area's routes over one [state]. */
 fun defaultRoutes(state: StubState): List<Route> {
     val recipes = RecipeRoutes(state)
+    val chat = ChatRoutes(state)
     return listOf(
         AuthRoutes(state),
         UserRoutes(state),
         AvoidanceRoutes(state),
         StatisticsRoutes(state),
-        ChatRoutes(state),
+        chat,
         recipes,
-        CookingPlanRoutes(state, recipes),
+        CookingPlanRoutes(state, recipes, chat::menuRecipes),
         UpdateRoutes(),
     )
 }
