@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharedFlow
 class ChannelHolder(private val flow: MutableSharedFlow<Any?>) {
     val events: SharedFlow<Any?> get() = flow
 
+    suspend fun send(value: Any?) = flow.emit(value)
+
     fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
         val send: suspend () -> Unit = { flow.emit(value) }
         return send.startCoroutineUninterceptedOrReturn(continuation)

@@ -5,7 +5,7 @@ import java.io.File
 import top.belvira.eawa.data.dto.gsonWithCautionsCompat
 
 class RecipeEditorViewModel(
-    val repository: Repository,
+    val repository: RecipeRepository,
     val store: DraftStore,
     val recipeId: Long?,
     val dependencies: EditorDependencies
@@ -28,7 +28,7 @@ class RecipeEditorViewModel(
     val effectsFlow: EventView
     var draftCache: RecipeUiState
     var draftVersion: Long
-    val gson: JsonCodec
+    val gson: Repository
     val uploadState: MutableStateHolder
     val uploadFlow: StateView
     val shareState: MutableStateHolder
@@ -78,14 +78,14 @@ class RecipeEditorViewModel(
     fun buildDraftKey(): String {
         val id = recipeId
         if (id != null) {
-            return ComposerHelper.format("recipe:", id)
+            return "recipe:$id"
         }
         return "recipe:new"
     }
 
     fun updateDraft(transform: Lambda1) {
         val state = draftState
-        state.setCurrent(transform.invoke(state.value))
+        state.value = transform.invoke(state.value)
     }
 
     companion object {
@@ -110,12 +110,12 @@ class RecipeEditorViewModel(
             // because locals do not survive the suspension.
             if (label == 2) {
                 cached = frame.cached as CachedDraft
-                SharedUtils.throwIfFailed(result)
+                ComposeUiUtils.throwIfFailed(result)
             } else {
                 if (label == 1) {
-                    SharedUtils.throwIfFailed(result)
+                    ComposeUiUtils.throwIfFailed(result)
                 } else if (label == 0) {
-                    SharedUtils.throwIfFailed(result)
+                    ComposeUiUtils.throwIfFailed(result)
                     val draftStore = viewModel.store
                     val key = viewModel.buildDraftKey()
                     frame.label = 1
@@ -132,28 +132,28 @@ class RecipeEditorViewModel(
                 // When no draft is stored, the editor falls back to draftCache and still marks the
                 // restore done, so the loading state always ends.
                 if (raw == null) {
-                    state.setCurrent(viewModel.draftCache)
-                    status.updateState(null, done)
+                    state.value = viewModel.draftCache
+                    status.value = done
                     return null
                 }
                 // Any Throwable from decoding is caught, so a corrupt draft is handled like a
                 // missing one.
                 val decoded: Any? = try {
-                    viewModel.gson.decode(CachedDraft::class.java, raw) as CachedDraft
+                    viewModel.gson.parse(CachedDraft::class.java, raw) as CachedDraft
                 } catch (e: Throwable) {
                     FailureBox(e)
                 }
                 val restored = (if (decoded is FailureBox) null else decoded) as CachedDraft?
                 if (restored == null) {
-                    state.setCurrent(viewModel.draftCache)
-                    status.updateState(null, done)
+                    state.value = viewModel.draftCache
+                    status.value = done
                     return null
                 }
                 val restoredState = restored.toState()
                 // State and status are set before the message is emitted, so the restored draft
                 // shows even while the emit is suspended.
-                state.updateState(null, restoredState)
-                status.updateState(null, done)
+                state.value = restoredState
+                status.value = done
                 val messages = viewModel.messages
                 // Saved into the frame so its version can be returned after resumption.
                 frame.cached = restored
@@ -178,7 +178,7 @@ class RecipeEditorViewModel(
             val progressCallback = ProgressCallback(onProgress, 0)
             // Suspends until the upload flow completes. Progress goes to onProgress and each
             // emitted result goes through CollectorAdapter to onResult.
-            val outcome = (repository as RepositoryImpl).uploadImage(file, progressCallback)
+            val outcome = repository.fileFlow(file, progressCallback)
                 .collect(CollectorAdapter(10, onResult, viewModel), continuation)
             if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.RecipeResponse
 
@@ -7,7 +9,7 @@ import top.belvira.eawa.data.dto.RecipeResponse
  * Mode 0 autosaves editor states, mode 1 handles a loaded recipe, and any other mode handles an
  * image upload result.
  */
-class RecipeHandler(val viewModel: RecipeEditorViewModel, val mode: Int) : ValueCollector {
+class RecipeHandler(val viewModel: RecipeEditorViewModel, val mode: Int) : Collector<Any?> {
 
     suspend fun handleResult(value: RecipeResponseWrapper) {
         when (mode) {
@@ -52,44 +54,42 @@ class RecipeHandler(val viewModel: RecipeEditorViewModel, val mode: Int) : Value
                     // draftState keeps the loaded snapshot, and autosave compares edits against
                     // it.
                     viewModel.apply {
-                        draftState = uiState
-                        draftVersion = result.updatedAt
+                        draftCache = uiState
+                        draftKey = result.updatedAt
                     }
                     // Prefer a previously stored id counter, otherwise continue after the loaded items
-                    val restoredId = RecipeEditorViewModel.restoreNextStepId(viewModel)
+                    val restoredId = suspendCoroutineUninterceptedOrReturn<Any?> { RecipeEditorViewModel.restoreDraft(viewModel, it) } as Long?
                     // The fallback continues after the loaded ids. Steps take 1..n and cautions
                     // n+1..n+m, so 3 steps and 2 cautions give 6.
-                    viewModel.nextStepId = restoredId ?: (result.cautions.orEmpty().size + result.steps.size + 1L)
+                    viewModel.draftVersion = restoredId ?: (result.cautions.orEmpty().size + result.steps.size + 1L)
                     return
                 }
 
                 // With no body, a null or non-404 code is reported as a generic failure.
                 if (value.code?.toInt() == 404) {
-                    viewModel.loadState.updateState(null, RecipeNotFound)
+                    viewModel.restoreStatus.value = RecipeNotFound
                 } else {
-                    viewModel.loadState.updateState(null, LoadFailed)
+                    viewModel.restoreStatus.value = LoadFailed
                 }
             }
             else -> {
                 val response = value.body as ImageUploadResponse?
                 if (response != null) {
                     val objectName = response.objectName
-                    val editorState = viewModel.editorState
-                    val current = editorState.getValue() as RecipeUiState
+                    val editorState = viewModel.draftState
+                    val current = editorState.value as RecipeUiState
                     val cover = current.cover
                     // The third argument records whether a cover existed or had already been
                     // cleared before this upload.
-                    editorState.updateState(
-                        null,
+                    editorState.value =
                         current.copy(cover = ImageState(2, objectName, cover.imageUrl != null || cover.wasCleared))
-                    )
                 } else {
                     // The server message is used when present, and the fixed text otherwise.
-                    viewModel.messageChannel.send(value.message ?: "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25")
+                    viewModel.messages.send(value.message ?: "\u4e0a\u4f20\u56fe\u7247\u5931\u8d25")
                 }
                 // The upload flag and job are cleared on both success and failure.
-                viewModel.isUploadingImage.updateState(null, false)
-                viewModel.uploadJob.setValue(null)
+                viewModel.uploadState.value = false
+                viewModel.uploadTask = null
             }
         }
     }
@@ -98,23 +98,23 @@ class RecipeHandler(val viewModel: RecipeEditorViewModel, val mode: Int) : Value
         when (mode) {
             0 -> {
                 val state = value as RecipeUiState
-                val store = viewModel.draftStore
-                if (!viewModel.autosavePaused) {
+                val store = viewModel.store
+                if (!viewModel.dirty) {
                     // An edit that matches the loaded recipe deletes the stored draft, but only
                     // after a successful load.
-                    if (state == viewModel.draftState && viewModel.loadState.getValue() == LoadSucceeded) {
+                    if (state == viewModel.draftCache && viewModel.restoreStatus.value == RestoreDone) {
                         // The edited state matches the loaded recipe, so the local draft is dropped
-                        val key = viewModel.draftKey()
+                        val key = viewModel.buildDraftKey()
                         (store as LocalDraftStore).clearDraft(key)
                     } else {
                         // If the load has not succeeded, an unchanged state is neither saved nor
                         // cleared.
-                        if (state == viewModel.draftState) return
-                        val key = viewModel.draftKey()
+                        if (state == viewModel.draftCache) return
+                        val key = viewModel.buildDraftKey()
                         val cover = state.cover
                         // The cover is flattened into separate fields, and nextStepId is saved
                         // alongside so step ids can continue after restoring.
-                        val json = viewModel.gson.serialize(
+                        val json = viewModel.gson.toJson(
                             SavedDraft(
                                 state.name,
                                 state.category,
@@ -128,12 +128,12 @@ class RecipeHandler(val viewModel: RecipeEditorViewModel, val mode: Int) : Value
                                 cover.objectName,
                                 cover.localUri,
                                 cover.wasCleared,
-                                viewModel.nextStepId
+                                viewModel.draftVersion
                             )
                         )
                         val draftStore = store as LocalDraftStore
                         // The write runs on the store's I/O context.
-                        runInContext(draftStore.ioContext) { draftStore.saveDraft(key, json) }
+                        withContext(draftStore.ioContext) { draftStore.saveDraft(key, json) }
                     }
                 }
             }

@@ -15,7 +15,14 @@ data class ImageState(
     @JvmField val objectName: String? = null,
     @JvmField val localUri: String? = null,
     @JvmField val wasCleared: Boolean = false,
-)
+) {
+    /** The tree's kinds: 14 a server image (value), 13 explicitly no cover, 2 an upload (value) over an earlier cover, else none. */
+    constructor(kind: Int, value: String?, hadCover: Boolean) : this(
+        imageUrl = value.takeIf { kind == 14 },
+        objectName = value.takeIf { kind == 2 },
+        wasCleared = kind == 13 || (kind == 2 && hadCover),
+    )
+}
 
 /** What the recipe editor shows and edits: the recipe's fields as text and item lists. */
 data class RecipeUiState(
@@ -49,3 +56,30 @@ data class RecipeUiState(
         )
     }
 }
+
+/**
+ * The editor's autosaved draft as stored (Gson JSON under its draft key): the state's fields with the cover
+ * flattened, and version, the next step id to hand out after restoring.
+ */
+data class SavedDraft(
+    val name: String = "",
+    val category: String? = null,
+    val tags: List<String>? = null,
+    val duration: String? = null,
+    val sourceUrl: String? = null,
+    val ingredients: List<IngredientItem>? = null,
+    val steps: List<StepItem>? = null,
+    val cautions: List<StepItem>? = null,
+    val coverImageUrl: String? = null,
+    val coverObjectName: String? = null,
+    val coverLocalUri: String? = null,
+    val coverWasCleared: Boolean = false,
+    val version: Long = 1L,
+) {
+    fun toState() = RecipeUiState(
+        name, category, tags.orEmpty(), duration.orEmpty(), sourceUrl.orEmpty(), ingredients.orEmpty(),
+        steps.orEmpty(), cautions.orEmpty(), ImageState(coverImageUrl, coverObjectName, coverLocalUri, coverWasCleared),
+    )
+}
+
+typealias CachedDraft = SavedDraft

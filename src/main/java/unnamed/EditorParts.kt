@@ -1,0 +1,112 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import top.belvira.eawa.data.dto.ApiResponse
+import top.belvira.eawa.data.dto.ImageUploadResponse
+import top.belvira.eawa.data.dto.StepNode
+import top.belvira.eawa.data.dto.TextRun
+
+/** The tree's names for the view model base class, state flows and continuations the recipe editor uses. */
+typealias ViewModelBase = ViewModel
+typealias MutableStateHolder = MutableStateFlow<Any?>
+typealias BaseContinuation = Continuation<Any?>
+typealias SuspendLambdaBase = Continuation<Any?>
+typealias FailureBox = Failure
+typealias Lambda1 = (Any?) -> Any?
+
+/** A read-only view of a state flow (asStateFlow). */
+class StateView(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
+
+/** A read-only view of a screen's events (asSharedFlow). */
+class EventView(holder: ChannelHolder) : SharedFlow<Any?> by holder.events
+
+/** Builds a screen's event stream. */
+object EventFlows {
+    /** An event stream with extraBufferCapacity spare slots and no replay (mask and marker are the tree's). */
+    @JvmStatic
+    fun sharedFlow(extraBufferCapacity: Int, mask: Int, marker: Any?) =
+        ChannelHolder(MutableSharedFlow(extraBufferCapacity = extraBufferCapacity))
+}
+
+/** The editor's load and restore status: still loading, loaded (and any draft restored), or the recipe is gone. */
+object RestoreLoading
+
+object RestoreDone
+
+object RecipeNotFound
+
+/** What the editor screen hands its view model besides the repository and the draft store; nothing of it is read yet. */
+interface EditorDependencies
+
+/** A step's styled text runs, as the editor's items keep them. */
+fun richTextOf(step: StepNode): List<TextRun> = step.text
+
+/** An upload's progress (0-1) handed to the editor's callback. */
+class ProgressCallback(private val onProgress: Lambda1, private val kind: Int) : (Float) -> Unit {
+    override fun invoke(progress: Float) {
+        onProgress(progress)
+    }
+}
+
+/** Hands an image upload's objectName to onResult, or tells the editor that the upload failed. */
+class CollectorAdapter(
+    private val kind: Int,
+    private val onResult: Lambda1,
+    private val viewModel: RecipeEditorViewModel,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val response = value as ApiResponse<*>?
+        val upload = response?.takeIf { it.code == 200 }?.data as ImageUploadResponse?
+        if (upload != null) onResult(upload.objectName) else viewModel.messages.send(response?.message ?: "上传图片失败")
+    }
+}
+
+/** Collects this flow for a hand-written state machine: COROUTINE_SUSPENDED, or Unit once done. */
+fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<Any?>): Any? {
+    val run: suspend () -> Unit = { collect(collector) }
+    return run.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Starts a suspending block as a coroutine body that Builders.launch can take. */
+abstract class EditorTask : (CoroutineScope, Continuation<Unit>) -> Any? {
+    abstract suspend fun run()
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { run() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** The editor's autosave: every state of the draft goes to RecipeHandler's mode 0. */
+class EditorStartCoroutine(private val viewModel: RecipeEditorViewModel, completion: Continuation<*>?, kind: Int) : EditorTask() {
+    override suspend fun run() = viewModel.draftState.collect(RecipeHandler(viewModel, 0))
+}
+
+/** Loads the recipe being edited into the editor (RecipeHandler's mode 1, which then restores a draft). */
+class RecipeIdCoroutine(
+    private val viewModel: RecipeEditorViewModel,
+    private val recipeId: Long,
+    completion: Continuation<*>?,
+    kind: Int,
+) : EditorTask() {
+    override suspend fun run() = flow { DeleteContinuation(viewModel.repository, recipeId, 3)(this) }
+        .collect(RecipeHandler(viewModel, 1))
+}
+
+/** A new recipe's editor: restores the shared "recipe:new" draft. */
+class EditorCoroutine(private val viewModel: RecipeEditorViewModel, completion: Continuation<*>?, kind: Int) :
+    (CoroutineScope, Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        RecipeEditorViewModel.restoreDraft(viewModel, continuation as Continuation<Any?>)
+}
