@@ -15,7 +15,7 @@ class RecipeSaveAction private constructor(
 
     constructor(changeState: rd2, viewModel: RecipeEditorViewModel) : this(0, viewModel, changeState)
 
-    override suspend fun l(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> onUpdated(value as RecipeResponseWrapper)
             else -> saveRecipe(value as RecipeResponseWrapper)
@@ -29,29 +29,29 @@ class RecipeSaveAction private constructor(
             // Only code 500 gets the storage message. Any other code, or no code, shows the server
             // message or the generic failure text.
             if (code == null || code != 500) {
-                viewModel.messageChannel.l(wrapper.message ?: "保存失败，请重试")
+                viewModel.messages.send(wrapper.message ?: "保存失败，请重试")
             } else {
-                viewModel.messageChannel.l("存储空间不足，请联系管理员")
+                viewModel.messages.send("存储空间不足，请联系管理员")
             }
         } else {
             // The draft is removed only after a successful save, so a failed save keeps it.
-            viewModel.draftCache.remove(viewModel.buildDraftKey())
+            viewModel.store.clearDraft(viewModel.buildDraftKey())
             viewModel.dirty = true
             // The server copy changed while editing; tell the user which version was kept
-            if (changeState.d) {
-                viewModel.messageChannel.l("已按最新保存为准")
+            if (changeState.element) {
+                viewModel.messages.send("已按最新保存为准")
             }
-            viewModel.uploadFlow?.cancel()
-            viewModel.effectChannel.l(recipe.getId())
+            viewModel.uploadTask?.cancel()
+            viewModel.effects.send(recipe.id)
         }
         // Reached on both success and failure, so saving never stays stuck on.
         viewModel.savingState.value = false
     }
 
     fun onUpdated(wrapper: RecipeResponseWrapper) {
-        val updatedAt = ((wrapper.data as RecipeResponse?)?.getUpdatedAt())
+        val updatedAt = ((wrapper.data as RecipeResponse?)?.updatedAt)
         val draftKey = viewModel.draftKey
         // Set only when both timestamps exist and differ. A missing value counts as unchanged.
-        changeState.d = draftKey != null && updatedAt != null && !updatedAt.equals(draftKey)
+        changeState.element = draftKey != null && updatedAt != null && !updatedAt.equals(draftKey)
     }
 }

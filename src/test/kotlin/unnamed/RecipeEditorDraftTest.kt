@@ -3,6 +3,9 @@ package unnamed
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,5 +91,34 @@ class RecipeEditorDraftTest {
         reopened.updateDraft { loaded }
         until { runBlocking { drafts.readDraft("recipe:${recipe.id}") } == null }
         assertNull(runBlocking { drafts.readDraft("recipe:new") })
+    }
+
+    @Test
+    fun savingReportsStorageFullAndThatTheLatestSaveWonWhenTheServerCopyChanged() {
+        val recipe = runBlocking {
+            val auth = client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data
+            LoginResponseHandler(client).save(auth)
+            client.recipeService.createRecipe(RecipeRequest("清蒸鱼", "热菜(荤)")).body()!!.data
+        }
+        val (viewModel, messages) = editor(recipe.id)
+        val effects = ArrayList<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.effectsFlow.collect { effects += it } }
+        until { viewModel.restoreStatus.value == RestoreDone }
+        viewModel.updateDraft { (it as RecipeUiState).copy(name = "清蒸鲈鱼") }
+        until { runBlocking { drafts.readDraft("recipe:${recipe.id}") } != null }
+
+        val changed = Ref.BooleanRef()
+        runBlocking {
+            RecipeSaveAction(viewModel, changed).emit(RecipeResponseWrapper(error = "服务器错误", code = 500))
+            // Another device saved the recipe meanwhile, so the copy read before saving has a newer updatedAt.
+            client.recipeService.updateRecipe(recipe.id, RecipeRequest("清蒸鱼", "热菜(荤)", 15))
+            RecipeSaveAction(changed, viewModel).emit(flow { DeleteContinuation(repository, recipe.id, 3)(this) }.first())
+            val saved = client.recipeService.updateRecipe(recipe.id, RecipeRequest("清蒸鲈鱼", "热菜(荤)")).body()!!.data
+            RecipeSaveAction(viewModel, changed).emit(RecipeResponseWrapper(data = saved))
+        }
+        assertEquals(listOf("存储空间不足，请联系管理员", "已按最新保存为准"), messages)
+        assertEquals(listOf<Any?>(recipe.id), effects)
+        assertEquals(true to false, viewModel.dirty to viewModel.savingState.value)
+        assertNull(runBlocking { drafts.readDraft("recipe:${recipe.id}") })
     }
 }
