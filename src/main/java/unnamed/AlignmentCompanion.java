@@ -15,4 +15,6 @@ public final class AlignmentCompanion {
 
     private AlignmentCompanion() {
     }
+
+    public static final Alignment defaultAlignment = Alignment.Companion.getCenter();
 }

@@ -21,13 +21,18 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -37,6 +42,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
@@ -98,6 +104,32 @@ fun combinedClickable(
 
 fun clickable(modifier: Modifier, onClickLabel: String?, onClick: () -> Unit): Modifier =
     modifier.clickable(onClickLabel = onClickLabel, onClick = onClick)
+
+/** ColorScheme.surfaceContainerHigh, packed. */
+fun surfaceContainerHigh(scheme: ColorScheme): Long = scheme.surfaceContainerHigh.value.toLong()
+
+/** ColorScheme.onSurfaceVariant, packed. */
+fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+/** Density.toPx of [dp]. */
+fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** The width of a graphics layer's size. */
+fun layerWidth(layer: GraphicsLayerScope): Float = layer.size.width
+
+/**
+ * The pull-to-refresh indicator's content: a 16 dp spinner while [refreshing], else the pull progress
+ * (the state's distance fraction) as a determinate ring; stroke 2.5 dp, packed [color].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun refreshProgress(refreshing: Boolean, color: Long, state: PullToRefreshState) {
+    if (refreshing) {
+        CircularProgressIndicator(Modifier.size(16.dp), Color(color.toULong()), 2.5.dp)
+    } else {
+        CircularProgressIndicator({ state.distanceFraction }, Modifier.size(16.dp), Color(color.toULong()), 2.5.dp)
+    }
+}
 
 /** A boxed Color from its packed value, as Color lists and Brush colours hold it. */
 fun color(packed: Long): Any = Color(packed.toULong())

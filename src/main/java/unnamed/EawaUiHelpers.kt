@@ -12,4 +12,8 @@ object EawaUiHelpers {
     /** Compose's tween of [durationMillis]; the mask says delay and easing keep their defaults. */
     @JvmStatic
     fun createAnimationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
+
+    /** The same tween, as StyledBox names it. */
+    @JvmStatic
+    fun animationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
 }

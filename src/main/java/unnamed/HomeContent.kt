@@ -1,5 +1,3 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package unnamed
 
 import androidx.compose.animation.core.animate
@@ -7,20 +5,15 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
-import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Measurable
@@ -59,14 +52,6 @@ fun HomeContent(
         HomeScreenKt.ImportOptions({ onImport("link") }, { onImport("image") }, { onImport("manual") }, Modifier, currentComposer, 0)
         HomeScreenKt.RecipeListContent(recipes, onOpenRecipe, onOpenRecipes, viewModel::refresh, Modifier, currentComposer, 0)
         HomeScreenKt.StatsSection(stats, viewModel::refresh, Modifier, currentComposer, 0)
-    }
-}
-
-/** material3's pull-to-refresh indicator at the top centre of the box. */
-@Composable
-fun RefreshIndicator(box: BoxScope, state: PullToRefreshState, refreshing: Boolean) {
-    with(box) {
-        PullToRefreshDefaults.Indicator(state = state, isRefreshing = refreshing, modifier = Modifier.align(Alignment.TopCenter))
     }
 }
 

@@ -28,4 +28,9 @@ public final class MathUtils {
     public static IntRange rangeTo(int first, int last) {
         return new IntRange(first, last);
     }
+
+    /** Updater.set, as StyledBox names it. */
+    public static void applySetter(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
 }

@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class OffsetScaleDrawer extends LambdaBase implements ContinuationFunction {
-    public final StretchSpec stateHolder;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class OffsetScaleDrawer extends Lambda implements Function1 {
+    public final PullToRefreshState stateHolder;
     public final boolean isVisible;
     public final float offsetDp;
     public final float scaleFactor;
     public final Shape shape;
 
-    public OffsetScaleDrawer(StretchSpec stateHolder, boolean z, float f, float f2, Shape shape) {
+    public OffsetScaleDrawer(PullToRefreshState stateHolder, boolean z, float f, float f2, Shape shape) {
         super(1);
         this.stateHolder = stateHolder;
         this.isVisible = z;
@@ -19,21 +27,21 @@ public final class OffsetScaleDrawer extends LambdaBase implements ContinuationF
     @Override
     public Object invoke(Object graphicsLayer) {
         GraphicsLayerScope layer = (GraphicsLayerScope) graphicsLayer;
-        float stateValue = ((Number) stateHolder.value.get()).floatValue();
+        float stateValue = stateHolder.getDistanceFraction();
 
         // The transform applies only while the state value is positive or isVisible is set;
         // otherwise scale is 0 and the layer shows nothing.
         boolean applyTransform = stateValue > 0.0f || isVisible;
 
-        float offsetPx = ((Number) stateHolder.value.get()).floatValue() * layer.toPx(offsetDp);
-        float width = PackedSize.width(layer.size);
+        float offsetPx = stateHolder.getDistanceFraction() * ComposeBridges.toPx(layer, offsetDp);
+        float width = ComposeBridges.layerWidth(layer);
 
         // Offset is the state value times offsetDp in px, minus the layer width: state 0.5, 100 px
         // and width 300 give -250.
-        layer.setOffset(offsetPx - width);
+        layer.setTranslationY(offsetPx - width);
 
-        float scale = applyTransform ? layer.densityProvider.density() * scaleFactor : 0.0f;
-        layer.setScale(scale);
+        float scale = applyTransform ? layer.getDensity() * scaleFactor : 0.0f;
+        layer.setShadowElevation(scale);
 
         layer.setShape(shape);
         layer.setClip(true);

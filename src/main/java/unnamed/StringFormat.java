@@ -24,4 +24,9 @@ public final class StringFormat {
     public static void applyCompositeKeyHash(int value, Composer composer, int applied, Function2 block) {
         yt.u(value, composer, applied, block);
     }
+
+    /** The same as applyCompositeKeyHash, as StyledBox names it. */
+    public static void applyKeyHash(int value, Composer composer, int applied, Function2 block) {
+        yt.u(value, composer, applied, block);
+    }
 }

@@ -1,8 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class StyledBox {
     public static final StyledBox INSTANCE = new StyledBox();
-    public static final hh2 DEFAULT_SPACING = ih2.a;
+    public static final RoundedCornerShape DEFAULT_SPACING = ih2.a;
     public static final float DEFAULT_WIDTH;
     public static final float strokeWidth;
 
@@ -11,13 +26,13 @@ public final class StyledBox {
         strokeWidth = 3.0F;
     }
 
-    public final void draw(StretchSpec stretchSpec, boolean visible, ModifierChain modifier, long backgroundColor, long contentColor, float width, ComposeTextController composer, int changed, int defaults) {
-        composer.beginRestartGroup(-1076870256);
+    public final void draw(PullToRefreshState stretchSpec, boolean visible, Modifier modifier, long backgroundColor, long contentColor, float width, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1076870256);
         // Record which parameters changed since the last composition.
-        int dirty = (composer.changedObject(stretchSpec) ? 4 : 2) | changed | (composer.changedFlag(visible) ? 32 : 16) | (composer.changedObject(modifier) ? 256 : 128);
+        int dirty = (composer.changed(stretchSpec) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
             int backgroundBits;
-            if ((defaults & 8) == 0 && composer.changedLong(backgroundColor)) {
+            if ((defaults & 8) == 0 && composer.changed(backgroundColor)) {
                 backgroundBits = 2048;
             } else {
                 backgroundBits = 1024;
@@ -25,19 +40,19 @@ public final class StyledBox {
             dirty |= backgroundBits;
         }
         // width is always marked unchanged through 0x10000.
-        int flags = dirty | ((defaults & 0x10) == 0 && composer.changedLong(contentColor) ? 16384 : 8192) | 0x10000;
+        int flags = dirty | ((defaults & 0x10) == 0 && composer.changed(contentColor) ? 16384 : 8192) | 0x10000;
         if ((0x180000 & changed) == 0) {
-            flags |= composer.changedObject(this) ? 1048576 : 524288;
+            flags |= composer.changed(this) ? 1048576 : 524288;
         }
         // Skipping requires bit 0 clear and the low bit of every group set, meaning no parameter
         // changed, plus the composer's permission.
-        if ((0x92493 & flags) == 599186 && composer.canSkip()) {
-            composer.skipRest();
+        if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.beginDefaults();
+            composer.startDefaults();
             int resolvedFlags;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipRest();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // On a restart with valid defaults, the defaulted parameters' bits are cleared but
                 // their values are kept.
                 if ((defaults & 8) != 0) {
@@ -49,49 +64,49 @@ public final class StyledBox {
                 // for contentColor. Their dirty bits are cleared because the values no longer come
                 // from the caller.
                 if ((defaults & 8) != 0) {
-                    backgroundColor = ((Theme) composer.readLocal(ThemeLocal.current)).containerColor;
+                    backgroundColor = ComposeBridges.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     flags &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    contentColor = ((Theme) composer.readLocal(ThemeLocal.current)).contentColor;
+                    contentColor = ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     flags &= ~0xe000;
                 }
                 resolvedFlags = flags & ~0x70000;
                 width = StyledBox.DEFAULT_WIDTH;
             }
-            composer.finishDefaults();
-            d33 shape = m72.defaultShape;
-            hh2 boxShape;
-            ModifierChain boxModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.t(modifier, 40.0F), ClipShapes.defaultClip), new OffsetScaleDrawer(stretchSpec, visible, width, strokeWidth, boxShape = StyledBox.DEFAULT_SPACING)), backgroundColor, boxShape);
-            qj1 measurePolicy = ll.d(AlignmentCompanion.defaultAlignment, false);
-            int keyHash = composer.groupKeyHash;
-            b02 locals = composer.localMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            Flags nodeFactory = kx.b;
-            composer.beginNode();
-            if (composer.isInserting) {
-                composer.makeNode(nodeFactory);
+            composer.endDefaults();
+            Shape shape = m72.defaultShape;
+            RoundedCornerShape boxShape;
+            Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.t(modifier, 40.0F), ClipShapes.defaultClip), new OffsetScaleDrawer(stretchSpec, visible, width, strokeWidth, boxShape = StyledBox.DEFAULT_SPACING)), backgroundColor, boxShape);
+            MeasurePolicy measurePolicy = ll.d(AlignmentCompanion.defaultAlignment, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 nodeFactory = kx.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             MathUtils.applySetter(composer, kx.f, measurePolicy);
             MathUtils.applySetter(composer, kx.e, locals);
-            NodeUpdater keyHashUpdater = kx.g;
+            Function2 keyHashUpdater = kx.g;
             // The key hash is reapplied only when the node is new or the remembered hash differs.
-            if (composer.isInserting || !StringEquals.valuesEqual(composer.lastRemembered(), keyHash)) {
+            if (composer.getInserting() || !StringEquals.valuesEqual(composer.rememberedValue(), keyHash)) {
                 StringFormat.applyKeyHash(keyHash, composer, keyHash, keyHashUpdater);
             }
             MathUtils.applySetter(composer, kx.d, materialized);
             // Shifting right by 3 moves visible's bits 4–6 into bits 1–3, the first parameter slot
             // of the call.
             ViewModelScope.animatedVisibility(visible, null, EawaUiHelpers.animationSpec(100, 6, null), null, ComposableLambdas.wrap(167807595, new StyledBoxContent(contentColor, stretchSpec), composer), composer, resolvedFlags >> 3 & 0xe | 0x6180);
-            composer.finishGroup(true);
+            composer.endNode();
         }
-        xc2 restartScope = composer.finishRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda calls draw again with the same arguments, so this group can
             // recompose on its own.
-            restartScope.d = new StyledBoxRestart(this, stretchSpec, visible, modifier, backgroundColor, contentColor, width, changed, defaults);
+            restartScope.updateScope(new StyledBoxRestart(this, stretchSpec, visible, modifier, backgroundColor, contentColor, width, changed, defaults));
         }
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function3;
 
 /** Kotlin runtime functions under the tree's name. */
 public final class ViewModelScope {
@@ -14,5 +20,10 @@ public final class ViewModelScope {
 
     public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** Crossfade(target, modifier, animationSpec, label, content); a null modifier or label keeps the default. */
+    public static void animatedVisibility(Object target, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
+        CrossfadeKt.Crossfade(target, modifier == null ? Modifier.Companion : modifier, animationSpec, label == null ? "Crossfade" : label, content, composer, changed, 0);
     }
 }

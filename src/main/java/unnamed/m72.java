@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -21,4 +23,7 @@ public final class m72 {
     public static PullToRefreshState d(Composer composer) {
         return PullToRefreshKt.rememberPullToRefreshState(composer, 0);
     }
+
+    /** The indicator's shape, CircleShape. */
+    public static final Shape defaultShape = RoundedCornerShapeKt.getCircleShape();
 }
