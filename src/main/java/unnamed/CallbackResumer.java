@@ -2,6 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 public final class CallbackResumer
 implements Callback,
 ContinuationFunction {
@@ -30,14 +37,14 @@ ContinuationFunction {
     @Override
     public final void onFailure(Call call, IOException iOException) {
         // A failure on a call that has been canceled does not resume the continuation.
-        if (!call.canceled) {
-            this.continuation.resume(new Failure(iOException));
+        if (!call.isCanceled()) {
+            this.continuation.resumeWith(new Failure(iOException));
         }
     }
 
     @Override
-    public final void onResponse(Call call, ResponseMeta responseMeta) {
+    public final void onResponse(Call call, Response responseMeta) {
         // Any response resumes it, whatever its status.
-        this.continuation.resume(responseMeta);
+        this.continuation.resumeWith(responseMeta);
     }
 }

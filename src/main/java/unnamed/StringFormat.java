@@ -20,6 +20,13 @@ public final class StringFormat {
         return builder;
     }
 
+    /** Appends the value and the closing character and returns the text. */
+    public static String appendAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
     /** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
     public static void applyCompositeKeyHash(int value, Composer composer, int applied, Function2 block) {
         yt.u(value, composer, applied, block);
