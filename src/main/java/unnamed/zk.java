@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts a home section with its three arguments: kind 4 HomeScreenKt.TitleCard, kind 3 HomeScreenKt.StatsSection. */
 public final class zk implements Function2<Composer, Integer, Unit> {
