@@ -24,6 +24,7 @@ class ApiClient(
     /**
      * This must be declared before retrofit, which reads it as its call factory.
      */
+    @JvmField
     val okHttpClient = ApiHttpClient(ApiHttpClientBuilder().apply {
         val callDispatcher = CallDispatcher()
         synchronized(callDispatcher) {}

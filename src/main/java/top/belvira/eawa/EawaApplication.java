@@ -8,11 +8,10 @@ import android.util.Log;
 import unnamed.AlignmentCompanion;
 import unnamed.ApiClient;
 import unnamed.Builders;
-import unnamed.CacheConfig;
+import coil.ImageLoader;
 import unnamed.Failure;
-import unnamed.ImageState;
-import unnamed.ImageLoaderBuilder;
-import unnamed.ImageLoaderOptions;
+import coil.ImageLoaderFactory;
+import coil.transition.CrossfadeTransition;
 import unnamed.JvmClassMappings;
 import unnamed.KoinApp;
 import unnamed.KoinAlreadyStartedException;
@@ -21,33 +20,30 @@ import unnamed.KoinConfigurator;
 import unnamed.KoinScope;
 import unnamed.Logger;
 import unnamed.NetworkMonitor;
-import unnamed.OkHttpClient;
-import unnamed.PatternHolder;
+import okhttp3.OkHttpClient;
 import unnamed.RetryPolicy;
 import unnamed.RunBlockingAction;
 import unnamed.ServiceRegistry;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ImageFetchTask;
 
-public final class EawaApplication extends Application {
+public final class EawaApplication extends Application implements ImageLoaderFactory {
     public static final int $stable = 0;
 
     /**
      * Returns null and logs when Koin has not been started, so this depends on onCreate running
      * first. Images are fetched through ApiClient's OkHttpClient.
      */
-    public final ImageState buildImageLoader() {
+    public final ImageLoader newImageLoader() {
         KoinApp koinInstance = AlignmentCompanion.koinInstance;
         if (koinInstance != null) {
             OkHttpClient okHttpClientProvide = ((ApiClient) ((KoinScope) ((ServiceRegistry) koinInstance.container).rootScope).get(JvmClassMappings.kotlinClassOf(ApiClient.class), null, null)).okHttpClient;
-            ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(this);
-            imageLoaderBuilder.callFactory = new PatternHolder(okHttpClientProvide);
-            CacheConfig cacheConfig = new CacheConfig(100);
-            // Only the cache configuration changes. Every other option is carried over from the
-            // builder's current options.
-            ImageLoaderOptions imageLoaderOptions = (ImageLoaderOptions) imageLoaderBuilder.options;
-            // Copy the current options, replacing only the cache configuration
-            imageLoaderBuilder.options = new ImageLoaderOptions(imageLoaderOptions.interceptorDispatcher, imageLoaderOptions.fetcherDispatcher, imageLoaderOptions.decoderDispatcher, imageLoaderOptions.transformationDispatcher, cacheConfig, imageLoaderOptions.precision, imageLoaderOptions.bitmapConfig, imageLoaderOptions.allowHardware, imageLoaderOptions.allowRgb565, imageLoaderOptions.placeholder, imageLoaderOptions.error, imageLoaderOptions.fallback, imageLoaderOptions.memoryCachePolicy, imageLoaderOptions.diskCachePolicy, imageLoaderOptions.networkCachePolicy);
+            ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(this);
+            imageLoaderBuilder.okHttpClient(okHttpClientProvide);
+            CrossfadeTransition.Factory cacheConfig = new CrossfadeTransition.Factory(100);
+            // Only the transition (a 100 ms crossfade) changes. Every other option is carried over
+            // from the builder's current options.
+            imageLoaderBuilder.transitionFactory(cacheConfig);
             return imageLoaderBuilder.build();
         }
         Logger.error("KoinApplication has not been started");
