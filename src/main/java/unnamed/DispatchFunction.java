@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import androidx.datastore.core.DataStore;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -15,6 +17,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import top.belvira.eawa.data.dto.ConversationListItem;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
@@ -66,7 +69,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind3 = new BeanDefinition(qualifier, singleton3, null, definitionBuilder3, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind3));
                 IdMapper definitionBuilder4 = new IdMapper(26);
-                KClass singleton4 = Reflection.getOrCreateKotlinClass(PreferenceStore.class);
+                KClass singleton4 = Reflection.getOrCreateKotlinClass(SessionStore.class);
                 BeanDefinition bind4 = new BeanDefinition(qualifier, singleton4, null, definitionBuilder4, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind4));
                 // From here the definition builders switch between IdMapper and IdSelector. Each
@@ -113,11 +116,11 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind14 = new BeanDefinition(qualifier, singleton14, null, definitionBuilder14, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind14));
                 IdSelector definitionBuilder15 = new IdSelector(26);
-                KClass singleton15 = Reflection.getOrCreateKotlinClass(SettingsApi.class);
+                KClass singleton15 = Reflection.getOrCreateKotlinClass(UserApi.class);
                 BeanDefinition bind15 = new BeanDefinition(qualifier, singleton15, null, definitionBuilder15, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind15));
                 IdSelector definitionBuilder16 = new IdSelector(27);
-                KClass singleton16 = Reflection.getOrCreateKotlinClass(ReportApi.class);
+                KClass singleton16 = Reflection.getOrCreateKotlinClass(ImageApi.class);
                 BeanDefinition bind16 = new BeanDefinition(qualifier, singleton16, null, definitionBuilder16, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind16));
                 IdSelector definitionBuilder17 = new IdSelector(28);
@@ -125,15 +128,15 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind17 = new BeanDefinition(qualifier, singleton17, null, definitionBuilder17, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind17));
                 IdSelector definitionBuilder18 = new IdSelector(29);
-                KClass singleton18 = Reflection.getOrCreateKotlinClass(ShoppingApi.class);
+                KClass singleton18 = Reflection.getOrCreateKotlinClass(CautionApi.class);
                 BeanDefinition bind18 = new BeanDefinition(qualifier, singleton18, null, definitionBuilder18, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind18));
                 IdMapper definitionBuilder19 = new IdMapper(0);
-                KClass singleton19 = Reflection.getOrCreateKotlinClass(ApiConfig.class);
+                KClass singleton19 = Reflection.getOrCreateKotlinClass(FileApi.class);
                 BeanDefinition bind19 = new BeanDefinition(qualifier, singleton19, null, definitionBuilder19, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind19));
                 IdMapper definitionBuilder20 = new IdMapper(1);
-                KClass singleton20 = Reflection.getOrCreateKotlinClass(ReminderApi.class);
+                KClass singleton20 = Reflection.getOrCreateKotlinClass(FeedApi.class);
                 BeanDefinition bind20 = new BeanDefinition(qualifier, singleton20, null, definitionBuilder20, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind20));
                 IdMapper definitionBuilder21 = new IdMapper(3);
@@ -161,7 +164,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind26 = new BeanDefinition(qualifier, singleton26, null, definitionBuilder26, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind26));
                 IdMapper definitionBuilder27 = new IdMapper(9);
-                KClass singleton27 = Reflection.getOrCreateKotlinClass(ShareRepository.class);
+                KClass singleton27 = Reflection.getOrCreateKotlinClass(HttpClient.class);
                 BeanDefinition bind27 = new BeanDefinition(qualifier, singleton27, null, definitionBuilder27, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind27));
                 IdMapper definitionBuilder28 = new IdMapper(11);
@@ -173,7 +176,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind29 = new BeanDefinition(qualifier, singleton29, null, definitionBuilder29, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind29));
                 IdMapper definitionBuilder30 = new IdMapper(13);
-                KClass singleton30 = Reflection.getOrCreateKotlinClass(StatisticsSyncStore.class);
+                KClass singleton30 = Reflection.getOrCreateKotlinClass(StatisticsRepository2.class);
                 BeanDefinition bind30 = new BeanDefinition(qualifier, singleton30, null, definitionBuilder30, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind30));
                 IdMapper definitionBuilder31 = new IdMapper(15);
@@ -181,7 +184,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind31 = new BeanDefinition(qualifier, singleton31, null, definitionBuilder31, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind31));
                 IdMapper definitionBuilder32 = new IdMapper(16);
-                KClass singleton32 = Reflection.getOrCreateKotlinClass(FeedbackApi.class);
+                KClass singleton32 = Reflection.getOrCreateKotlinClass(AvoidanceRemoteSource.class);
                 BeanDefinition bind32 = new BeanDefinition(qualifier, singleton32, null, definitionBuilder32, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind32));
                 IdMapper definitionBuilder33 = new IdMapper(17);
@@ -213,7 +216,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind39 = new BeanDefinition(qualifier, singleton39, null, definitionBuilder39, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind39));
                 IdMapper definitionBuilder40 = new IdMapper(25);
-                KClass factory = Reflection.getOrCreateKotlinClass(InputDispatcher.class);
+                KClass factory = Reflection.getOrCreateKotlinClass(RegisterViewModel.class);
                 // factoryKind is declared only here. Every binding registered above this line is a
                 // singleton.
                 Kind factoryKind = Kind.Factory;
@@ -224,7 +227,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind41 = new BeanDefinition(qualifier, factory2, null, definitionBuilder41, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind41));
                 IdMapper definitionBuilder42 = new IdMapper(28);
-                KClass factory3 = Reflection.getOrCreateKotlinClass(ImportScope.class);
+                KClass factory3 = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                 BeanDefinition bind42 = new BeanDefinition(qualifier, factory3, null, definitionBuilder42, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind42));
                 IdMapper definitionBuilder43 = new IdMapper(29);
@@ -232,7 +235,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind43 = new BeanDefinition(qualifier, factory4, null, definitionBuilder43, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind43));
                 IdSelector definitionBuilder44 = new IdSelector(0);
-                KClass factory5 = Reflection.getOrCreateKotlinClass(RecipeStore.class);
+                KClass factory5 = Reflection.getOrCreateKotlinClass(RecipeDetailViewModel.class);
                 BeanDefinition bind44 = new BeanDefinition(qualifier, factory5, null, definitionBuilder44, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind44));
                 IdSelector definitionBuilder45 = new IdSelector(1);
@@ -376,7 +379,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 CookingPlanResponse cookingPlanResponse3 = (CookingPlanResponse) obj;
                 return StringConcat.concat("rec_", cookingPlanResponse3.getId());
             case 14:
-                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj;
+                CoroutineContext.Element coroutineContextElement = (CoroutineContext.Element) obj;
                 // Any element that is not a CoroutineDispatcher maps to null, not an exception, so
                 // callers must handle null.
                 if (!(coroutineContextElement instanceof CoroutineDispatcher)) {
