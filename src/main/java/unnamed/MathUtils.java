@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-/** Range and number helpers that the tree calls through one class; they hand on to Kotlin's. */
+/**
+ * Range and number helpers that the tree calls through one class (they hand on to Kotlin's), and Updater.set for a
+ * layout node's setters (set).
+ */
 public final class MathUtils {
     private MathUtils() {
     }
@@ -14,5 +21,22 @@ public final class MathUtils {
     /** Kotlin's from until to, as the tree's IntRange: empty when to is Int.MIN_VALUE. */
     public static IntRange rangeUntil(int from, int to) {
         return to <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(from, to - 1, 1);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Updater.set: applies value to the current node when inserting or when it changed. */
+    public static void set(Composer composer, Function2 setter, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** first..last. */
+    public static kotlin.ranges.IntRange rangeTo(int first, int last) {
+        return new kotlin.ranges.IntRange(first, last);
     }
 }
