@@ -15,4 +15,10 @@ public final class AlignmentCompanion {
 
     private AlignmentCompanion() {
     }
+
+    /** The started Koin, null until EawaApplication starts it (the global context of Koin's start). */
+    public static KoinApp koinInstance;
+
+    /** The lock of Koin's start: the started check and the assignment of koinInstance happen under it. */
+    public static final Object startLock = new Object();
 }
