@@ -30,15 +30,15 @@ internal class CookingPlanStatusCoroutine(
 
     private suspend fun loadStatus() {
         owner.statusState.value = LoadingState
-        val dto: CookingPlanResponse? = runCatching { owner.repository.getStatus(owner.planId) }.getOrNull()
+        val dto: CookingPlanResponse? = runCatching { owner.repository.findPlan(owner.planId) }.getOrNull()
         // NotFoundState covers a failed call, a null dto, a null startedAt, or an unparsable date.
         owner.statusState.value = dto?.startedAt?.let { startedAt ->
             DateParser.parse(startedAt)?.let {
-                LoadedState(dto, it)
+                TimerLoaded(dto, it)
             }
         } ?: NotFoundState
         // The timer starts and the plan is shown only for a loaded state.
-        if (owner.statusState.value is LoadedState) {
+        if (owner.statusState.value is TimerLoaded) {
             owner.startTimer()
             dto?.let { owner.showPlan(it) }
         }

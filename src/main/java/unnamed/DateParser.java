@@ -21,4 +21,13 @@ public final class DateParser {
     public static long keyIdOf(KeyEvent keyEvent) {
         return (long) keyEvent.getKeyCode() << 32;
     }
+
+    /** An ISO-8601 instant ("2026-12-16T10:00:00Z"), or null when the text is not one. */
+    public static java.time.Instant parse(String text) {
+        try {
+            return java.time.Instant.parse(text);
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
 }

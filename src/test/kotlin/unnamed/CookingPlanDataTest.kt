@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -136,5 +138,28 @@ class CookingPlanDataTest {
         assertEquals(1, (plans.uploadPhotos(plan.id, photos.take(1)).data as CookingPlanResponse).photoUrls.size)
         val tooMany = plans.uploadPhotos(plan.id, photos.drop(1))
         assertEquals(400 to "最多 3 张照片", tooMany.code to tooMany.message)
+    }
+
+    @Test
+    fun aStartedPlanLoadsIntoTheTimerAndIsSkippedFromIt() = runBlocking {
+        val recipeId = signInWithRecipe()
+        val plan = newPlan(recipeId)
+        // The tree has no caller of start left; the timer screen opens on a started plan.
+        client.retrofit.create(CookingPlanApi::class.java).startCookingPlan(plan.id)
+        val replayer = PendingSyncReplayer(queue, plans)
+        val repository = CookingPlanRepository(plans, replayer)
+        val timer = TimerViewModel(plan.id, plans, repository, ProgressOwner(replayer, this))
+        CookingPlanStatusCoroutine(timer, 1)()
+        val loaded = timer.statusState.value as TimerLoaded
+        assertEquals("ACTIVE", loaded.plan.status)
+        assertEquals(loaded.plan, timer.plan.value)
+
+        val report = async(start = CoroutineStart.UNDISPATCHED) { timer.reporter.first() }
+        CookingPlanStatusCoroutine(timer, 0)()
+        assertEquals(CompletedState, report.await())
+        assertEquals("SKIPPED", repository.findPlan(plan.id)!!.status)
+        val notStarted = TimerViewModel(newPlan(recipeId).id, plans, repository, ProgressOwner(replayer, this))
+        CookingPlanStatusCoroutine(notStarted, 1)()
+        assertEquals(NotFoundState, notStarted.statusState.value)
     }
 }

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import top.belvira.eawa.data.dto.CookingPlanResponse
+
+/**
+ * The cooking timer's view model (route cooking/active/{planId}), as far as CookingPlanStatusCoroutine uses it: the
+ * plan's status (LoadingState, TimerLoaded or NotFoundState), the minutes and seconds since the plan was started,
+ * and one-off reports (CompletedState, ErrorState) after the timer's action.
+ */
+class TimerViewModel(
+    @JvmField val planId: Long,
+    @JvmField val planApi: CookingPlanRemoteDataSource,
+    @JvmField val repository: CookingPlanRepository,
+    @JvmField val syncScheduler: ProgressOwner,
+) : ViewModel() {
+    val isLoading = MutableStateFlow(false)
+    val statusState = MutableStateFlow<Any?>(LoadingState)
+    val reporter = MutableSharedFlow<Any>(extraBufferCapacity = 4)
+    val plan = MutableStateFlow<CookingPlanResponse?>(null)
+    /** Seconds since the plan was started, ticking once a second while the timer runs. */
+    val elapsedSeconds = MutableStateFlow(0L)
+    private var ticker: Job? = null
+
+    fun showPlan(dto: CookingPlanResponse) {
+        plan.value = dto
+    }
+
+    fun startTimer() {
+        val startedAt = (statusState.value as? TimerLoaded)?.startedAt ?: return
+        ticker?.cancel()
+        ticker = viewModelScope.launch {
+            while (isActive) {
+                elapsedSeconds.value = maxOf(0L, Instant.now().epochSecond - startedAt.epochSecond)
+                delay(1_000)
+            }
+        }
+    }
+}
+
+/** The timer's plan, loaded, with the time it was started. */
+class TimerLoaded(@JvmField val plan: CookingPlanResponse, @JvmField val startedAt: Instant)
+
+/** The plan could not be loaded or was never started. */
+object NotFoundState
+
+/** The timer's action went through. */
+object CompletedState
+
+/** The timer's action failed (error, when known). */
+class ErrorState(@JvmField val error: Throwable? = null)
+
+/** Schedules a replay of the pending-sync queue (after a plan changed on the server). */
+class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) {
+    fun schedule() {
+        scope.launch { runCatching { replayer.replayPending() } }
+    }
+}
