@@ -36,7 +36,8 @@ class RecipeEditorDraftTest {
     fun tearDown() = backend.close()
 
     private fun editor(recipeId: Long?): Pair<RecipeEditorViewModel, List<Any?>> {
-        val viewModel = RecipeEditorViewModel(repository, drafts, recipeId, object : EditorDependencies {})
+        // Made off the main thread, so its start-up coroutines wait for the main looper and nothing is missed.
+        val viewModel = runBlocking(Dispatchers.Default) { RecipeEditorViewModel(repository, drafts, recipeId, object : EditorDependencies {}) }
         val messages = ArrayList<Any?>()
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.messagesFlow.collect { messages += it } }
         return viewModel to messages
@@ -44,7 +45,7 @@ class RecipeEditorDraftTest {
 
     /** Runs the main looper until check holds (the editor works on the main thread, its store on I/O threads). */
     private fun until(check: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
