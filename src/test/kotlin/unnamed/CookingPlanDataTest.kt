@@ -77,7 +77,9 @@ class CookingPlanDataTest {
         // deletePlans asks recent-completed, the recipe detail's "recently cooked" check.
         val recent = plans.deletePlans(listOf(recipeId)).data as CookingPlanRecentCompletedResponse
         assertEquals(1, recent.items.single().times)
-        assertEquals(1, backend.state.cookingRecordsOf(backend.state.userByEmail("cook@example.com")!!.id).size)
+        // The completion counts in the home statistics.
+        val statistics = StatisticsRepository(client.retrofit.create(EawaApiService::class.java), EawaLocalStore(backend.dataStore)) { 0L }
+        assertEquals(1, statistics.fetchStatistics()!!.weekCount)
     }
 
     @Test
