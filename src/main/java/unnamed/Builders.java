@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Kotlin standard-library functions that the tree calls through one class. */
 public final class Builders {
@@ -17,5 +19,9 @@ public final class Builders {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    public static MutableStateFlow mutableStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

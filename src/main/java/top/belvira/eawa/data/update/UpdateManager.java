@@ -16,33 +16,29 @@ import java.io.RandomAccessFile;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ResponseMeta;
-import unnamed.ErrorBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import unnamed.Repository;
 import unnamed.Closeables;
-import unnamed.Retrofit;
 import unnamed.UpdateCountDispatcher;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Logger;
 import unnamed.UpdateAvailable;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.Checking;
 import unnamed.Patching;
 import unnamed.BsDiffPatcher;
-import unnamed.ErrorState;
 import unnamed.Builders;
 import unnamed.Idle;
-import unnamed.ImportSupport;
 import unnamed.Ready;
-import unnamed.DurationUtils;
 import unnamed.ReadOnlyStateFlow;
 import unnamed.UpToDate;
-import unnamed.OkHttpClientBuilder;
-import unnamed.StringsKt;
-import unnamed.Call;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.ContinuationFunction;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.jvm.functions.Function1;
+
+import top.belvira.eawa.data.ServerSettings;
 
 public final class UpdateManager {
     public final Context context;
@@ -56,14 +52,14 @@ public final class UpdateManager {
 
     public UpdateManager(Context context) {
         this.context = context;
-        this.manifestUrl = "https://app-updates.example/download/manifest.json";
-        OkHttpClientBuilder builder = new OkHttpClientBuilder();
+        this.manifestUrl = ServerSettings.resolve("https://app-updates.example/download/manifest.json");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         unit.getClass();
-        builder.connectTimeout = DurationUtils.checkDuration("timeout", 10L);
+        builder.connectTimeout(10L, unit);
         unit.getClass();
-        builder.readTimeout = DurationUtils.checkDuration("timeout", 60L);
-        this.httpClient = new OkHttpClient(builder);
+        builder.readTimeout(60L, unit);
+        this.httpClient = builder.build();
         MutableStateFlow state = Builders.mutableStateFlow(Idle.INSTANCE);
         this.mutableState = state;
         this.stateFlow = new ReadOnlyStateFlow(state);
@@ -73,19 +69,19 @@ public final class UpdateManager {
         Idle idle = Idle.INSTANCE;
         this.forceUpdate = force;
         this.mutableState.getClass();
-        this.mutableState.setState(null, Checking.INSTANCE);
+        this.mutableState.setValue(Checking.INSTANCE);
         try {
             OkHttpClient client = this.httpClient;
-            Retrofit builder = new Retrofit();
+            Request.Builder builder = new Request.Builder();
             builder.url(this.manifestUrl);
             Request request = builder.build();
             client.getClass();
-            ResponseMeta response = new Call(client, request, false).execute();
+            Response response = client.newCall(request).execute();
             String body = null;
             try {
                 try {
                     if (response.isSuccessful()) {
-                        ErrorBody rb = response.body;
+                        ResponseBody rb = response.body();
                         if (rb != null) {
                             body = rb.string();
                         }
@@ -95,24 +91,24 @@ public final class UpdateManager {
                     throw th;
                 }
                 response.close();
-                UpdateManifest mnf = body != null ? (UpdateManifest) this.gson.fromJson(UpdateManifest.class, body) : null;
+                UpdateManifest mnf = body != null ? this.gson.fromJson(body, UpdateManifest.class) : null;
                 if (mnf == null) {
                     this.mutableState.getClass();
-                    this.mutableState.setState(null, idle);
+                    this.mutableState.setValue(idle);
                     return;
                 }
                 this.manifest = mnf;
                 this.mutableState.getClass();
-                this.mutableState.setState(null, mnf.getVersionCode() > currentVersionCode() ? new UpdateAvailable(mnf) : this.forceUpdate ? UpToDate.INSTANCE : idle);
+                this.mutableState.setValue(mnf.getVersionCode() > currentVersionCode() ? new UpdateAvailable(mnf) : this.forceUpdate ? UpToDate.INSTANCE : idle);
             } catch (Exception e) {
                 Log.w("UpdateManager", "check update failed", e);
                 this.mutableState.getClass();
-                this.mutableState.setState(null, idle);
+                this.mutableState.setValue(idle);
             }
         } catch (Exception e2) {
             Log.w("UpdateManager", "check update failed", e2);
             this.mutableState.getClass();
-            this.mutableState.setState(null, idle);
+            this.mutableState.setValue(idle);
         }
     }
 
@@ -133,7 +129,7 @@ public final class UpdateManager {
         UpdateManifest mnf = this.manifest;
         if (mnf == null) {
             this.mutableState.getClass();
-            this.mutableState.setState(null, Idle.INSTANCE);
+            this.mutableState.setValue(Idle.INSTANCE);
             return;
         }
         UpdateManifest.PatchInfo patch = mnf.getPatch();
@@ -141,7 +137,7 @@ public final class UpdateManager {
             try {
                 File patchedFile = applyPatch(patch);
                 this.mutableState.getClass();
-                this.mutableState.setState(null, new Ready(Objects.requireNonNull(patchedFile.getAbsolutePath()), true));
+                this.mutableState.setValue(new Ready(Objects.requireNonNull(patchedFile.getAbsolutePath()), true));
                 return;
             } catch (Exception e) {
                 Log.w("UpdateManager", "incremental update failed, falling back to full", e);
@@ -150,7 +146,7 @@ public final class UpdateManager {
         try {
             File downloadedFile = downloadFull(mnf);
             this.mutableState.getClass();
-            this.mutableState.setState(null, new Ready(Objects.requireNonNull(downloadedFile.getAbsolutePath()), false));
+            this.mutableState.setValue(new Ready(Objects.requireNonNull(downloadedFile.getAbsolutePath()), false));
         } catch (Exception e2) {
             Log.e("UpdateManager", "full download failed", e2);
             MutableStateFlow mutableStateFlow = this.mutableState;
@@ -159,7 +155,7 @@ public final class UpdateManager {
                 message = "下载失败，请稍后重试";
             }
             mutableStateFlow.getClass();
-            this.mutableState.setState(null, new ErrorState(message));
+            this.mutableState.setValue(new ErrorState(message));
         }
     }
 
@@ -168,7 +164,7 @@ public final class UpdateManager {
         dir.mkdirs();
         File dest = new File(dir, "update.apk");
         downloadToFile(mnf.getFull().getUrl(), dest, new UpdateCountDispatcher(this, 0));
-        String sha = ImportSupport.computeSha256(dest);
+        String sha = UpdateFiles.computeSha256(dest);
         // An empty checksum in the manifest skips verification.
         if (!StringsKt.isBlank(mnf.getFull().getSha256()) && !sha.equalsIgnoreCase(mnf.getFull().getSha256())) {
             dest.delete();
@@ -197,7 +193,7 @@ public final class UpdateManager {
             MutableStateFlow mutableStateFlow = this.mutableState;
             Patching patching = new Patching(55, true);
             mutableStateFlow.getClass();
-            this.mutableState.setState(null, patching);
+            this.mutableState.setValue(patching);
             RandomAccessFile oldRaf = new RandomAccessFile(oldApk, "r");
             try {
                 FileInputStream patchIn = new FileInputStream(patchFile);
@@ -220,7 +216,7 @@ public final class UpdateManager {
                 throw th5;
             }
             oldRaf.close();
-            String sha = ImportSupport.computeSha256(newApk);
+            String sha = UpdateFiles.computeSha256(newApk);
             if (sha.equalsIgnoreCase(patch.getSha256OfNewApk())) {
                 return newApk;
             }
@@ -232,18 +228,18 @@ public final class UpdateManager {
         }
     }
 
-    public final void downloadToFile(String url, File dest, ContinuationFunction onProgress) throws IOException {
+    public final void downloadToFile(String url, File dest, Function1 onProgress) throws IOException {
         try {
-            Retrofit builder = new Retrofit();
+            Request.Builder builder = new Request.Builder();
             builder.url(url);
             Request request = builder.build();
             OkHttpClient client = this.httpClient;
             client.getClass();
-            ResponseMeta response = new Call(client, request, false).execute();
-            ErrorBody body = response.body;
+            Response response = client.newCall(request).execute();
+            ResponseBody body = response.body();
             try {
                 if (!response.isSuccessful()) {
-                    throw new IllegalStateException("下载失败 (HTTP " + response.code + ")");
+                    throw new IllegalStateException("下载失败 (HTTP " + response.code() + ")");
                 }
                 long total = body != null ? body.contentLength() : -1L;
                 body.getClass();
@@ -262,7 +258,7 @@ public final class UpdateManager {
                             downloaded += n;
                             // Progress is only reported when the content length is known.
                             if (total > 0) {
-                                onProgress.invoke(Integer.valueOf(MathUtils.coerceIn((int) ((100 * downloaded) / total), 0, 100)));
+                                onProgress.invoke(Integer.valueOf(RangesKt.coerceIn((int) ((100 * downloaded) / total), 0, 100)));
                             }
                         }
                     } catch (Throwable th) {
@@ -288,7 +284,7 @@ public final class UpdateManager {
     public final void reset() {
         if ((this.mutableState.getValue() instanceof ErrorState) || (this.mutableState.getValue() instanceof UpToDate)) {
             this.mutableState.getClass();
-            this.mutableState.setState(null, Idle.INSTANCE);
+            this.mutableState.setValue(Idle.INSTANCE);
         }
     }
 
