@@ -9,6 +9,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import top.belvira.eawa.data.ServerSettings;
+import top.belvira.eawa.data.websocket.RegeneratePayload;
+import top.belvira.eawa.data.websocket.WsOut;
 
 /**
  * Manages one conversation WebSocket: connection state, reconnect backoff, a bounded queue of
@@ -17,10 +44,10 @@ import java.util.Set;
 public final class ConversationSocket {
     public final Object lock;
     public final String baseUrl;
-    public final AppScope scope;
-    public final SerialFormat dispatcher;
-    public final ClickAction timeProvider;
-    public final ClickAction idGenerator;
+    public final CoroutineScope scope;
+    public final Json dispatcher;
+    public final Function0 timeProvider;
+    public final Function0 idGenerator;
 
     public final long initialBackoffMs;
 
@@ -35,16 +62,16 @@ public final class ConversationSocket {
     public long lastAckedSeq;
 
     public final LinkedHashMap pendingMessages;
-    public final MessageQueue pendingQueue;
+    public final ArrayDeque pendingQueue;
     public final int maxPendingMessages;
     public final BackoffSchedule backoffSchedule;
     public final DedupSet dedupSet;
 
-    public JobHandle connectJob;
-    public JobHandle sendJob;
-    public JobHandle heartbeatJob;
-    public JobHandle reconnectJob;
-    public final SignalChannel sendSignal;
+    public Job connectJob;
+    public Job sendJob;
+    public Job heartbeatJob;
+    public Job reconnectJob;
+    public final Channel sendSignal;
 
     /**
      * Incremented on every connect under lock. The listener is built with the value for its
@@ -52,10 +79,10 @@ public final class ConversationSocket {
      */
     public int connectionGeneration;
 
-    public RefHolder webSocket;
-    public final RefHolder clientConfig;
-    public final ErrorReporter eventFlow;
-    public final ChannelHolder eventReceiver;
+    public WebSocket webSocket;
+    public final Lazy clientConfig;
+    public final MutableSharedFlow eventFlow;
+    public final SharedFlow eventReceiver;
     public final MutableStateFlow pendingMessagesFlow;
     public final MutableStateFlow connectionState;
     public final ReadOnlyStateFlow connectionStateFlow;
@@ -63,16 +90,16 @@ public final class ConversationSocket {
     public final long pongTimeoutMs;
     public final int maxRetries;
     public final long retryDelayMs;
-    public final AuthSession auth;
+    public final AuthTokenStore auth;
 
-    public ConversationSocket(AuthSession auth, AppScope scope) {
-        RefHolder clientConfig = new RefHolder(9);
-        JsonFormat json = ConversationJson.json;
-        TimeSources clock = TimeSources.currentMillis;
-        IdSupplier ids = new IdSupplier(2);
+    public ConversationSocket(AuthTokenStore auth, CoroutineScope scope) {
+        Lazy clientConfig = LazyKt.lazy(() -> new OkHttpClient());
+        Json json = ConversationJson.json;
+        Function0 clock = () -> System.currentTimeMillis();
+        Function0 ids = () -> UUID.randomUUID().toString();
         List delays = BackoffSchedule.DEFAULT_DELAYS;
         this.auth = auth;
-        this.baseUrl = "https://chat.example/";
+        this.baseUrl = ServerSettings.resolve("https://chat.example/");
         this.clientConfig = clientConfig;
         this.scope = scope;
         this.dispatcher = json;
@@ -89,11 +116,11 @@ public final class ConversationSocket {
         this.connectionState = Builders.mutableStateFlow(ConnectionState.Idle);
         this.connectionStateFlow = new ReadOnlyStateFlow(this.connectionState);
         this.eventFlow = SharedFlows.mutableSharedFlow(256, 5, null);
-        this.eventReceiver = new ChannelHolder(this.eventFlow);
-        this.pendingMessagesFlow = Builders.mutableStateFlow(EmptyMap.INSTANCE);
+        this.eventReceiver = FlowKt.asSharedFlow(this.eventFlow);
+        this.pendingMessagesFlow = Builders.mutableStateFlow(Collections.emptyMap());
         this.lock = new Object();
         this.pendingMessages = new LinkedHashMap<>();
-        this.pendingQueue = new MessageQueue();
+        this.pendingQueue = new ArrayDeque();
         this.sendSignal = Channels.create(-1, 6, null);
     }
 
@@ -120,7 +147,7 @@ public final class ConversationSocket {
         }
         // Close code 4001 means another client took over this conversation
         if (code == null || code.intValue() != 4001) {
-            final ErrorReporter eventFlow = socket.eventFlow;
+            final MutableSharedFlow eventFlow = socket.eventFlow;
             final MutableStateFlow connectionState = socket.connectionState;
             // Reconnect only while started and not taken over. Otherwise the state ends as Closed
             // and a non-retrying DisconnectEvent is emitted.
@@ -132,12 +159,12 @@ public final class ConversationSocket {
                 // delay repeats. For a list [1000, 2000, 5000], attempt 0 waits 1000 and attempt 5
                 // waits 5000.
                 final Number delay = (Number) (attempt >= 0 && attempt < delays.size() ? delays.get(attempt)
-                        : Long.valueOf(((Number) CollectionUtils.last(delays)).longValue()));
+                        : Long.valueOf(((Number) CollectionsKt.last(delays)).longValue()));
                 delay.longValue();
                 // Advances on every scheduled reconnect. start() resets it to 0.
                 backoffSchedule.attempt++;
                 final long longValue = delay.longValue();
-                connectionState.updateState(null, ConnectionState.Reconnecting);
+                connectionState.setValue(ConnectionState.Reconnecting);
                 eventFlow.tryEmit(new DisconnectEvent(true, longValue));
                 final Job reconnectJob = socket.reconnectJob;
                 if (reconnectJob != null) {
@@ -146,13 +173,13 @@ public final class ConversationSocket {
                 socket.reconnectJob = Builders.launch(socket.scope, null, null, new ReconnectTask(longValue, socket, null, 0), 3);
                 return;
             }
-            connectionState.updateState(null, ConnectionState.Closed);
+            connectionState.setValue(ConnectionState.Closed);
             eventFlow.tryEmit(new DisconnectEvent(false, null));
             return;
         }
         // Stays set until the next start(), so later closes do not schedule reconnects.
         socket.replacedByOtherClient = true;
-        socket.connectionState.updateState(null, ConnectionState.Replaced);
+        socket.connectionState.setValue(ConnectionState.Replaced);
         socket.eventFlow.tryEmit(ReplacedEvent.INSTANCE);
     }
 
@@ -176,11 +203,11 @@ public final class ConversationSocket {
 
     public final void connect() {
         try {
-            final String token = this.auth.tokenSource.currentToken();
+            final String token = this.auth.getAccessToken();
             // Without a token the state goes to Closed and no socket is attempted. Nothing here
             // retries.
             if (token == null) {
-                this.connectionState.updateState(null, ConnectionState.Closed);
+                this.connectionState.setValue(ConnectionState.Closed);
                 return;
             }
             int generation;
@@ -191,103 +218,25 @@ public final class ConversationSocket {
                 this.connectStartedAt = ((Number) this.timeProvider.invoke()).longValue();
                 generation = this.connectionGeneration;
             }
-            this.connectionState.updateState(null, ConnectionState.Connecting);
-            final RequestBuilder requestBuilder = new RequestBuilder();
+            this.connectionState.setValue(ConnectionState.Connecting);
+            final Request.Builder requestBuilder = new Request.Builder();
             String url = StringsKt.trimEnd(this.baseUrl, '/');
             // Switch the HTTP base URL to the matching WebSocket scheme
-            if (StringsJvm.startsWith(url, "https://", false)) {
+            if (StringsKt.startsWith(url, "https://", false)) {
                 url = "wss://".concat(StringsKt.removePrefix(url, "https://"));
-            } else if (!StringsJvm.startsWith(url, "ws://", false) && !StringsJvm.startsWith(url, "wss://", false)) {
+            } else if (!StringsKt.startsWith(url, "ws://", false) && !StringsKt.startsWith(url, "wss://", false)) {
                 url = "ws://".concat(StringsKt.removePrefix(url, "http://"));
             }
             // The token is URL-encoded as UTF-8 so characters such as '+' or '&' cannot break the
             // query string.
             requestBuilder.url(url + "/ws/conversation?token=" + URLEncoder.encode(token, Charsets.UTF_8.name()));
             final Request request = requestBuilder.build();
-            final RefHolder clientConfig = this.clientConfig;
+            final Lazy clientConfig = this.clientConfig;
             final ChartHost listener = new ChartHost(generation, 0, this);
-            final OkHttpClient client = (OkHttpClient) clientConfig.value;
-            final RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.h, request, listener, new Random(), 0L, client.C);
-            // A caller-supplied Sec-WebSocket-Extensions header fails the socket, because the
-            // upgrade request sets that header itself.
-            if (((Headers) request.d).b("Sec-WebSocket-Extensions") != null) {
-                realWebSocket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-            } else {
-                // The upgrade client starts from every setting of the shared client. Only the
-                // fields changed below differ.
-                final OkHttpClientBuilder builder = new OkHttpClientBuilder();
-                builder.a = client.d;
-                builder.b = client.e;
-                MutableCollections.addAll(builder.c, client.f);
-                MutableCollections.addAll(builder.d, client.g);
-                builder.e = client.h;
-                builder.f = client.i;
-                builder.g = client.j;
-                builder.h = client.k_2;
-                builder.i = client.l;
-                builder.j = client.m;
-                builder.k = client.n;
-                builder.l = client.o;
-                builder.m = client.p;
-                builder.n = client.q;
-                builder.o = client.r;
-                builder.p = client.s;
-                builder.q = client.t;
-                builder.r = client.u;
-                builder.s = client.v;
-                builder.t = client.w;
-                builder.u = client.x;
-                builder.v = client.y;
-                builder.w = client.z;
-                builder.x = client.A;
-                builder.y = client.B;
-                builder.z = client.C;
-                builder.A = client.D;
-                final byte[] emptyBytes = Util.a;
-                builder.e = new IndexedHandler(26);
-                final List defaultProtocols = RealWebSocket.w;
-                final ArrayList list = new ArrayList<>(defaultProtocols);
-                final Protocol h2PriorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-                // These checks reject a protocol list that lacks both h2_prior_knowledge and
-                // http/1.1, mixes h2_prior_knowledge with others, or contains http/1.0 or null.
-                // Any failure stops the connect before a call starts or webSocket is set.
-                if (!list.contains(h2PriorKnowledge) && !list.contains(Protocol.HTTP_1_1)) {
-                    IndexedHandler.failWithList(list, "protocols must contain h2_prior_knowledge or http/1.1: ");
-                    return;
-                }
-                if (list.contains(h2PriorKnowledge) && list.size() > 1) {
-                    IndexedHandler.failWithList(list, "protocols containing h2_prior_knowledge cannot use other protocols: ");
-                    return;
-                }
-                if (list.contains(Protocol.HTTP_1_0)) {
-                    IndexedHandler.failWithList(list, "protocols must not contain http/1.0: ");
-                    return;
-                }
-                if (list.contains(null)) {
-                    Logger.illegalArgument("protocols must not contain null");
-                    return;
-                }
-                list.remove(Protocol.SPDY_3);
-                if (!list.equals(builder.s)) {
-                    builder.A = null;
-                }
-                final List unmodifiableList = Collections.unmodifiableList(list);
-                builder.s = unmodifiableList;
-                final OkHttpClient upgradeClient = new OkHttpClient(builder);
-                final RequestBuilder upgradeBuilder = request.f();
-                // Standard WebSocket handshake headers. Version 13 is the protocol version, and
-                // the key is the one generated by realWebSocket.
-                upgradeBuilder.header("Upgrade", "websocket");
-                upgradeBuilder.header("Connection", "Upgrade");
-                upgradeBuilder.header("Sec-WebSocket-Key", realWebSocket.f);
-                upgradeBuilder.header("Sec-WebSocket-Version", "13");
-                upgradeBuilder.header("Sec-WebSocket-Extensions", "permessage-deflate");
-                final Request upgradeRequest = upgradeBuilder.build();
-                (realWebSocket.g = new RealCall(upgradeClient, upgradeRequest, true)).e(new ItemSourceOwner(28, realWebSocket, upgradeRequest));
-            }
-            // Reached on both branches, including when the socket was failed over the extensions
-            // header.
-            this.webSocket = new RefHolder(realWebSocket);
+            final OkHttpClient client = (OkHttpClient) clientConfig.getValue();
+            // OkHttp's newWebSocket: the upgrade request (with permessage-deflate) on a copy of the client.
+            final WebSocket realWebSocket = client.newWebSocket(request, listener);
+            this.webSocket = realWebSocket;
         } catch (Throwable thrown) {
             // Checked exceptions, such as one from URLEncoder, propagate unchanged.
             throw sneakyThrow(thrown);
@@ -302,9 +251,9 @@ public final class ConversationSocket {
         return sessionId;
     }
 
-    public final String encodeMessage(final OutgoingMessage message) {
-        final MessageSerializer serializer = (MessageSerializer) OutgoingMessage.Companion.serializer();
-        return this.dispatcher.encode(serializer, message);
+    public final String encodeMessage(final WsOut message) {
+        final KSerializer serializer = (KSerializer) WsOut.Companion.serializer();
+        return this.dispatcher.encodeToString(serializer, message);
     }
 
     /**
@@ -314,13 +263,13 @@ public final class ConversationSocket {
     public final String sendMessage(final String messageId, final String type, final String payload, final String regenerateOf) {
         final DedupSet dedupSet = this.dedupSet;
         // A regenerate request for a given message is never treated as a duplicate
-        if (type.equals("chat.regenerate") && regenerateOf != null ? false : !dedupSet.keys.add(new MessageKey(type, messageId))) {
+        if (type.equals("chat.regenerate") && regenerateOf != null ? false : !dedupSet.keys.add(new Pair(type, messageId))) {
             return null;
         }
         synchronized (this.lock) {
             // With the limit of 10 and 10 messages already queued, the next message emits
             // QueueFullEvent and is not stored.
-            if (this.pendingQueue.size >= this.maxPendingMessages) {
+            if (this.pendingQueue.size() >= this.maxPendingMessages) {
                 this.eventFlow.tryEmit(QueueFullEvent.INSTANCE);
                 return null;
             }
@@ -332,7 +281,7 @@ public final class ConversationSocket {
             this.publishPendingMessages();
         }
         // Wakes the sender after the lock is released.
-        this.sendSignal.trySend(Unit.INSTANCE);
+        Channels.trySend(this.sendSignal, Unit.INSTANCE);
         return messageId;
     }
 
@@ -342,11 +291,11 @@ public final class ConversationSocket {
      */
     public final void publishPendingMessages() {
         LinkedHashMap messages;
-        final Map m = new LinkedHashMap<>(MapUtils.mapCapacity((messages = this.pendingMessages).size()));
+        final Map m = new LinkedHashMap<>(MapsKt.mapCapacity((messages = this.pendingMessages).size()));
         for (final Map.Entry entry : (Set<Map.Entry>) messages.entrySet()) {
             m.put(entry.getKey(), ((PendingMessage) entry.getValue()).status);
         }
-        this.pendingMessagesFlow.updateState(null, m);
+        this.pendingMessagesFlow.setValue(m);
     }
 
     /**
@@ -363,9 +312,9 @@ public final class ConversationSocket {
             while (index < size) {
                 final Object item = list.get(index);
                 index++;
-                final MessageKey messageKey = (MessageKey) item;
-                final String s = (String) messageKey.first;
-                final long longValue = ((Number) messageKey.second).longValue();
+                final Pair messageKey = (Pair) item;
+                final String s = (String) messageKey.getFirst();
+                final long longValue = ((Number) messageKey.getSecond()).longValue();
                 if (longValue > this.lastAckedSeq) {
                     this.lastAckedSeq = longValue;
                 }
@@ -373,7 +322,7 @@ public final class ConversationSocket {
                 if (pendingMessage != null) {
                     pendingMessage.status = MessageStatus.Acked;
                     final Long seq = longValue;
-                    acked.add(new MessageKey(s, seq));
+                    acked.add(new Pair(s, seq));
                 }
             }
             this.publishPendingMessages();
@@ -384,9 +333,9 @@ public final class ConversationSocket {
         while (i < size) {
             final Object item = acked.get(i);
             i++;
-            final MessageKey messageKey = (MessageKey) item;
-            final String s = (String) messageKey.first;
-            final long longValue = ((Number) messageKey.second).longValue();
+            final Pair messageKey = (Pair) item;
+            final String s = (String) messageKey.getFirst();
+            final long longValue = ((Number) messageKey.getSecond()).longValue();
             this.eventFlow.tryEmit(new MessageStatusChanged(s, MessageStatus.Acked, longValue));
         }
     }
@@ -397,7 +346,7 @@ public final class ConversationSocket {
      */
     public final void regenerateMessage(final String s) {
         final String id = (String) this.idGenerator.invoke();
-        this.sendMessage(id, "chat.regenerate", this.encodeMessage(new RegenerateRequest(id, this.getSessionId(), new RegeneratePayload(s), ((Number) this.timeProvider.invoke()).longValue())), s);
+        this.sendMessage(id, "chat.regenerate", this.encodeMessage(new WsOut.ChatRegenerate(id, this.getSessionId(), new RegeneratePayload(s), ((Number) this.timeProvider.invoke()).longValue())), s);
     }
 
     /**

@@ -4,6 +4,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /** Type helpers that the tree calls through one class; they hand on to Gson's TypeToken. */
 public final class SharedFlows {
     private SharedFlows() {
@@ -15,5 +19,18 @@ public final class SharedFlows {
 
     public static Type canonicalize(Type type) {
         return TypeToken.get(type).getType();
+    }
+
+    public static boolean typesEqual(Type first, Type second) {
+        return com.google.gson.internal.$Gson$Types.equals(first, second);
+    }
+
+    public static String typeToString(Type type) {
+        return com.google.gson.internal.$Gson$Types.typeToString(type);
+    }
+
+    /** MutableSharedFlow(extraBufferCapacity); the mask says replay (0) and the overflow policy keep their defaults. */
+    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, Object marker) {
+        return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND);
     }
 }
