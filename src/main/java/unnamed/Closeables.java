@@ -1,15 +1,35 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Closeable;
+import java.lang.reflect.Type;
 
 import kotlin.io.CloseableKt;
 
-/** Kotlin standard-library helpers that the tree calls through one class: closeFinally (the end of use {}). */
+/** Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. */
 public final class Closeables {
+    public static final Type[] EMPTY_TYPES = new Type[0];
+
     private Closeables() {
     }
 
-    /** Closes the resource after cause was thrown, keeping a close failure as a suppressed exception. */
+    /** Rejects a primitive class, as Gson does for the bounds of a wildcard. */
+    public static void checkNotPrimitive(Type type) {
+        if (type instanceof Class && ((Class<?>) type).isPrimitive()) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static boolean typesEqual(Type first, Type second) {
+        return $Gson$Types.equals(first, second);
+    }
+
+    public static String typeToString(Type type) {
+        return $Gson$Types.typeToString(type);
+    }
+
+    /** Kotlin's closeFinally (the end of use {}): closes after cause was thrown, keeping a close failure suppressed. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** String building as the compiler writes it for toString, under the tree's name. */
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** String building as the compiler writes it for toString, and other outlined helpers, under the tree's name. */
 public final class StringFormat {
     private StringFormat() {
     }
@@ -14,5 +18,17 @@ public final class StringFormat {
         builder.append(fourth);
         builder.append(fifth);
         return builder;
+    }
+
+    /** Appends the value and the closing character and returns the text. */
+    public static String appendAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
+    public static void applyCompositeKeyHash(int value, Composer composer, int applied, Function2 block) {
+        yt.u(value, composer, applied, block);
     }
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+
 import java.io.Closeable;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-/** Kotlin standard-library functions that the tree calls through one class. */
+/** Kotlin standard-library and Compose functions that the tree calls through one class. */
 public final class el {
     private el() {
     }
@@ -20,5 +25,23 @@ public final class el {
     /** Closes closeable after a failure, adding a close error to cause as suppressed. */
     public static void z(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /**
+     * The hero card's index modifier. The tree's only caller passes the card's index; what it did
+     * with it is not in the tree, so the modifier is returned as it is.
+     */
+    public static Modifier G(Modifier modifier, int index) {
+        return modifier;
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void j(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void k(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }
