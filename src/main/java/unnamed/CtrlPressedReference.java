@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class CtrlPressedReference extends FunctionReferenceBase implements ContinuationFunction {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KCallable;
+
+public final class CtrlPressedReference extends FunctionReference implements ContinuationFunction {
     public static final int FLAGS;
 
     static {
         FLAGS = 0;
-        new CtrlPressedReference(CallableReceivers.NONE, DateParser.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
+        new CtrlPressedReference(CallableReference.NO_RECEIVER, DateParser.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
     }
 
     @Override
-    public ReflectedFunction getReflectionDelegate() {
+    public KCallable computeReflected() {
         return this;
     }
 
@@ -21,6 +25,6 @@ public final class CtrlPressedReference extends FunctionReferenceBase implements
     }
 
     public CtrlPressedReference(Object receiver, Class owner, String name, String signature, int flags) {
-        super(receiver, owner, name, signature, flags);
+        super(1, receiver, owner, name, signature, flags);
     }
 }

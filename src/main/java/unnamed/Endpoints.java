@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 /**
  * Mutable pair of timers; both stay null until assigned.
  */
 public final class Endpoints {
-   public Timer start;
-   public Timer end;
+   public MutableIntState start;
+   public MutableIntState end;
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class KeyEventNode extends ModifierNode implements KeyInputNode {
+import androidx.compose.ui.Modifier;
+
+public final class KeyEventNode extends Modifier.Node implements KeyInputNode {
     public ContinuationFunction onKeyEvent;
     public ContinuationFunction onKeyPreEvent;
 

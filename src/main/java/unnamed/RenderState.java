@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class RenderState {
-    public final Timer cache;
-    public final ImportManager owner;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
-    public RenderState(ImportManager importManager) {
+public final class RenderState {
+    public final MutableIntState cache;
+    public final MutableInteractionSource owner;
+
+    public RenderState(MutableInteractionSource importManager) {
         this.owner = importManager;
         // Each instance creates its own Timer(0) cache.
-        this.cache = new Timer(0);
+        this.cache = SnapshotIntStateKt.mutableIntStateOf(0);
     }
 }
