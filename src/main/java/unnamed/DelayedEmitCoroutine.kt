@@ -14,7 +14,7 @@ internal class DelayedEmitCoroutine(
    * Passes the captured value and the timer source's current duration to downstream.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    downstream(lastValue, timeoutMillis.duration)
+    downstream(lastValue, timeoutMillis.position)
   }
 
 }

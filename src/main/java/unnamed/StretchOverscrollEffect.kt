@@ -1,5 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.nestedScrollModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 import kotlin.math.pow
 
 /**
@@ -8,7 +17,7 @@ import kotlin.math.pow
  */
 public class StretchOverscrollEffect(
     var isDisabled: Boolean,
-    var overscrollListener: ClickAction,
+    var overscrollListener: () -> Unit,
     var config: StretchSpec,
     var density: Float
 ) : BaseModifierNode(),
@@ -22,9 +31,9 @@ public class StretchOverscrollEffect(
      */
     override fun onAttach() {
         delegate(nestedScrollConnection)
-        coroutineScope.launchJob { animateRelease() }
+        coroutineScope.launch { animateRelease() }
     }
-    val nestedScrollConnection = NestedScrollDelegateNode(this, null)
+    val nestedScrollConnection = nestedScrollModifierNode(this, null)
 
     // Stretch and offset state
     val stretchAnimatable = AnimatableFloat(0f)
@@ -33,28 +42,28 @@ public class StretchOverscrollEffect(
     /**
      * Maximum stretch length in pixels, converted from [density] with the current screen density.
      */
-    fun maxStretchPixels(): Int = (readLocal(Locals.densityLocal) as DensityConverter).toPixels(density)
+    fun maxStretchPixels(): Int = currentValueOf(LocalDensity).run { density.dp.roundToPx() }
 
     /**
      * offset and stretch are set only after the animation returns, so they jump to the maximum
      * once it finishes.
      */
     suspend fun animateStretch() {
-        config.Compose.animateToValue(1f)
+        config.animateToThreshold()
         // Translate to maximum limit
         offsetAnimatable.setValue(maxStretchPixels().toFloat())
         stretchAnimatable.setValue(maxStretchPixels().toFloat())
     }
 
     suspend fun animateRelease() {
-        config.Compose.animateToValue(0f)
+        config.animateToHidden()
         offsetAnimatable.setValue(0f)
         stretchAnimatable.setValue(0f)
     }
 
     override suspend fun onPostFling(available: Long): Any? {
-        val newVelocity = absorbFling(PackedVelocity.yOf(available))
-        return PackedVelocity(velocityOf(0f, newVelocity))
+        val newVelocity = absorbFling(PackedVelocity(available).y)
+        return Velocity(0f, newVelocity)
     }
 
     public override fun onPreScroll(
@@ -63,11 +72,11 @@ public class StretchOverscrollEffect(
     ): Long {
         // A drag is ignored while config.Compose animates, so the user cannot pull against a
         // running animation; only source 1 is handled.
-        if (config.Compose.isRunning()) return 0L
+        if (config.isAnimating) return 0L
         if (!isEnabled) return 0L
         if (source != 1) return 0L
 
-        val deltaY = PackedOffset.yOf(available)
+        val deltaY = PackedOffset(available).y
         // Only a negative delta is taken before the child scrolls, which pulls an existing offset
         // back first.
         if (deltaY < 0) {
@@ -81,16 +90,16 @@ public class StretchOverscrollEffect(
         available: Long,
         source: Int
     ): Long {
-        if (config.Compose.isRunning()) return 0L
+        if (config.isAnimating) return 0L
         if (!isEnabled) return 0L
         if (source != 1) return 0L
 
         val overscroll = consumeStretchDelta(available)
 
-        coroutineScope.launchJob {
+        coroutineScope.launch {
             // Progress is stretch over maximum, e.g. a stretch of 50 with a maximum of 100 gives
             // 0.5.
-            config.Compose.animateToValue(stretchAnimatable.getValue() / maxStretchPixels())
+            config.snapTo(stretchAnimatable.getValue() / maxStretchPixels())
         }
 
         return overscroll
@@ -100,10 +109,10 @@ public class StretchOverscrollEffect(
      * Step logic for simulating graceful elasticity on the pull.
      */
     fun consumeStretchDelta(available: Long): Long {
-        if (isDisabled) return offsetOf(0f, 0f)
+        if (isDisabled) return Offset(0f, 0f).packedValue
 
         val currentOffset = offsetAnimatable.getValue()
-        val deltaY = PackedOffset.yOf(available)
+        val deltaY = PackedOffset(available).y
 
         var newOffset = deltaY + currentOffset
 
@@ -122,14 +131,14 @@ public class StretchOverscrollEffect(
         } else {
             val limit = 2f
             val ratio = Math.abs(offsetAnimatable.getValue() * 0.5f / maxStretchPixels()) - 1
-            val linearIntensity = coerceBetween(ratio, 0f, limit)
+            val linearIntensity = ratio.coerceIn(0f, limit)
             val easedIntensity = linearIntensity - (linearIntensity.pow(2) / 4f)
             maxStretchPixels() + maxStretchPixels() * easedIntensity
         }
         
         stretchAnimatable.setValue(stretchYValueTarget)
 
-        return offsetOf(0f, actualConsumed)
+        return Offset(0f, actualConsumed).packedValue
     }
 
     suspend fun absorbFling(velocity: Float): Float {
@@ -142,7 +151,7 @@ public class StretchOverscrollEffect(
         // the content settles back.
         if (halfOffset > maxStretchPixels()) {
             animateStretch()
-            overscrollListener.perform()
+            overscrollListener()
         } else {
             animateRelease()
         }

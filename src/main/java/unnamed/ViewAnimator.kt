@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 class ViewAnimator(
@@ -7,7 +9,7 @@ class ViewAnimator(
 
     suspend operator fun invoke() {
         when (mode) {
-            0 -> view.config.animate(
+            0 -> view.config.snapTo(
                 targetValue = if (view.isDisabled) {
                     1f
                 } else {
@@ -16,7 +18,7 @@ class ViewAnimator(
             )
 
             // Current stretch as a fraction of the maximum, e.g. 30 of 120 pixels gives 0.25.
-            1 -> view.config.animate(
+            1 -> view.config.snapTo(
                 targetValue = view.stretchAnimatable.value / view.maxStretchPixels()
             )
 

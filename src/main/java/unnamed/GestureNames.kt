@@ -1,0 +1,15 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package unnamed
+
+/*
+ * The tree's names for Compose's modifier-node, nested-scroll and pointer-input classes, for its
+ * Kotlin users (Java users import the real classes).
+ */
+
+typealias BaseModifierNode = androidx.compose.ui.node.DelegatingNode
+typealias LocalValueConsumerNode = androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+typealias StretchSpec = androidx.compose.material3.pulltorefresh.PullToRefreshState
+typealias PackedOffset = androidx.compose.ui.geometry.Offset
+typealias PackedVelocity = androidx.compose.ui.unit.Velocity
+typealias TimerSource = androidx.compose.ui.input.pointer.PointerInputChange
