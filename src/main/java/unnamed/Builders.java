@@ -14,6 +14,15 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Kotlin standard-library functions that the tree calls through one class. */
 public final class Builders {
@@ -55,6 +64,10 @@ public final class Builders {
 
     /** kotlinx.coroutines' MutableStateFlow(value). */
     public static MutableStateFlow stateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static MutableStateFlow mutableStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
 }
