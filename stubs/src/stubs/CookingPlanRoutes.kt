@@ -13,6 +13,7 @@ import java.time.Instant
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
+/** The cooking-plan area of the stand-in server (see the file's header). */
 class CookingPlanRoutes(
     private val state: StubState,
     private val recipes: RecipeRoutes,
@@ -33,25 +34,25 @@ class CookingPlanRoutes(
         if (request.route != "api/cooking-plans" && !request.route.startsWith("api/cooking-plans/")) return null
         val segments = url.pathSegments.drop(2)
         return state.signedIn(request) { signedIn ->
-          val user = signedIn.id
-          synchronized(state) {
-            when {
-                segments.isEmpty() && request.method == "GET" -> list(user, url.queryParameter("scope"), url.queryParameter("page")?.toIntOrNull() ?: 0)
-                segments.isEmpty() && request.method == "POST" -> {
-                    val recipeId = body(request)["recipeId"]?.asLong ?: return@synchronized fail(400, "缺少菜谱")
-                    ok(create(user, recipeId, null)?.json ?: return@synchronized fail(404, "菜谱不存在"))
+            val user = signedIn.id
+            synchronized(state) {
+                when {
+                    segments.isEmpty() && request.method == "GET" -> list(user, url.queryParameter("scope"), url.queryParameter("page")?.toIntOrNull() ?: 0)
+                    segments.isEmpty() && request.method == "POST" -> {
+                        val recipeId = body(request)["recipeId"]?.asLong ?: return@synchronized fail(400, "缺少菜谱")
+                        ok(create(user, recipeId, null)?.json ?: return@synchronized fail(404, "菜谱不存在"))
+                    }
+                    segments == listOf("from-menu") && request.method == "POST" -> fromMenu(user, body(request))
+                    segments == listOf("recent-completed") -> recentCompleted(user, url.queryParameter("recipeIds"))
+                    segments == listOf("menu-status") -> menuStatus(user, url.queryParameter("menuMessageIds"))
+                    segments.size == 2 -> {
+                        val plan = segments[0].toLongOrNull()?.let { plans[it] }?.takeIf { it.userId == user }
+                            ?: return@synchronized fail(404, "计划不存在")
+                        action(user, plan, segments[1], request) ?: fail(404, "资源不存在")
+                    }
+                    else -> fail(404, "资源不存在")
                 }
-                segments == listOf("from-menu") && request.method == "POST" -> fromMenu(user, body(request))
-                segments == listOf("recent-completed") -> recentCompleted(user, url.queryParameter("recipeIds"))
-                segments == listOf("menu-status") -> menuStatus(user, url.queryParameter("menuMessageIds"))
-                segments.size == 2 -> {
-                    val plan = segments[0].toLongOrNull()?.let { plans[it] }?.takeIf { it.userId == user }
-                        ?: return@synchronized fail(404, "计划不存在")
-                    action(user, plan, segments[1], request) ?: fail(404, "资源不存在")
-                }
-                else -> fail(404, "资源不存在")
             }
-          }
         }
     }
 

@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
+/** The recipe, image and import area of the stand-in server (see the file's header). */
 class RecipeRoutes(private val state: StubState) : Route {
     /** How a pending import ends, and the status reads left before it does. */
     private class PendingImport(val state: String, val error: String?, val fields: Map<String, Any?>, var readsLeft: Int = 1)
