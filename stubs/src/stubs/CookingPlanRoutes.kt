@@ -179,7 +179,9 @@ class CookingPlanRoutes(
         val photos = photoUrls(request, names) ?: return fail(400, "图片不存在")
         json.addProperty("status", "COMPLETED"); json.addProperty("clientUuid", uuid)
         json.addProperty("durationMinutes", minutes)
-        val completedAt = body["completedAt"]?.takeIf { !it.isJsonNull }?.asString?.let { Instant.parse(it) } ?: state.now()
+        val sentAt = body["completedAt"]?.takeIf { !it.isJsonNull }?.asString
+        val completedAt = if (sentAt == null) state.now() else runCatching { Instant.parse(sentAt) }.getOrNull()
+            ?: return fail(400, "completedAt 无效")
         json.addProperty("completedAt", completedAt.toString())
         json.addProperty("completionSource", if (body.has("completedAt")) "OFFLINE" else "ONLINE")
         for (key in listOf("feeling", "feelingNote", "improvement", "timezoneOffsetMinutes")) body[key]?.let { json.add(key, it) }
