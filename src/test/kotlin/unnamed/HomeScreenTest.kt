@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -20,6 +21,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubCookingRecord
+import stubs.StubRecipe
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Home screen (job 4) through HomeScreenKt.RecommendScreen, its view model from Koin, fed by the stand-in server. */
@@ -39,8 +41,11 @@ class HomeScreenTest {
         backend.close()
     }
 
-    /** Signs a user in, starts Koin with the home view model on the stand-in server and shows the home screen. */
-    private fun showHome(onImport: (Any?) -> Unit = {}): Long {
+    /**
+     * Signs 小林 in with one cooking today and the given published recipes, starts Koin with the home view model on
+     * the stand-in server and shows the home screen.
+     */
+    private fun showHome(recipes: List<String>, onImport: (Any?) -> Unit = {}) {
         val client = backend.apiClient()
         val userId = runBlocking {
             val auth = client.authService.register(UserRegistrationRequest("home@example.com", "secret-123")).body()!!.data
@@ -50,13 +55,18 @@ class HomeScreenTest {
         }
         backend.state.user(userId)!!.displayName = "小林"
         backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", Instant.now()))
+        for (name in recipes) {
+            val fields = mutableMapOf<String, Any?>("status" to "PUBLISHED", "cookedCount" to 2, "updatedAt" to Instant.now().toString())
+            backend.state.addRecipe(StubRecipe(backend.state.nextId(), userId, name, fields = fields))
+        }
         val users = UserRepositoryImpl(client.userService, backend.dataStore, SessionStore(backend.tokenStore))
         val statistics = StatisticsRepository(client.retrofit.create(EawaApiService::class.java), EawaLocalStore(backend.dataStore)) { userId }
-        startKoin { modules(module { viewModel { HomeViewModel(users, statistics, client.recipeService) } }) }
+        val koin = startKoin { modules(module { viewModel { HomeViewModel(users, statistics, client.recipeService) } }) }.koin
         compose.setContent {
-            HomeScreenKt.RecommendScreen({}, {}, {}, { kind: Any? -> onImport(kind) }, {}, {}, null, currentComposer, 0)
+            KoinContext(koin) {
+                HomeScreenKt.RecommendScreen({}, {}, {}, { kind: Any? -> onImport(kind) }, {}, {}, null, currentComposer, 0)
+            }
         }
-        return userId
     }
 
     private fun waitForText(text: String) = compose.waitUntil(10_000) {
@@ -64,14 +74,22 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeGreetsTheUserShowsTheWeekAndAnImportOptionReachesItsCallback() {
+    fun homeGreetsTheUserShowsTheWeekAndRecentRecipesAndAnImportOptionReachesItsCallback() {
         var imported: Any? = null
-        showHome { imported = it }
+        showHome(listOf("紫菜蛋花汤")) { imported = it }
         waitForText("，小林")
-        waitForText("本周烹饪")
+        waitForText("紫菜蛋花汤")
+        compose.onNodeWithText("cooked 2 次").assertExists()
         compose.onNodeWithText("连续打卡").assertExists()
         compose.onAllNodes(hasText("1")).fetchSemanticsNodes().let { assertEquals(2, it.size) }
         compose.onNodeWithText("链接导入").performClick()
         assertEquals("link", imported)
+    }
+
+    @Test
+    fun homeWithoutRecipesShowsTheEmptyText() {
+        showHome(emptyList())
+        waitForText("还没下过厨，做第一道菜吧")
+        compose.onNodeWithText("去导入").assertExists()
     }
 }
