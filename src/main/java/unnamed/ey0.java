@@ -10,7 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-/** The home screen's scrolling content inside the pull-to-refresh box (HomeContentKt.HomeContent). */
+/**
+ * The home screen's scrolling content inside the pull-to-refresh box (HomeContentKt.HomeContent). The
+ * callbacks' names are the renamed tree's; as read here, onOpenAppreciation starts a recommendation,
+ * onOpenOnboarding opens an import ("link", "image" or "manual"), onOpenDiningTips opens a recipe by id,
+ * onOpenRecipes the recipe library and onShowSettings the settings. No piece of the home screen draws
+ * the highlights.
+ */
 public final class ey0 implements Function3<BoxScope, Composer, Integer, Unit> {
     private final ScrollState scrollState;
     private final Function0 onOpenRecipes;
