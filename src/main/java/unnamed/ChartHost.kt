@@ -2,19 +2,27 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.serialization.KSerializer
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import top.belvira.eawa.data.websocket.`WsIn$Companion`
+import top.belvira.eawa.data.websocket.WsIn
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each instance serves one role chosen by kind. What count and data hold depends on that role, so
  * each method only works for the kind whose data type it casts to.
  */
-class ChartHost {
+class ChartHost : WebSocketListener {
     val kind: Int  // 决定本实例承担的用途
     var count = 0  // 长度、计数或嵌套深度，含义随 kind 而定
     var data: Any? = null // 随 kind 而定的底层存储
@@ -81,7 +89,7 @@ class ChartHost {
 
     // 以 key 登记一个新的浮点状态并返回
     fun createState(f: Float?, i: Int): ValueCell {
-        val s = ValueCell(f, PolicyHolder.defaultPolicy)
+        val s = mutableStateOf(f, structuralEqualityPolicy())
         (data as IntKeyMap).put(i, s)
         return s
     }
@@ -89,19 +97,19 @@ class ChartHost {
     // ---- 会话连接回调 ----
 
     // 连接失败：401 时尝试刷新令牌，令牌被拒或连续失败达到上限则停止重连，否则交给重连逻辑
-    fun onFailure(socket: SocketHandle, error: Exception, reply: HttpReply?) {
+    override fun onFailure(socket: WebSocket, error: Throwable, reply: Response?) {
         // count holds the attempt this callback was created for, so callbacks from a superseded
         // attempt do nothing.
-        if (!ConversationSocket.isCurrentAttempt(data as ConversationSocket, count)) {
+        if (!ConversationSocket.isCurrentSession(data as ConversationSocket, count)) {
             return
         }
         if (reply != null && reply.code == 401) {
             val c = data as ConversationSocket
             // Counts consecutive 401s; onOpen resets it to 0, so the limit below applies only to
             // failures in a row.
-            c.unauthorizedCount++
+            c.failedAttempts++
             val auth = c.auth
-            val token = auth.tokenStore.read(StoreQuery(25)) as String?
+            val token = auth.readBlocking { it[stringPreferencesKey(AuthTokenStore.REFRESH_TOKEN.name)] }
             val outcome: RefreshOutcome
             // A missing stored token is handled exactly like a rejected refresh.
             if (token == null) {
@@ -121,12 +129,11 @@ class ChartHost {
             // A rejected refresh clears the stored token, disables reconnecting and reports the
             // session as unauthenticated.
             if (outcome == rejected) {
-                val store = c1.auth.tokenStore
-                store.tokenState.setValue(null)
+                val store = c1.auth
                 TaskRunner.runBlockingTask(StoreTask(store, null, 21))
                 val c2 = data as ConversationSocket
-                c2.autoReconnect = false
-                c2.cancelTimers()
+                c2.active = false
+                c2.cancelJobs()
                 (data as ConversationSocket).reconnectJob?.cancel(null)
                 val c3 = data as ConversationSocket
                 c3.reconnectJob = null
@@ -135,77 +142,106 @@ class ChartHost {
                 synchronized(c3.lock) {
                     c3.webSocket = null
                 }
-                (data as ConversationSocket).connectionState.updateState(null, ConnectionState.Closed)
-                (data as ConversationSocket).authStatus.setValue(AuthStatus(false, null))
+                (data as ConversationSocket).connectionState.value = ConnectionState.Closed
+                (data as ConversationSocket).authStatus.value = AuthStatus(false, null)
                 return
             }
-            val i = c1.unauthorizedCount
+            val i = c1.failedAttempts
             // A temporary refresh failure stops reconnecting only after maxUnauthorizedRetries
             // 401s in a row.
-            if (i >= c1.maxUnauthorizedRetries) {
+            if (i >= c1.maxRetries) {
                 Log.w("ConversationWs",
                         "\u8fde\u7eed " + i
                         + " \u6b21 401 \u63e1\u624b\u5931\u8d25\u4e14\u5237\u65b0\u6682\u65f6\u6027\u5931\u8d25\uff0c\u7194\u65ad\u4e0d\u518d\u91cd\u8fde")
                 val c2 = data as ConversationSocket
-                c2.autoReconnect = false
-                c2.cancelTimers()
+                c2.active = false
+                c2.cancelJobs()
                 (data as ConversationSocket).reconnectJob?.cancel(null)
                 val c3 = data as ConversationSocket
                 c3.reconnectJob = null
                 synchronized(c3.lock) {
                     c3.webSocket = null
                 }
-                (data as ConversationSocket).connectionState.updateState(null, ConnectionState.Closed)
-                (data as ConversationSocket).authStatus.setValue(AuthStatus(false, null))
+                (data as ConversationSocket).connectionState.value = ConnectionState.Closed
+                (data as ConversationSocket).authStatus.value = AuthStatus(false, null)
                 return
             }
         }
         // Non-401 failures, and 401s under the limit with a usable refresh, go to the reconnect
         // schedule.
-        ConversationSocket.reconnectLater(data as ConversationSocket, null)
+        ConversationSocket.handleClose(data as ConversationSocket, null)
     }
 
     // 连接建立：重置计数、记录时间、发送握手消息并重新启动后台任务
-    fun onOpen(socket: SocketHandle, reply: HttpReply) {
-        if (!ConversationSocket.isCurrentAttempt(data as ConversationSocket, count)) {
+    override fun onOpen(socket: WebSocket, reply: Response) {
+        if (!ConversationSocket.isCurrentSession(data as ConversationSocket, count)) {
             return
         }
         val c = data as ConversationSocket
         // A successful open resets the backoff and the 401 streak.
-        c.backoff.attempt = 0
-        c.unauthorizedCount = 0
+        c.backoffSchedule.attempt = 0
+        c.failedAttempts = 0
         synchronized(c.lock) {
-            c.connectedAt = (c.clock.get() as Number).toLong()
-            c.uptimeOffset = (c.clock.get() as Number).toLong() - c.baseTime
+            c.connectStartedAt = (c.timeProvider.invoke() as Number).toLong()
+            c.lastHeartbeat = (c.timeProvider.invoke() as Number).toLong() - c.initialBackoffMs
         }
-        (data as ConversationSocket).connectionState.updateState(null, ConnectionState.Connected)
+        (data as ConversationSocket).connectionState.value = ConnectionState.Connected
         val c2 = data as ConversationSocket
         val s = synchronized(c2.lock) {
             c2.sessionId
         }
         val c3 = data as ConversationSocket
-        val hello = HelloMessage(c3.deviceId.get() as String, s, SessionInfo(s, c3.sequence),
-                (c3.clock.get() as Number).toLong())
+        val hello = HelloMessage(c3.idGenerator.invoke() as String, s, JoinPayload(s, !c3.resumable),
+                (c3.timeProvider.invoke() as Number).toLong())
         val c4 = data as ConversationSocket
         val v = synchronized(c4.lock) {
             c4.webSocket
         }
         // Skipped if the socket was cleared between opening and this send.
-        v?.send((data as ConversationSocket).encode(hello))
+        v?.send((data as ConversationSocket).encodeMessage(hello))
         val c5 = data as ConversationSocket
         val b = count
         // Each job is cancelled before it is replaced, so at most one loop of each type runs. Each
         // loop gets the attempt id in count, so it can tell when it is stale.
         c5.heartbeatJob?.cancel(null)
-        c5.heartbeatJob = TaskRunner.launchTask(c5.scope, null, null, SocketLoopTask(c5, b, null, 1), 3)
+        c5.heartbeatJob = TaskRunner.launchTask(c5.scope, null, null, WsHeartbeatCoroutine(c5, b, null, 1), 3)
         val c6 = data as ConversationSocket
         val b1 = count
-        c6.watchdogJob?.cancel(null)
-        c6.watchdogJob = TaskRunner.launchTask(c6.scope, null, null, SocketLoopTask(c6, b1, null, 2), 3)
+        c6.connectJob?.cancel(null)
+        c6.connectJob = TaskRunner.launchTask(c6.scope, null, null, WsHeartbeatCoroutine(c6, b1, null, 2), 3)
         val c7 = data as ConversationSocket
         val b2 = count
-        c7.drainJob?.cancel(null)
-        c7.drainJob = TaskRunner.launchTask(c7.scope, null, null, SocketLoopTask(c7, b2, null, 0), 3)
+        c7.sendJob?.cancel(null)
+        c7.sendJob = TaskRunner.launchTask(c7.scope, null, null, WsHeartbeatCoroutine(c7, b2, null, 0), 3)
+    }
+
+    // 收到下行消息：刷新下行时间，记下会话、确认回执，并交给事件流
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        val c = data as ConversationSocket
+        if (!ConversationSocket.isCurrentSession(c, count)) {
+            return
+        }
+        synchronized(c.lock) {
+            c.connectStartedAt = (c.timeProvider.invoke() as Number).toLong()
+        }
+        // A message the client can't read is dropped.
+        val message = runCatching { c.dispatcher.decodeFromString(incoming, text) }.getOrNull() ?: return
+        when (message) {
+            is WsIn.SessionReady -> synchronized(c.lock) { c.sessionId = message.payload.conversationId }
+            is WsIn.MessageAck -> c.handleAcks(arrayListOf(message.payload.uuid to message.payload.seq))
+            else -> {}
+        }
+        c.eventFlow.tryEmit(message)
+    }
+
+    // 服务端关闭：回应关闭帧，再按关闭码决定重连或停止；已被替换或清掉的旧连接不再处理
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        val c = data as ConversationSocket
+        webSocket.close(1000, null)
+        val current = synchronized(c.lock) { c.webSocket === webSocket }
+        if (current && ConversationSocket.isCurrentSession(c, count)) {
+            ConversationSocket.handleClose(c, code)
+        }
     }
 
     // ---- 文本追加 ----
@@ -261,7 +297,7 @@ class ChartHost {
         if (e == 8.toByte()) {
             c.expectToken(9.toByte())
         } else if (e == 4.toByte()) {
-            ImportSupport.throwTrailingComma(c, "array")
+            c.invalidTrailingComma("array")
         }
         return JsonArrayReader(list)
     }
@@ -304,54 +340,26 @@ class ChartHost {
                 if (f == 6.toByte()) {
                     c.expectToken(7.toByte())
                 } else if (f == 4.toByte()) {
-                    ImportSupport.throwTrailingComma(c, "object")
+                    c.invalidTrailingComma("object")
                 }
                 h = JsonObject(map)
             } else {
                 // 嵌套深度达到 200 时，改为在循环中驱动协程逐层读取对象
-                val block = ObjectReadTask(this, null)
-                val scope = DeepScope()
-                scope.block = block
-                scope.cont = scope
-                val undefined = undefinedResult
-                scope.result = undefined
-                while (true) {
-                    val result = scope.result
-                    val cont = scope.cont
-                    if (cont == null) {
-                        // A null cont means the read block has finished. Its result is either
-                        // returned or rethrown.
-                        h = result.getOrThrow() as JsonElement
-                        break
+                h = DeepRecursiveFunction<Unit, JsonElement> {
+                    when (c.peekNextToken()) {
+                        1.toByte() -> parseParameterTable(true)
+                        0.toByte() -> parseParameterTable(false)
+                        6.toByte() -> parseObject(this@ChartHost)
+                        8.toByte() -> parseArray()
+                        else -> c.fail("Can't begin reading element, unexpected token")
                     }
-                    // An undefined result means the suspended reader is waiting for a value. One
-                    // read step runs, and a thrown error resumes the reader with that failure.
-                    if (undefined == result) {
-                        val next: Any? = try {
-                            val current = scope.block
-                            val task = ObjectReadTask(current.reader, cont)
-                            task.scope = scope
-                            task.invokeSuspend(Unit)
-                        } catch (e1: Throwable) {
-                            cont.resumeWith(Result.failure(e1))
-                            continue
-                        }
-                        if (next !== COROUTINE_SUSPENDED) {
-                            cont.resumeWith(Result.success(next))
-                        }
-                        continue
-                    }
-                    // The result is reset before resuming, so the next turn does not hand the same
-                    // value over twice.
-                    scope.result = undefined
-                    cont.resumeWith(result)
-                }
+                }.invoke(Unit)
             }
             count--
             return h
         }
         if (q != 8.toByte()) {
-            c.fail("Cannot read Json element because of unexpected " + DividerKt.tokenDescription(q))
+            c.fail("Cannot read Json element because of unexpected " + JsonReader.tokenDescription(q))
         }
         return parseArray()
     }
@@ -497,7 +505,7 @@ class ChartHost {
             val b = c.charsTotal
             // The buffer is pooled only if the pooled total stays under JsonPool.poolSize;
             // otherwise it is dropped.
-            if (c1.size + b < JsonPool.poolSize) {
+            if (c1.size + b < JsonPool.POOL_SIZE) {
                 c.charsTotal = b + c1.size
                 c.arrays.addLast(c1)
             }
@@ -505,8 +513,12 @@ class ChartHost {
     }
 
     companion object {
+        /** The polymorphic serializer of the server's messages. */
+        @Suppress("UNCHECKED_CAST")
+        private val incoming = `WsIn$Companion`().serializer() as KSerializer<WsIn>
+
         @JvmStatic
-        suspend fun parseObject(h: ChartHost, scope: DeepScope): JsonObject {
+        suspend fun DeepScope.parseObject(h: ChartHost): JsonObject {
             val c = h.data as JsonReader
             var e = c.expectToken(6.toByte())
             if (c.peekNextToken() == 4.toByte()) {
@@ -517,10 +529,7 @@ class ChartHost {
                 val s = c.decodeCurrentToken()
                 c.expectToken(5.toByte())
                 // 挂起并把续体交给 scope，由 parseElement 中的循环读取值后恢复
-                val value = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    scope.cont = cont
-                    COROUTINE_SUSPENDED
-                }
+                val value = callRecursive(Unit)
                 map[s] = value as JsonElement
                 e = c.nextToken()
                 if (e == 4.toByte()) {
@@ -534,7 +543,7 @@ class ChartHost {
             if (e == 6.toByte()) {
                 c.expectToken(7.toByte())
             } else if (e == 4.toByte()) {
-                ImportSupport.throwTrailingComma(c, "object")
+                c.invalidTrailingComma("object")
             }
             return JsonObject(map)
         }

@@ -91,6 +91,8 @@ public final class ConversationSocket {
     public final int maxRetries;
     public final long retryDelayMs;
     public final AuthTokenStore auth;
+    /** Set to signed out by the listener when the handshake's token can't be refreshed. */
+    public final MutableStateFlow authStatus;
 
     public ConversationSocket(AuthTokenStore auth, CoroutineScope scope) {
         Lazy clientConfig = LazyKt.lazy(() -> new OkHttpClient());
@@ -122,6 +124,7 @@ public final class ConversationSocket {
         this.pendingMessages = new LinkedHashMap<>();
         this.pendingQueue = new ArrayDeque();
         this.sendSignal = Channels.create(-1, 6, null);
+        this.authStatus = Builders.mutableStateFlow(new AuthStatus(true, null));
     }
 
     /**

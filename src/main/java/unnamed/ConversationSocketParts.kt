@@ -16,7 +16,7 @@ object ReplacedEvent : MessageEvent()
 object QueueFullEvent : MessageEvent()
 
 /** A client message waiting in the outgoing queue: its id, wire type, encoded frame and status. */
-class PendingMessage(@JvmField val id: String, @JvmField val type: String, @JvmField val payload: String) {
+class PendingMessage(@JvmField val uuid: String, @JvmField val type: String, @JvmField val payload: String) {
     @JvmField
     var status: MessageStatus = MessageStatus.Sending
 }

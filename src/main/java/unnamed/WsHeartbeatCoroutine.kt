@@ -16,11 +16,11 @@ class WsHeartbeatCoroutine(
      * State 0 is the first entry, 1 resumes after sendSignal fired and 2 resumes after the spacing
      * delay. Frames go out one at a time, each at least initialBackoffMs after the previous send.
      */
-    private fun runSendLoop(result: Any?): Any? {
+    private fun runSendLoop(result: Result<Any?>): Any? {
         val scopeValue = scope as CoroutineScope
         val label = state
         if (label == 0 || label == 1) {
-            SharedUtils.throwIfFailed(result)
+            result.getOrThrow()
             while (true) {
                 // Stops when the scope is cancelled or a newer generation has replaced this
                 // session, so an old loop never writes to a newer socket.
@@ -49,7 +49,7 @@ class WsHeartbeatCoroutine(
                 state = 1
                 // With the queue empty the loop parks on sendSignal and then checks the queue
                 // again after resuming.
-                if (signal.receive(this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (EawaUiHelpers.receive(signal, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
             }
@@ -58,7 +58,7 @@ class WsHeartbeatCoroutine(
                 Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            SharedUtils.throwIfFailed(result)
+            result.getOrThrow()
         }
 
         sendLoop@ while (true) {
@@ -69,7 +69,7 @@ class WsHeartbeatCoroutine(
             // the coroutine ends instead of waiting again.
             val frame = synchronized(session.lock) {
                 val queue = session.pendingQueue
-                val next = (if (queue.isEmpty()) null else queue.removeFirst()) as OutboundFrame?
+                val next = (if (queue.isEmpty()) null else queue.removeFirst()) as PendingMessage?
                 if (next == null) {
                     return Unit
                 }
@@ -109,7 +109,7 @@ class WsHeartbeatCoroutine(
                 val signal = session.sendSignal
                 scope = scopeValue
                 state = 1
-                if (signal.receive(this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (EawaUiHelpers.receive(signal, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
             }
@@ -123,9 +123,9 @@ class WsHeartbeatCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation, p1 as CoroutineScope) as WsHeartbeatCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation, p1 as CoroutineScope) as WsHeartbeatCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (mode) {
             0 -> return runSendLoop(result)
             1 -> {
@@ -138,9 +138,9 @@ class WsHeartbeatCoroutine(
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SharedUtils.throwIfFailed(result)
+                    result.getOrThrow()
                 } else {
-                    SharedUtils.throwIfFailed(result)
+                    result.getOrThrow()
                     if (!EawaUiHelpers.isScopeActive(scopeValue) || !ConversationSocket.isCurrentSession(session, generation)) {
                         return Unit
                     }
@@ -182,13 +182,13 @@ class WsHeartbeatCoroutine(
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SharedUtils.throwIfFailed(result)
+                    result.getOrThrow()
                 } else {
-                    SharedUtils.throwIfFailed(result)
+                    result.getOrThrow()
                     if (!EawaUiHelpers.isScopeActive(scopeValue) || !ConversationSocket.isCurrentSession(session, generation)) {
                         return Unit
                     }
-                    val checkIntervalMs = session.staleCheckIntervalMs
+                    val checkIntervalMs = session.retryDelayMs
                     scope = scopeValue
                     state = 1
                     if (EawaUiHelpers.delayUntil(checkIntervalMs, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -203,14 +203,14 @@ class WsHeartbeatCoroutine(
                     val elapsed = synchronized(session.lock) {
                         (session.timeProvider.invoke() as Number).toLong() - session.connectStartedAt
                     }
-                    if (elapsed >= session.staleTimeoutMs) {
+                    if (elapsed >= session.pongTimeoutMs) {
                         Log.w("ConversationWs", "60s \u65e0\u4e0b\u884c\uff0c\u4e3b\u52a8\u65ad\u5f00\u8d70\u91cd\u8fde")
                         val socket = synchronized(session.lock) { session.webSocket }
                         if (socket != null) {
                             // Errors from close are swallowed so that handleClose below still
                             // runs, including when the socket is null.
                             try {
-                                (socket.delegate as NativeWebSocket).close(4000, "stale")
+                                socket.close(4000, "stale")
                             } catch (e: Exception) {
                             }
                         }
@@ -221,7 +221,7 @@ class WsHeartbeatCoroutine(
                     if (!EawaUiHelpers.isScopeActive(scopeValue) || !ConversationSocket.isCurrentSession(session, generation)) {
                         return Unit
                     }
-                    val checkIntervalMs = session.staleCheckIntervalMs
+                    val checkIntervalMs = session.retryDelayMs
                     scope = scopeValue
                     state = 1
                     if (EawaUiHelpers.delayUntil(checkIntervalMs, this) === CoroutineSingletons.COROUTINE_SUSPENDED) {

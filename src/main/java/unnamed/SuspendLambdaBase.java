@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Kotlin's SuspendLambda (what a suspend lambda compiles to) for the tree's hand-written coroutine bodies: the
+ * subclass makes a running copy in create(completion, receiver) and runs one step of its state machine in
+ * invokeSuspend(result).
+ */
+public abstract class SuspendLambdaBase extends SuspendLambda {
+    protected SuspendLambdaBase(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    /** create with the tree's parameter order. */
+    public abstract Continuation create(Continuation completion, Object receiver);
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return create(completion, receiver);
+    }
+}
