@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import top.belvira.eawa.data.dto.UserRegistrationRequest
+
+/**
+ * The registration form's view model: the email and password typed and their errors (checked when a field loses
+ * focus, then again on each change while an error shows), the error of the last attempt ([formError]), whether a
+ * registration runs ([loading]), and [registered] (also named registerSuccess) once the new account's tokens are
+ * stored.
+ */
+class RegisterViewModel(
+    private val authApi: AuthApi,
+    client: ApiClient,
+) : ViewModel() {
+    private val tokens = LoginResponseHandler(client)
+
+    @JvmField val email = MutableStateFlow("")
+    @JvmField val password = MutableStateFlow("")
+    @JvmField val emailError = MutableStateFlow<String?>(null)
+    @JvmField val passwordError = MutableStateFlow<String?>(null)
+    @JvmField val formError = MutableStateFlow<String?>(null)
+    @JvmField val loading = MutableStateFlow(false)
+    @JvmField val registered = MutableStateFlow(false)
+    @JvmField val registerSuccess = registered
+
+    fun onEmailChange(text: String) {
+        email.value = text
+        if (emailError.value != null) emailError.value = Validation.validateEmail(text.trim())
+    }
+
+    fun onEmailBlur() {
+        val text = email.value.trim()
+        if (text.isNotBlank()) emailError.value = Validation.validateEmail(text)
+    }
+
+    fun onPasswordChange(text: String) {
+        password.value = text
+        if (passwordError.value != null) passwordError.value = Validation.checkPassword(text)
+    }
+
+    fun onPasswordBlur() {
+        if (password.value.isNotEmpty()) passwordError.value = Validation.checkPassword(password.value)
+    }
+
+    /**
+     * Registers with the checked fields: the tokens are stored and [registered] turns true, or [formError] gets the
+     * server's message (a network failure its own). [loading] is cleared either way.
+     */
+    suspend fun register(email: String, password: String) {
+        try {
+            val response = authApi.register(UserRegistrationRequest(email, password))
+            val body = response.body()
+            if (response.isSuccessful && body?.code == 200) {
+                tokens.save(body.data)
+                registered.value = true
+            } else {
+                formError.value = parseErrorMessage(response.errorBody()?.string()) ?: body?.message ?: "操作失败，请重试"
+            }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            formError.value = "网络错误: ${e.message}"
+        } finally {
+            loading.value = false
+        }
+    }
+}
