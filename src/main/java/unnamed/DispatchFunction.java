@@ -80,7 +80,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind5 = new BeanDefinition(qualifier, singleton5, null, definitionBuilder5, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind5));
                 IdSelector definitionBuilder6 = new IdSelector(20);
-                KClass singleton6 = Reflection.getOrCreateKotlinClass(ListRepository.class);
+                KClass singleton6 = Reflection.getOrCreateKotlinClass(NetworkMonitor.class);
                 BeanDefinition bind6 = new BeanDefinition(qualifier, singleton6, null, definitionBuilder6, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind6));
                 IdSelector definitionBuilder7 = new IdSelector(21);

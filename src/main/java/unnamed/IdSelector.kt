@@ -40,7 +40,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             17 -> SettingsViewModel(get(), get())
             18 -> NicknameViewModel(get())
             19 -> FilterViewModel(get())
-            20 -> ListRepository()
+            20 -> NetworkMonitor(androidContext())
             21 -> ViewModel()
             22 -> PageState()
             23 -> UpdateManager(androidContext())
