@@ -16,6 +16,8 @@ public final class AlignmentCompanion {
     private AlignmentCompanion() {
     }
 
+    public static final Alignment defaultAlignment = Alignment.Companion.getCenter();
+
     /** The started Koin, null until EawaApplication starts it (the global context of Koin's start). */
     public static KoinApp koinInstance;
 

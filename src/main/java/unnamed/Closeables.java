@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.gson.internal.$Gson$Types;
 
+import java.io.Closeable;
 import java.lang.reflect.Type;
+
+import kotlin.io.CloseableKt;
 
 /** Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. */
 public final class Closeables {
@@ -24,5 +27,10 @@ public final class Closeables {
 
     public static String typeToString(Type type) {
         return $Gson$Types.typeToString(type);
+    }
+
+    /** Kotlin's closeFinally (the end of use {}): closes after cause was thrown, keeping a close failure suppressed. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
