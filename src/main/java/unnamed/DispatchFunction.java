@@ -18,6 +18,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import top.belvira.eawa.data.dto.ConversationListItem;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
@@ -76,7 +77,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 // number is meaningful only together with its builder class, so the same number
                 // under the other class is a different definition.
                 IdSelector definitionBuilder5 = new IdSelector(8);
-                KClass singleton5 = Reflection.getOrCreateKotlinClass(DraftRepository.class);
+                KClass singleton5 = Reflection.getOrCreateKotlinClass(LocalDraftStore.class);
                 BeanDefinition bind5 = new BeanDefinition(qualifier, singleton5, null, definitionBuilder5, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind5));
                 IdSelector definitionBuilder6 = new IdSelector(20);
@@ -208,7 +209,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind37 = new BeanDefinition(qualifier, singleton37, null, definitionBuilder37, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind37));
                 IdMapper definitionBuilder38 = new IdMapper(23);
-                KClass singleton38 = Reflection.getOrCreateKotlinClass(AboutRepository.class);
+                KClass singleton38 = Reflection.getOrCreateKotlinClass(CoroutineScope.class);
                 BeanDefinition bind38 = new BeanDefinition(qualifier, singleton38, null, definitionBuilder38, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind38));
                 IdMapper definitionBuilder39 = new IdMapper(24);

@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -10,7 +13,8 @@ import org.koin.core.scope.Scope
 /**
  * Definitions 0-29 of the app's Koin module (DispatchFunction 0 binds each to its class): how each binding is
  * built from the scope's other bindings. The preferences come in two stores, eawa_prefs (no qualifier: tokens,
- * user, profile cache) and "local" eawa_local (caches and data kept on the device).
+ * user, profile cache) and "local" eawa_local (caches and data kept on the device). The app's own coroutine
+ * scope (for the chat socket and the import polls) outlives every screen.
  */
 class IdMapper(private val index: Int) : (Scope, ParametersHolder) -> Any? {
 
@@ -39,7 +43,7 @@ class IdMapper(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             20 -> UserRepositoryImpl(get(), get(), get())
             21 -> get<ApiClient>().authService
             22 -> get<UserRepositoryImpl>()
-            23 -> AboutRepository()
+            23 -> CoroutineScope(SupervisorJob() + Dispatchers.Default)
             24 -> ConversationSocket(get(), get())
             25 -> RegisterViewModel(get(), get())
             26 -> SessionStore(get())

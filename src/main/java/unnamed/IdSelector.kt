@@ -2,9 +2,6 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -21,14 +18,14 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = with(scope) {
         when (index) {
             0 -> RecipeDetailViewModel(get())
-            1 -> RecipeEditorViewModel(get(), get(), params.getOrNull(), get())
+            1 -> RecipeEditorViewModel(get(), get(), params.getOrNull(), params.get())
             2 -> get<ApiClient>().recipeService
             3 -> RecipeImportNotifier(get())
-            4 -> RecipeImportManager(get<RecipeRepository>(), CoroutineScope(SupervisorJob() + Dispatchers.Main), get(), get())
+            4 -> RecipeImportManager(get<RecipeRepository>(), get(), get(), get())
             5 -> InputViewModel(get())
             6 -> StatsViewModelHelper(get(), get())
             7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())
-            8 -> DraftRepository(local())
+            8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())
             10 -> CatalogViewModel(params.get(), get())
             11 -> TimerViewModel(params.get(), get())
