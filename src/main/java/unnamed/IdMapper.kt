@@ -27,7 +27,7 @@ class IdMapper(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             4 -> get<CookingPlanRemoteDataSource>()
             5 -> get<ConversationApi>()
             6 -> CookingPlanRemoteDataSource(get())
-            7 -> ProgressOwner(get())
+            7 -> ProgressOwner(get(), get())
             8 -> ImageUploader(get())
             9 -> HttpClient(androidContext())
             10 -> EawaDataStore.get(androidContext(), EawaDataStore.AUTH)
