@@ -17,4 +17,8 @@ public final class AlignmentCompanion {
     }
 
     public static final Alignment defaultAlignment = Alignment.Companion.getCenter();
+
+    /** The add dialog's column and row: Start and Top, the layouts' own defaults. */
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
 }

@@ -15,7 +15,6 @@ public abstract class AvoidanceDimens {
     public static final float CompactSize;
 
     static {
-        androidx.compose.foundation.layout.a.a(2);
         // SmallSize and CompactSize both hold 44 but are separate fields, so each must be changed
         // on its own.
         LargeSize = 42.0F;

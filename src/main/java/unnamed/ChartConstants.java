@@ -6,6 +6,5 @@ public abstract class ChartConstants {
     static {
         // stable is always 0 after static initialisation.
         stable = 0;
-        int colorStable = ColorHolder.stable;
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,6 +36,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -242,4 +246,31 @@ fun lazyRow(
     content: LazyListScope.() -> Unit,
 ) {
     LazyRow(modifier = modifier, contentPadding = contentPadding, horizontalArrangement = arrangement, content = content)
+}
+
+/** SolidColor of a packed colour, as a brush (a text field's cursor). */
+fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+/** KeyboardOptions with only the IME action set, given by its value (7 Done, 6 Next, 3 Search, 4 Send, 2 Go). */
+fun imeOptions(imeAction: Int): KeyboardOptions = KeyboardOptions(
+    imeAction = when (imeAction) {
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Default
+    },
+)
+
+/** A text field's decoration box: [placeholder] in the secondary text colour while [value] is empty, under the field. */
+@Composable
+fun placeholderBox(value: String, placeholder: String?, innerTextField: @Composable () -> Unit) {
+    Box {
+        if (value.isEmpty() && placeholder != null) {
+            Text(placeholder, color = Color(AppColors.secondaryText.toULong()), style = TextStyleDefaults.body)
+        }
+        innerTextField()
+    }
 }

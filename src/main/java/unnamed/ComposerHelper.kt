@@ -1,8 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 /** Kotlin runtime helpers that the tree calls under one name. */
 object ComposerHelper {
     /** String concatenation as Kotlin compiles `a + b` for a nullable String: "null" for a null part. */
     @JvmStatic
     fun concat(prefix: String?, value: Any?): String = prefix + value
+
+    /** The outlined half of Updater.set for the composite key hash: remember it and apply it to the node. */
+    @JvmStatic
+    fun updateCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** The same as updateCompositeKeyHash, as the avoidance screen names it. */
+    @JvmStatic
+    fun updateNode(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
 }

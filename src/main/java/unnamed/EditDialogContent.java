@@ -1,23 +1,41 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Dialog body: a column of fixed heading, text field, optional helper text, then a row with cancel
  * and confirm buttons. Column and row children are spaced 8 apart.
  */
 public final class EditDialogContent implements SuspendFunction2 {
-    public final ClickAction onDismiss;
+    public final Function0 onDismiss;
     public final FocusRequester focusRequester;
     public final String title;
     public final String message;
     public final ContinuationFunction onValueChange;
     public final String helperText;
     public final String placeholder;
-    public final ClickAction onCancel;
+    public final Function0 onCancel;
     public final String suffixText;
     public final String confirmLabel;
     public final String prefixText;
 
-    public EditDialogContent(ClickAction onDismiss, FocusRequester focusRequester, String title, String message, ContinuationFunction onValueChange, String helperText, String placeholder, ClickAction onCancel, String suffixText, String confirmLabel, String prefixText) {
+    public EditDialogContent(Function0 onDismiss, FocusRequester focusRequester, String title, String message, ContinuationFunction onValueChange, String helperText, String placeholder, Function0 onCancel, String suffixText, String confirmLabel, String prefixText) {
         this.onDismiss = onDismiss;
         this.focusRequester = focusRequester;
         this.title = title;
@@ -33,42 +51,42 @@ public final class EditDialogContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerContext composer = (ComposerContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        UiLambdas spacingAlignment = UiLambdas.spacingAlignment;
+        Function2 spacingAlignment = j6.i;
         // Low two bits equal to 2 mean nothing changed, so the composer may skip the whole body to
         // the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier paddedColumn = androidx.compose.foundation.layout.a.n(modifierCompanion, 20.0F);
-            HorizontalAlignment columnAlignment = AlignmentCompanion.columnAlignment;
+            Alignment.Horizontal columnAlignment = AlignmentCompanion.columnAlignment;
             float largeSize = AvoidanceDimens.LargeSize;
-            ColumnMeasurePolicy columnPolicy = ScreenKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, spacingAlignment), columnAlignment, composer, 54);
-            int columnKeyHash = composer.compositeKeyHash;
-            CompositionLocals columnLocals = composer.getCompositionContext();
+            MeasurePolicy columnPolicy = ScreenKt.columnMeasurePolicy(ComposeBridges.spacedBy(8.0F), columnAlignment, composer, 54);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.materializeModifier(composer, paddedColumn);
-            NodeFactory nodeFactory = LayoutNodeOps.constructor;
+            Function0 nodeFactory = LayoutNodeOps.constructor;
             // The node is created on first insertion and reused on recomposition. Measure policy,
             // locals, key hash and modifier are then applied to it.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            UiLambdas setMeasurePolicy = LayoutNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeOps.setMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy);
-            UiLambdas setCompositionLocals = LayoutNodeOps.setCompositionLocals;
+            Function2 setCompositionLocals = LayoutNodeOps.setCompositionLocals;
             ComposeUtils.setNodeValue(composer, setCompositionLocals, columnLocals);
-            UiLambdas setCompositeKeyHash = LayoutNodeOps.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = LayoutNodeOps.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when the stored value differs
             // from the current hash.
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 ComposerHelper.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
 
-            UiLambdas setModifier = LayoutNodeOps.setModifier;
+            Function2 setModifier = LayoutNodeOps.setModifier;
             ComposeUtils.setNodeValue(composer, setModifier, columnModifier);
             TextStyle titleStyle = TextStyleDefaults.title;
             long textColor = AppColors.onSurface;
@@ -92,16 +110,16 @@ public final class EditDialogContent implements SuspendFunction2 {
                     1572864,
                     65530
             );
-            TextStyle fieldStyle = TextStyle.copy(TextStyleDefaults.body, textColor, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle fieldStyle = TextStyleDefaults.copy(TextStyleDefaults.body, textColor, 0L, null, null, 0L, 0L, null, 16777214);
             long accentColor = AppColors.accent;
-            SolidBrush cursorBrush = new SolidBrush(accentColor);
-            PaddingParams keyboardOptions = new PaddingParams(0, 7, 119);
-            ClickAction onDismiss = this.onDismiss;
+            Brush cursorBrush = ComposeBridges.solidColor(accentColor);
+            KeyboardOptions keyboardOptions = ComposeBridges.imeOptions(7);
+            Function0 onDismiss = this.onDismiss;
             // The IME handler is rebuilt only when onDismiss is a different instance or the slot
             // still holds EMPTY, so recomposition keeps the same object.
             boolean imeInvalid = composer.changed(true) | composer.changedInstance(onDismiss);
             Object imeRemembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (imeInvalid || imeRemembered == empty) {
                 // The IME action wraps onDismiss, as the confirm button does. onCancel is used
                 // only by the cancel button.
@@ -109,8 +127,8 @@ public final class EditDialogContent implements SuspendFunction2 {
                 composer.updateRememberedValue(imeRemembered);
             }
 
-            ContinuationFunction onImeAction = (ContinuationFunction) imeRemembered;
-            KeyboardActionSet keyboardActions = new KeyboardActionSet(onImeAction, null, null, 62);
+            Function1 onImeAction = (Function1) imeRemembered;
+            KeyboardActions keyboardActions = new KeyboardActions(onImeAction, null, null, null, null, null);
             Modifier clipped = ModifierClips.clip(androidx.compose.foundation.layout.a.f(modifierCompanion, 1.0F), RoundedShapes.of(14.0F));
             long fieldBackground = AppColors.fieldBackground;
             Modifier fieldModifier = androidx.compose.ui.focus.a.a(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.a.b(clipped,
@@ -155,7 +173,7 @@ public final class EditDialogContent implements SuspendFunction2 {
             } else {
                 composer.startReplaceGroup(844538146);
                 TextStyle helperStyle = TextStyleDefaults.caption;
-                FontWeights helperWeight = FontWeights.helperWeight;
+                FontWeight helperWeight = FontWeights.helperWeight;
                 TextKt.text(
                         helperText,
                         null,
@@ -177,17 +195,17 @@ public final class EditDialogContent implements SuspendFunction2 {
                 );
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The bare companion, reused as the fallback when a button tag is null.
             Modifier rowBase = modifierCompanion;
             Modifier rowModifier = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.f(rowBase, 1.0F), 0.0F,
                     12.0F, 0.0F, 0.0F, 13);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, spacingAlignment), AlignmentCompanion.rowAlignment, composer, 6);
-            int rowKeyHash = composer.compositeKeyHash;
-            CompositionLocals rowLocals = composer.getCompositionContext();
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposeBridges.spacedBy(8.0F), AlignmentCompanion.rowAlignment, composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materializeModifier(composer, rowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -195,7 +213,7 @@ public final class EditDialogContent implements SuspendFunction2 {
 
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, rowPolicy);
             ComposeUtils.setNodeValue(composer, setCompositionLocals, rowLocals);
-            if (composer.inserting || !StringEquals.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !StringEquals.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 ComposerHelper.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
 
@@ -216,7 +234,7 @@ public final class EditDialogContent implements SuspendFunction2 {
                 composer.updateRememberedValue(confirmRemembered);
             }
 
-            ClickAction onConfirm = (ClickAction) confirmRemembered;
+            Function0 onConfirm = (Function0) confirmRemembered;
             Modifier confirmWeight = RowWeights.weight(1.0F);
             // prefixText only tags the confirm button's modifier. Its label comes from
             // confirmLabel.
@@ -224,8 +242,8 @@ public final class EditDialogContent implements SuspendFunction2 {
             Modifier confirmModifier = confirmWeight.then(confirmTag != null ? androidx.compose.ui.platform.a.a(rowBase, confirmTag) : rowBase);
             DialogButtons.button(this.confirmLabel, accentColor, confirmTextColor, onConfirm, confirmModifier, composer, 0);
             // The first call closes the row node and the second closes the column node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,13 @@
+package androidx.compose.ui.focus;
+
+import androidx.compose.ui.Modifier;
+
+/** Modifier.focusRequester under the tree's letter. */
+public final class a {
+    private a() {
+    }
+
+    public static Modifier a(Modifier modifier, FocusRequester focusRequester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+/** RoundedCornerShape by corner radius in dp. */
+object RoundedShapes {
+    @JvmStatic
+    fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+/** A dialog's button: a label on a filled button in the given packed colours. */
+object DialogButtons {
+    @JvmStatic
+    @Composable
+    fun button(label: String, containerColor: Long, contentColor: Long, onClick: () -> Unit, modifier: Modifier) {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            shape = RoundedCornerShape(14.dp),
+            colors = ButtonDefaults.buttonColors(Color(containerColor.toULong()), Color(contentColor.toULong())),
+        ) {
+            Text(label)
+        }
+    }
+}
+
+/** Dialogs the screens open. */
+object RecipeUiUtils {
+    /**
+     * A one-field input dialog (EditDialogContent): the field shows [value] (tagged [inputTag], [placeholder]
+     * while empty) and [error] under it; the confirm button ([confirmLabel], tagged [confirmTag]) and the
+     * keyboard's done key run [onConfirm]; cancel (tagged [cancelTag]) and a back press run [onCancel].
+     * [dismissOnClickOutside] false keeps it open on a tap
+     * outside; [title] is not shown (the dialog's heading is its own).
+     */
+    @JvmStatic
+    @Composable
+    fun inputDialog(
+        value: String,
+        onValueChange: ContinuationFunction<String, kotlin.Unit>,
+        onConfirm: () -> Unit,
+        onCancel: () -> Unit,
+        placeholder: String?,
+        error: String?,
+        confirmLabel: String,
+        title: String?,
+        dismissOnClickOutside: Boolean,
+        inputTag: String?,
+        confirmTag: String?,
+        cancelTag: String?,
+    ) {
+        val focusRequester = remember { FocusRequester() }
+        Dialog(onCancel, DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
+            EditDialogContent(
+                onConfirm, focusRequester, inputTag, value, onValueChange, error, placeholder, onCancel, cancelTag,
+                confirmLabel, confirmTag,
+            ).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import top.belvira.eawa.data.dto.UserRegistrationRequest
+
+/** Avoided ingredients (job 13): the list from the stand-in server, adding through the add dialog, deleting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AvoidanceDialogTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(compose)
+
+    private val backend = StubBackend()
+    private val client = backend.apiClient()
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** The view model's calls resume on the main looper, which Robolectric runs only when asked. */
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(5_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    @Test
+    fun theDialogAddsAKeywordToTheListedOnesAndDeleteRemovesIt() {
+        val api = AvoidanceApiImpl(client.retrofit.create(AvoidanceRemoteSource::class.java))
+        runBlocking {
+            val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
+            LoginResponseHandler(client).save(auth)
+            api.addAvoidance("香菜")
+        }
+        val viewModel = AvoidanceViewModel(api)
+        viewModel.refresh()
+        waitFor { viewModel.uiState.value == LoadStatus.LOADED }
+        assertEquals(listOf("香菜"), viewModel.items.value.map { it.keyword })
+
+        compose.setContent {
+            val input by viewModel.input.collectAsState()
+            val error by viewModel.error.collectAsState()
+            RecipeUiUtils.inputDialog(
+                input, ContinuationFunction<String, Unit> { viewModel.onInputChange(it) }, viewModel::add, {}, "食材名",
+                error, "添加", null, false, "avoidance_add_input", "avoidance_add_confirm", "avoidance_add_cancel",
+            )
+        }
+        compose.onNodeWithTag("avoidance_add_confirm").performClick()
+        compose.onNodeWithText("请输入关键词").assertExists()
+        compose.onNodeWithTag("avoidance_add_input").performTextInput("  花生  ")
+        compose.onNodeWithTag("avoidance_add_input").assertTextEquals("  花生  ")
+        compose.onNodeWithTag("avoidance_add_confirm").performClick()
+        waitFor { viewModel.items.value.size == 2 }
+        assertEquals(listOf("香菜", "花生"), viewModel.items.value.map { it.keyword })
+
+        viewModel.delete(viewModel.items.value.first().id)
+        waitFor { viewModel.items.value.size == 1 }
+        @Suppress("UNCHECKED_CAST")
+        val listed = runBlocking { api.fetchAvoidances().data } as List<top.belvira.eawa.data.dto.AvoidanceItemResponse>
+        assertEquals(listOf("花生"), listed.map { it.keyword })
+    }
+}
