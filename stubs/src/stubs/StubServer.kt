@@ -38,14 +38,20 @@ class StubServer(private val routes: List<Route>) {
 }
 
 /** Every area's routes over one [state]. */
-fun defaultRoutes(state: StubState): List<Route> = listOf(
-    AuthRoutes(state),
-    UserRoutes(state),
-    AvoidanceRoutes(state),
-    StatisticsRoutes(state),
-    ChatRoutes(state),
-    UpdateRoutes(),
-)
+fun defaultRoutes(state: StubState): List<Route> {
+    val recipes = RecipeRoutes(state)
+    val chat = ChatRoutes(state)
+    return listOf(
+        AuthRoutes(state),
+        UserRoutes(state),
+        AvoidanceRoutes(state),
+        StatisticsRoutes(state),
+        chat,
+        recipes,
+        CookingPlanRoutes(state, recipes, chat::menuRecipes),
+        UpdateRoutes(),
+    )
+}
 
 /** Starts the stand-in server on the port given as the first argument (default 8080) and keeps it running. */
 fun main(args: Array<String>) {

@@ -39,4 +39,9 @@ public final class MathUtils {
     public static kotlin.ranges.IntRange rangeTo(int first, int last) {
         return new kotlin.ranges.IntRange(first, last);
     }
+
+    /** Updater.set, as StyledBox names it. */
+    public static void applySetter(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
 }

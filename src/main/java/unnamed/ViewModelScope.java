@@ -1,7 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function3;
 
 /** Kotlin runtime functions under the tree's name. */
 public final class ViewModelScope {
@@ -14,5 +23,15 @@ public final class ViewModelScope {
 
     public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** Crossfade(target, modifier, animationSpec, label, content); a null modifier or label keeps the default. */
+    public static void animatedVisibility(Object target, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
+        CrossfadeKt.Crossfade(target, modifier == null ? Modifier.Companion : modifier, animationSpec, label == null ? "Crossfade" : label, content, composer, changed, 0);
     }
 }
