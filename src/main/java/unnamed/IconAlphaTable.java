@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Pair;
+
 public abstract class IconAlphaTable {
     public static final Map sizeScaleMap;
 

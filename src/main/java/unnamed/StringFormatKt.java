@@ -8,4 +8,8 @@ public final class StringFormatKt {
     public static int hashLong(int result, int multiplier, long value) {
         return (result + Long.hashCode(value)) * multiplier;
     }
+
+    public static int hashBoolean(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
 }
