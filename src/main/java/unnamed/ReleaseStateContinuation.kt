@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,19 +13,19 @@ private suspend fun releaseStateContinuation(
     channel: StateChannel,
     sessionId: Long,
     collector: ImportManager,
-    state: SessionState
+    state: MutableState<PressInteraction.Press?>
 ) = coroutineScope {
     val timeoutJob = launch {
         val press = ErrorInfo(sessionId)
         collector.emit(press)
-        state.pendingError = press
+        state.value = press
     }
 
-    val released = channel.receive()
+    val released = channel.tryAwaitRelease()
 
     // 任务已结束：按释放结果结束已记录的交互
     if (!timeoutJob.isActive) {
-        state.pendingError?.let { errorCode ->
+        state.value?.let { errorCode ->
             val resultInfo = if (released) {
                 ErrorInfo.Success(errorCode)
             } else {
@@ -31,7 +33,7 @@ private suspend fun releaseStateContinuation(
             }
             collector.emit(resultInfo)
         }
-        state.pendingError = null
+        state.value = null
         return@coroutineScope
     }
 
@@ -40,7 +42,7 @@ private suspend fun releaseStateContinuation(
     // Join so the job cannot set pendingError after it is cleared below.
     timeoutJob.join()
     if (!released) {
-        state.pendingError = null
+        state.value = null
         return@coroutineScope
     }
 
@@ -48,5 +50,5 @@ private suspend fun releaseStateContinuation(
     collector.emit(resultInfo)
     collector.emit(ErrorInfo.Success(resultInfo))
 
-    state.pendingError = null
+    state.value = null
 }
