@@ -19,9 +19,3 @@ class ChannelHolder(private val flow: MutableSharedFlow<Any?>) {
         return send.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
-
-/** Kotlin's COROUTINE_SUSPENDED marker under the tree's name. */
-object CoroutineSingletons {
-    @JvmField
-    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}

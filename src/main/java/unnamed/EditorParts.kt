@@ -20,7 +20,6 @@ import top.belvira.eawa.data.dto.TextRun
 typealias ViewModelBase = ViewModel
 typealias MutableStateHolder = MutableStateFlow<Any?>
 typealias BaseContinuation = Continuation<Any?>
-typealias SuspendLambdaBase = Continuation<Any?>
 typealias FailureBox = Failure
 typealias Lambda1 = (Any?) -> Any?
 
