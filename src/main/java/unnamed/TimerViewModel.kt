@@ -21,7 +21,7 @@ class TimerViewModel(
     @JvmField val planId: Long,
     @JvmField val planApi: CookingPlanRemoteDataSource,
     @JvmField val repository: CookingPlanRepository,
-    @JvmField val syncScheduler: SyncScheduler,
+    @JvmField val syncScheduler: ProgressOwner,
 ) : ViewModel() {
     val isLoading = MutableStateFlow(false)
     val statusState = MutableStateFlow<Any?>(LoadingState)
@@ -60,7 +60,7 @@ object CompletedState
 class ErrorState(@JvmField val error: Throwable? = null)
 
 /** Schedules a replay of the pending-sync queue (after a plan changed on the server). */
-class SyncScheduler(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) {
+class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) {
     fun schedule() {
         scope.launch { runCatching { replayer.replayPending() } }
     }

@@ -150,7 +150,7 @@ class CookingPlanDataTest {
         client.retrofit.create(CookingPlanApi::class.java).startCookingPlan(plan.id)
         val replayer = PendingSyncReplayer(queue, plans)
         val repository = CookingPlanRepository(plans, replayer)
-        val timer = TimerViewModel(plan.id, plans, repository, SyncScheduler(replayer, this))
+        val timer = TimerViewModel(plan.id, plans, repository, ProgressOwner(replayer, this))
         CookingPlanStatusCoroutine(timer, 1)()
         val loaded = timer.statusState.value as TimerLoaded
         assertEquals("ACTIVE", loaded.plan.status)
@@ -160,7 +160,7 @@ class CookingPlanDataTest {
         CookingPlanStatusCoroutine(timer, 0)()
         assertEquals(CompletedState, report.await())
         assertEquals("SKIPPED", repository.findPlan(plan.id)!!.status)
-        val notStarted = TimerViewModel(newPlan(recipeId).id, plans, repository, SyncScheduler(replayer, this))
+        val notStarted = TimerViewModel(newPlan(recipeId).id, plans, repository, ProgressOwner(replayer, this))
         CookingPlanStatusCoroutine(notStarted, 1)()
         assertEquals(NotFoundState, notStarted.statusState.value)
     }
