@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import java.io.File
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.RecipeRoutes
 import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
@@ -123,5 +125,21 @@ class RecipeDataTest {
         assertEquals("SUCCEEDED", draft.importState)
         assertEquals("照片菜谱（1 张）", draft.name)
         assertEquals(4096, okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(uploaded.url).build()).execute().body!!.bytes().size)
+    }
+
+    @Test
+    fun aShortPageIsTriedInAWebViewAndKeptWhenThatGivesNothing() {
+        routes.pages["short"] = RecipeRoutes.Page("<html><body><h1>凉拌黄瓜</h1></body></html>")
+        val url = backend.server.url + "/pages/short"
+        val pages = RecipeRepository(client.recipeService, HttpClient(RuntimeEnvironment.getApplication(), webViewTimeoutMs = 300))
+        // fetchPage waits for the main thread's WebView, so it runs on another thread while this one turns the looper.
+        val result = java.util.concurrent.CompletableFuture.supplyAsync { pages.fetchPage(url) }
+        // The looper's clock only moves when told to, so the WebView's timeout is reached by moving it on.
+        repeat(500) {
+            if (result.isDone) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals("<html><body><h1>凉拌黄瓜</h1></body></html>", result.get(1, java.util.concurrent.TimeUnit.SECONDS))
     }
 }
