@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import java.util.Collections;
 import java.util.List;
 
@@ -42,14 +51,23 @@ public final class Builders {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }
 
-    public static MutableStateFlow mutableStateFlow(Object value) {
+    /** The size of a collection, or the default for another iterable. */
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** kotlinx.coroutines' launch; a null context or start means the default. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** kotlinx.coroutines' MutableStateFlow(value). */
+    public static MutableStateFlow stateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
 
-    /** launch; mask bit 0 leaves the context and bit 1 the start mode at their defaults. */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
-            int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    public static MutableStateFlow mutableStateFlow(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

@@ -16,6 +16,10 @@ object EawaUiHelpers {
     @JvmStatic
     fun createAnimationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
 
+    /** The same tween, as StyledBox names it. */
+    @JvmStatic
+    fun animationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
+
     /** CoroutineScope.isActive. */
     @JvmStatic
     fun isScopeActive(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
