@@ -172,7 +172,7 @@ class RecipeEditorViewModel(
             file: File,
             onProgress: Lambda1,
             onResult: Lambda1,
-            continuation: BaseContinuation
+            continuation: SuspendLambdaBase
         ): Any? {
             val repository = viewModel.repository
             val progressCallback = ProgressCallback(onProgress, 0)
