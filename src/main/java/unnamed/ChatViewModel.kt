@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -18,17 +19,19 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import top.belvira.eawa.data.dto.ConversationHistoryMessage
 import top.belvira.eawa.data.dto.CookingPlanMenuStatusItem
+import top.belvira.eawa.data.dto.CookingPlanMenuStatusResponse
+import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecommendationRequest
 
 class ChatViewModel(
     private val chatClient: ConversationSocket,
     private val conversationApi: ConversationApi,
-    private val menuApi: Store,
+    private val menuApi: PlanApi,
     private val cookingPlanApi: ProgressOwner,
-    private val probe: ConcurrencyLimiter,
+    private val probe: LibraryProbe,
     seedRecommendation: RecommendationRequest?,
-) : Repository() {
+) : ViewModel() {
 
     private var sessionKeyA: String? = null
     private var sessionKeyB: String? = null
@@ -77,7 +80,7 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch { openSession() }
-        viewModelScope.launch { chatClient.connectionState.collect { connectionState.value = it } }
+        viewModelScope.launch { chatClient.connectionState.collect { connectionState.value = it as ConnectionState } }
         viewModelScope.launch { refreshTrigger.collect { loadMenuStatuses() } }
         viewModelScope.launch { messagesState.collect { addGuideMessage() } }
         viewModelScope.launch { loadCookingPlans() }
@@ -114,11 +117,11 @@ class ChatViewModel(
         // Without a current session, resume the listed resume id, else the first listed
         // conversation. If both are missing, start gets null.
         val resumeConversationId = chatClient.getSessionId() ?: run {
-            (conversationApi as ApiProvider).listConversations(0)
+            conversationApi.listConversations(0)
                 .data
                 ?.let { page -> page.resumeConversationId ?: page.items.firstOrNull()?.conversationId }
         }
-        chatClient.start(resumeConversationId)
+        ConversationSocket.start(chatClient, resumeConversationId, 0)
         // A probe that throws is logged and treated as false, which leaves the guide message off.
         guideEnabled = runCatching { probe.check() }.onFailure { error ->
             Log.w("EawaProbe", "probe THREW ${error::class.java.name}: ${error.message}")
@@ -127,9 +130,8 @@ class ChatViewModel(
     }
 
     suspend fun loadCookingPlans() {
-        val plans = runCatching { menuApi.fetchCookingPlans() }
+        val plans = runCatching { menuApi.getRecentPlanPage().data as CookingPlanPageResponse? }
             .getOrNull()
-            ?.data
             ?.plans
         // On failure or a missing body, the previous plans are kept.
         if (plans != null) {
@@ -153,9 +155,9 @@ class ChatViewModel(
         if (ids.isEmpty()) {
             return
         }
-        val statuses = runCatching { (menuApi as PlanApi).fetchPlansByIds(ids) }
+        @Suppress("UNCHECKED_CAST")
+        val statuses = runCatching { menuApi.fetchPlansByIds(ids as List<Long>).data as CookingPlanMenuStatusResponse? }
             .getOrNull()
-            ?.data
             ?.items
         if (statuses != null) {
             // The whole map is replaced. If two items share a menuMessageId, the later one wins.
@@ -179,7 +181,7 @@ class ChatViewModel(
         if (content.isEmpty() || textLength(content) > 500) {
             return
         }
-        val clientMsgId = chatClient.idGenerator.get() as String
+        val clientMsgId = chatClient.idGenerator.invoke() as String
         val sent = chatClient.sendMessage(
             clientMsgId,
             "chat.send",
@@ -188,7 +190,7 @@ class ChatViewModel(
                     clientMsgId,
                     chatClient.getSessionId(),
                     MessagePayload(content),
-                    (chatClient.timeProvider.get() as Number).toLong(),
+                    (chatClient.timeProvider.invoke() as Number).toLong(),
                 ),
             ),
             null,
@@ -270,7 +272,7 @@ class ChatViewModel(
         if (connection != null) {
             // 1000 is the WebSocket normal-closure code.
             try {
-                (connection.socket as WebSocket).close(1000, "client")
+                connection.close(1000, "client")
             } catch (e: Exception) {
                 // Closing is best effort; the socket is dropped either way.
             }
@@ -352,7 +354,7 @@ class ChatViewModel(
                             // Without a menuId, the message uuid stands in as the menu id.
                             val menuId = content.get("menuId")?.takeIf { it is JsonPrimitive }?.asString ?: message.uuid
                             // An unparsable createdAt leaves the period null.
-                            val period = parseDateTime(message.createdAt)?.let { MealPeriod.fromHour(it.hour) }
+                            val period = parseDateTime(message.createdAt)?.let { MealType.COMPANION.forHour(it.hour) }
                             val title = menuTitle(dishes, period)
                             val note = content.get("note")?.takeIf { it is JsonPrimitive }?.asString
                             MenuContent(menuId, title, totalDuration, note, dishes)
