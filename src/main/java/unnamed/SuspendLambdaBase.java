@@ -13,8 +13,14 @@ public abstract class SuspendLambdaBase extends SuspendLambda {
         super(arity, completion);
     }
 
-    /** create with the tree's parameter order. */
-    public abstract Continuation create(Continuation completion, Object receiver);
+    protected SuspendLambdaBase(int arity) {
+        super(arity);
+    }
+
+    /** create with the tree's parameter order; like SuspendLambda's, it fails unless the subclass overrides it. */
+    public Continuation create(Continuation completion, Object receiver) {
+        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+    }
 
     @Override
     public final Continuation create(Object receiver, Continuation completion) {

@@ -82,4 +82,14 @@ class ConversationSocketTest {
         waitFor { first.connectionStateFlow.value == ConnectionState.Replaced }
         assertTrue(events.contains(ReplacedEvent))
     }
+
+    @Test
+    fun refusedHandshakeWithRefusedRefreshSignsOut() {
+        runBlocking { backend.tokenStore.saveTokens("expired", "revoked", "Bearer") }
+        val socket = ConversationSocket(backend.tokenStore, scope)
+        ConversationSocket.start(socket, null, 0)
+        waitFor { socket.connectionStateFlow.value == ConnectionState.Closed }
+        assertEquals(AuthStatus(false, null), socket.authStatus.value)
+        assertNull(backend.tokenStore.getAccessToken())
+    }
 }
