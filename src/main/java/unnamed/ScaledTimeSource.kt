@@ -12,8 +12,8 @@ class ScaledTimeSource(
         // Stays 0 when disabled or the target is busy, so nothing is consumed.
         var result = 0L
         if(enabled) with(source) {
-            if(!target.isBusy()) {
-                result = pack(adjust(target.consume(adjust(unpack(amount)))))
+            if(!target.isScrollInProgress) {
+                result = pack(adjust(target.dispatchRawDelta(adjust(unpack(amount)))))
             }
         }
         return result
