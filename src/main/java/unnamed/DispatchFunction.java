@@ -189,7 +189,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind32 = new BeanDefinition(qualifier, singleton32, null, definitionBuilder32, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind32));
                 IdMapper definitionBuilder33 = new IdMapper(17);
-                KClass singleton33 = Reflection.getOrCreateKotlinClass(CookingPlanStatusApi.class);
+                KClass singleton33 = Reflection.getOrCreateKotlinClass(CookingPlanRepository.class);
                 BeanDefinition bind33 = new BeanDefinition(qualifier, singleton33, null, definitionBuilder33, singletonKind, Collections.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(bind33));
                 IdMapper definitionBuilder34 = new IdMapper(18);
