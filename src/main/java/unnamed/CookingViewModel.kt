@@ -26,7 +26,7 @@ class CookingViewModel(@JvmField val repository: AvoidanceApi) : ViewModel() {
     @JvmField val isSearching = MutableStateFlow(false)
 
     /** Toasts for the screen ("已删除", "回避食材最多 50 条", …). */
-    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 5)
+    @JvmField val events = ChannelHolder(MutableSharedFlow(extraBufferCapacity = 5))
 
     @JvmField val avoidances = items
     @JvmField val ingredients = items
