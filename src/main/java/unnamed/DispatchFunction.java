@@ -295,7 +295,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind57 = new BeanDefinition(qualifier, factory16, null, definitionBuilder57, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind57));
                 IdSelector definitionBuilder58 = new IdSelector(17);
-                KClass factory17 = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+                KClass factory17 = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
                 BeanDefinition bind58 = new BeanDefinition(qualifier, factory17, null, definitionBuilder58, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind58));
                 IdSelector definitionBuilder59 = new IdSelector(18);
@@ -303,7 +303,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 BeanDefinition bind59 = new BeanDefinition(qualifier, factory18, null, definitionBuilder59, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind59));
                 IdSelector definitionBuilder60 = new IdSelector(19);
-                KClass factory19 = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
+                KClass factory19 = Reflection.getOrCreateKotlinClass(PreferencesViewModel.class);
                 BeanDefinition bind60 = new BeanDefinition(qualifier, factory19, null, definitionBuilder60, factoryKind, Collections.emptyList());
                 module.indexPrimaryType(new FactoryInstanceFactory(bind60));
                 // Registration has no other result; callers get only Unit.
