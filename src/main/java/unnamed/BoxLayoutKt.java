@@ -18,4 +18,14 @@ public final class BoxLayoutKt {
     public static MeasurePolicy measureBox(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** The same as measureBox, as the chart legend names it. */
+    public static MeasurePolicy boxMeasure(Alignment alignment, boolean propagateMinConstraints) {
+        return measureBox(alignment, propagateMinConstraints);
+    }
+
+    /** A Box with no content (BoxKt.Box(modifier)). */
+    public static void Box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, 0);
+    }
 }

@@ -44,6 +44,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
@@ -273,4 +274,21 @@ fun placeholderBox(value: String, placeholder: String?, innerTextField: @Composa
         }
         innerTextField()
     }
+}
+
+/** A boxed TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun textAlign(value: Int): Any = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
+
+/** material3 Text in a packed colour with a boxed TextAlign ([textAlign]). */
+@Composable
+fun alignedText(text: String, modifier: Modifier, color: Long, textAlign: Any, style: TextStyle) {
+    Text(text, modifier, Color(color.toULong()), textAlign = textAlign as TextAlign, style = style)
 }

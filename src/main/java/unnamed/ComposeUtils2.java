@@ -1,11 +1,23 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
 /** Arrangement.Start, the splash row's arrangement (VerticalArrangement). */
 public final class ComposeUtils2 {
     public static final Arrangement.Horizontal VerticalArrangement = Arrangement.INSTANCE.getStart();
 
     private ComposeUtils2() {
+    }
+
+    /** Arrangement.Top and Arrangement.Start, as the chart legend names them. */
+    public static final Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
+
+    /** Modifier.clip. */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 }

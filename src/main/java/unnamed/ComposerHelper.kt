@@ -17,4 +17,9 @@ object ComposerHelper {
     @JvmStatic
     fun updateNode(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** The same as updateCompositeKeyHash, as the chart legend names it. */
+    @JvmStatic
+    fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
 }

@@ -44,4 +44,9 @@ public final class MathUtils {
     public static void applySetter(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }
+
+    /** Updater.set, as the chart legend names it. */
+    public static void updateNode(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
 }

@@ -60,4 +60,9 @@ public final class a {
     public static Modifier x(Modifier modifier, float width) {
         return ComposeBridges.width(modifier, width);
     }
+
+    /** padding(horizontal, vertical) where bits 1 and 2 of defaults leave a side at 0. */
+    public static Modifier p(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
+    }
 }
