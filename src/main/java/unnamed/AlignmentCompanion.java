@@ -26,4 +26,10 @@ public final class AlignmentCompanion {
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
     public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+
+    /** The avoidance screen's alignments. */
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
 }

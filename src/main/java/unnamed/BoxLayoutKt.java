@@ -28,4 +28,9 @@ public final class BoxLayoutKt {
     public static void Box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, 0);
     }
+
+    /** The same as measureBox, as the avoidance screen names it. */
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return measureBox(alignment, propagateMinConstraints);
+    }
 }

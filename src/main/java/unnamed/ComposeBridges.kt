@@ -13,6 +13,10 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +30,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -292,3 +299,17 @@ fun textAlign(value: Int): Any = when (value) {
 fun alignedText(text: String, modifier: Modifier, color: Long, textAlign: Any, style: TextStyle) {
     Text(text, modifier, Color(color.toULong()), textAlign = textAlign as TextAlign, style = style)
 }
+
+/** A page's title bar: a back arrow that runs [onBack], then [title] in the title style. */
+@Composable
+fun sectionTitle(title: String, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "返回") }
+        Text(title, style = TextStyleDefaults.titleLarge)
+    }
+}
+
+/** [dp] plus the navigation bar's bottom inset, in dp. */
+@Composable
+fun aboveNavigationBar(dp: Float): Float =
+    WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value + dp

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Compose functions that the tree calls through one class; each hands on to the library. */
@@ -12,5 +18,40 @@ public final class ComposeUtils {
     /** Updater.set: applies value to the current node when inserting or when it changed. */
     public static void setNodeValue(Composer composer, Function2 setter, Object value) {
         MathUtils.set(composer, setter, value);
+    }
+
+    /** Modifier.clickable (kw1.E). */
+    public static Modifier clickable(Modifier modifier, Function0 onClick, Object interactionSource, Shape shape, int defaults) {
+        return kw1.E(modifier, onClick, interactionSource, shape, defaults);
+    }
+
+    /** Updater.set, as the avoidance screen names it. */
+    public static void set(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** The placeholder panel (kw1.i) for an empty or failed state, with the tree's argument order. */
+    public static void showState(PlaceholderKind kind, Modifier modifier, Function0 onRetry, ImageVector icon, String message, String title, String subtitle, String actionLabel, Function0 onAction, boolean loading, String retryLabel, Object extra, boolean compact, Object extra2, Object extra3, Object extra4, Composer composer, int changed, int changed1, int defaults) {
+        kw1.i(kind, modifier, onRetry, icon, message, title, subtitle, actionLabel, onAction, loading, retryLabel, extra, compact, extra2, extra3, extra4, composer, changed, changed1, defaults);
+    }
+
+    /** A loading skeleton block (kw1.g). */
+    public static void skeletonBar(int changed, int defaults, Composer composer, Modifier modifier, Shape shape) {
+        kw1.g(changed, defaults, composer, modifier, shape);
+    }
+
+    /** [dp] above the navigation bar: the bottom inset of the system bars plus dp, in dp. */
+    public static float spacing(float dp, Composer composer) {
+        return ComposeBridges.aboveNavigationBar(dp, composer, 0);
+    }
+
+    /** Modifier.verticalScroll with the given scroll state (enabled as given). */
+    public static Modifier focusable(Modifier modifier, ScrollState scrollState, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, scrollState, enabled, null, false);
+    }
+
+    /** rememberScrollState() (kw1.V). */
+    public static ScrollState interactionSource(Composer composer) {
+        return kw1.V(composer);
     }
 }

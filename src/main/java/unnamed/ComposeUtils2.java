@@ -20,4 +20,9 @@ public final class ComposeUtils2 {
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
+
+    /** Arrangement.Start, SpaceBetween and Top, as the avoidance screen names them. */
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
 }

@@ -36,37 +36,33 @@ object DialogButtons {
     }
 }
 
-/** Dialogs the screens open. */
-object RecipeUiUtils {
-    /**
-     * A one-field input dialog (EditDialogContent): the field shows [value] (tagged [inputTag], [placeholder]
-     * while empty) and [error] under it; the confirm button ([confirmLabel], tagged [confirmTag]) and the
-     * keyboard's done key run [onConfirm]; cancel (tagged [cancelTag]) and a back press run [onCancel].
-     * [dismissOnClickOutside] false keeps it open on a tap
-     * outside; [title] is not shown (the dialog's heading is its own).
-     */
-    @JvmStatic
-    @Composable
-    fun inputDialog(
-        value: String,
-        onValueChange: ContinuationFunction<String, kotlin.Unit>,
-        onConfirm: () -> Unit,
-        onCancel: () -> Unit,
-        placeholder: String?,
-        error: String?,
-        confirmLabel: String,
-        title: String?,
-        dismissOnClickOutside: Boolean,
-        inputTag: String?,
-        confirmTag: String?,
-        cancelTag: String?,
-    ) {
-        val focusRequester = remember { FocusRequester() }
-        Dialog(onCancel, DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
-            EditDialogContent(
-                onConfirm, focusRequester, inputTag, value, onValueChange, error, placeholder, onCancel, cancelTag,
-                confirmLabel, confirmTag,
-            ).invoke(androidx.compose.runtime.currentComposer, 0)
-        }
+/**
+ * A one-field input dialog (EditDialogContent): the field shows [value] (tagged [inputTag], [placeholder]
+ * while empty) and [error] under it; the confirm button ([confirmLabel], tagged [confirmTag]) and the
+ * keyboard's done key run [onConfirm]; cancel (tagged [cancelTag]) and a back press run [onCancel].
+ * [dismissOnClickOutside] false keeps it open on a tap outside; [title] is not shown (the dialog's heading is
+ * its own). Java calls it as RecipeUiUtils.inputDialog.
+ */
+@Composable
+fun InputDialog(
+    value: String,
+    onValueChange: ContinuationFunction<String, kotlin.Unit>,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    placeholder: String?,
+    error: String?,
+    confirmLabel: String,
+    title: String?,
+    dismissOnClickOutside: Boolean,
+    inputTag: String?,
+    confirmTag: String?,
+    cancelTag: String?,
+) {
+    val focusRequester = remember { FocusRequester() }
+    Dialog(onCancel, DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
+        EditDialogContent(
+            onConfirm, focusRequester, inputTag, value, onValueChange, error, placeholder, onCancel, cancelTag,
+            confirmLabel, confirmTag,
+        ).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }

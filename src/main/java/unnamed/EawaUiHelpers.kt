@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /** Helpers that the app's screens and repositories share. */
 object EawaUiHelpers {
@@ -16,4 +22,33 @@ object EawaUiHelpers {
     /** The same tween, as StyledBox names it. */
     @JvmStatic
     fun animationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
+
+    /**
+     * A confirmation dialog: [title], an optional [message], the confirm button ([confirmLabel], in the error
+     * colour when [destructive]) and a cancel button ([dismissLabel], "取消" when null); a back press or a tap
+     * outside dismisses it.
+     */
+    @JvmStatic
+    @Composable
+    fun ConfirmDialog(
+        title: String,
+        message: String? = null,
+        confirmLabel: String,
+        dismissLabel: String? = null,
+        destructive: Boolean,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = onConfirm) {
+                    Text(confirmLabel, color = if (destructive) MaterialTheme.colorScheme.error else Color.Unspecified)
+                }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(dismissLabel ?: "取消") } },
+            title = { Text(title) },
+            text = message?.let { { Text(it) } },
+        )
+    }
 }

@@ -3,8 +3,15 @@ package unnamed;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.core.scope.Scope;
 
 /** Canvas: a layout that only draws (drawWithTint). */
 public final class UiHelpers {
@@ -13,5 +20,15 @@ public final class UiHelpers {
 
     public static void drawWithTint(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(modifier, onDraw, composer, changed & 0xe);
+    }
+
+    /** Spacer(modifier) (yu0.e). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        yu0.e(composer, modifier);
+    }
+
+    /** Koin's view-model lookup (yu0.L). */
+    public static ViewModel resolveViewModel(KClass type, ViewModelStore store, CreationExtras extras, Scope scope, Function0 parameters) {
+        return yu0.L(type, store, extras, scope, parameters);
     }
 }

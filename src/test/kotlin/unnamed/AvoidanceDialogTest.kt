@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -60,7 +61,7 @@ class AvoidanceDialogTest {
             val error by viewModel.error.collectAsState()
             RecipeUiUtils.inputDialog(
                 input, ContinuationFunction<String, Unit> { viewModel.onInputChange(it) }, viewModel::add, {}, "食材名",
-                error, "添加", null, false, "avoidance_add_input", "avoidance_add_confirm", "avoidance_add_cancel",
+                error, "添加", null, false, "avoidance_add_input", "avoidance_add_confirm", "avoidance_add_cancel", currentComposer, 0,
             )
         }
         compose.onNodeWithTag("avoidance_add_confirm").performClick()

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+
+/** Dialogs the screens open; inputDialog is DialogWidgetsKt.InputDialog with the tree's one change mask. */
+public final class RecipeUiUtils {
+    private RecipeUiUtils() {
+    }
+
+    public static void inputDialog(String value, ContinuationFunction onValueChange, Function0 onConfirm, Function0 onCancel, String placeholder, String error, String confirmLabel, String title, boolean dismissOnClickOutside, String inputTag, String confirmTag, String cancelTag, Composer composer, int changed) {
+        DialogWidgetsKt.InputDialog(value, onValueChange, onConfirm, onCancel, placeholder, error, confirmLabel, title, dismissOnClickOutside, inputTag, confirmTag, cancelTag, composer, 0, 0);
+    }
+}
