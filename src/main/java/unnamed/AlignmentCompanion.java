@@ -18,6 +18,12 @@ public final class AlignmentCompanion {
 
     public static final Alignment defaultAlignment = Alignment.Companion.getCenter();
 
+    /** The started Koin, null until EawaApplication starts it (the global context of Koin's start). */
+    public static KoinApp koinInstance;
+
+    /** The lock of Koin's start: the started check and the assignment of koinInstance happen under it. */
+    public static final Object startLock = new Object();
+
     /** The add dialog's column and row: Start and Top, the layouts' own defaults. */
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();

@@ -8,6 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /** Helpers that the app's screens and repositories share. */
 object EawaUiHelpers {
@@ -50,5 +53,25 @@ object EawaUiHelpers {
             title = { Text(title) },
             text = message?.let { { Text(it) } },
         )
+    }
+
+    /** CoroutineScope.isActive. */
+    @JvmStatic
+    fun isScopeActive(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive
+
+    /** delay(timeMillis) for a hand-written state machine that passes itself as the continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun delayUntil(timeMillis: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val suspending: suspend (Long) -> Unit = ::delay
+        return (suspending as (Long, kotlin.coroutines.Continuation<Any?>) -> Any?)(timeMillis, continuation)
+    }
+
+    /** channel.receive() for a hand-written state machine that passes itself as the continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun receive(channel: ReceiveChannel<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val suspending: suspend () -> Any? = channel::receive
+        return (suspending as (kotlin.coroutines.Continuation<Any?>) -> Any?)(continuation)
     }
 }

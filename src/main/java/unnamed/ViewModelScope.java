@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
@@ -20,6 +23,11 @@ public final class ViewModelScope {
 
     public static <E extends Enum<E>> EnumEntries<E> enumEntriesOf(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
+    }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Crossfade(target, modifier, animationSpec, label, content); a null modifier or label keeps the default. */
