@@ -70,4 +70,9 @@ public final class Builders {
     public static MutableStateFlow mutableStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** Kotlin's Float.roundToInt: rounds half up; NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }
