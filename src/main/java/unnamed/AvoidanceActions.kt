@@ -3,32 +3,22 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 
 /**
- * The avoidance screen's effect (kind 8), launched once when the screen enters: loads the list, then closes
- * the add dialog each time an add went through.
+ * The avoidance screen's effect (kind 8), launched once when the screen enters: each time an add finishes
+ * (the view model's add-in-progress flag falls) without an input error, the add dialog closes.
  */
 class LoadEffect(
-    private val viewModel: AvoidanceViewModel,
+    private val viewModel: CookingViewModel,
     private val isAdding: MutableState<Boolean>,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.refresh()
-        viewModel.added.collect { isAdding.value = false }
-    }
-}
-
-/** The delete dialog's confirm: closes the dialog ([deleteId] back to null) and deletes [id]. */
-class ConfirmDeleteAction(
-    private val viewModel: AvoidanceViewModel,
-    private val id: Long,
-    private val deleteId: MutableState<Long?>,
-) : () -> Unit {
-    override fun invoke() {
-        deleteId.value = null
-        viewModel.delete(id)
+        viewModel.isSearching.drop(1).collect { running ->
+            if (!running && viewModel.error.value == null) isAdding.value = false
+        }
     }
 }
 

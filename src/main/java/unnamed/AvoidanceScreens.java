@@ -248,15 +248,15 @@ public abstract class AvoidanceScreens {
      * @param composer 当前 Compose 写入器。
      * @param changed Compose 变更标记。
      */
-    public static final void AvoidanceScreen(Function0 onNavigateUp, AvoidanceViewModel viewModel, Composer composer, int changed) {
+    public static final void AvoidanceScreen(Function0 onNavigateUp, CookingViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(1055245135);
         // viewModel is always flagged as unchanged by the caller, because it is resolved in the
         // defaults block below rather than compared.
         int dirty = changed | (composer.changedInstance(onNavigateUp) ? 4 : 2) | 0x10;
-        AvoidanceViewModel resultViewModel;
+        CookingViewModel resultViewModel;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
-            AvoidanceViewModel currentViewModel;
+            CookingViewModel currentViewModel;
             int dirtyWithDefaults;
             // On a forced restart outside skipping, the view model resolved earlier comes back
             // through the restart lambda, so it is not looked up again.
@@ -277,9 +277,9 @@ public abstract class AvoidanceScreens {
                 Scope injectionScope = ScopeProvider.currentScope(composer);
                 // The view model is looked up in the owner's store, so recompositions receive the
                 // same instance for as long as that store holds it.
-                ViewModel resolved = UiHelpers.resolveViewModel(KClasses.of(AvoidanceViewModel.class), owner.getViewModelStore(), extras, injectionScope, null);
+                ViewModel resolved = UiHelpers.resolveViewModel(KClasses.of(CookingViewModel.class), owner.getViewModelStore(), extras, injectionScope, null);
                 composer.endReplaceGroup();
-                currentViewModel = (AvoidanceViewModel) resolved;
+                currentViewModel = (CookingViewModel) resolved;
                 dirtyWithDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -347,7 +347,7 @@ public abstract class AvoidanceScreens {
             // onNavigateUp's change bits are shifted into its parameter position in sectionTitle.
             StringEquals.sectionTitle("回避食材", onNavigateUp, composer, dirtyWithDefaults << 3 & 0x70 | 6);
             // 0：加载中，1：已加载，2：加载失败
-            int ordinal = ((LoadStatus) uiState.getValue()).ordinal();
+            int ordinal = ((AvoidanceListState) uiState.getValue()).ordinal();
             Modifier companion = Modifier.Companion;
             MutableState addingState;
             if (ordinal != 0) {
@@ -369,7 +369,7 @@ public abstract class AvoidanceScreens {
                     if (refreshChanged || rememberedRefresh == empty) {
                         // This is a reference to refresh on the current view model. It is rebuilt
                         // only when the instance changes, so retry never calls an old view model.
-                        ActionRunner refresh = new ActionRunner(0, resultViewModel, AvoidanceViewModel.class, "refresh", "refresh()V", 0, 0, 3);
+                        ActionRunner refresh = new ActionRunner(0, resultViewModel, CookingViewModel.class, "refresh", "refresh()V", 0, 0, 3);
                         composer.updateRememberedValue(refresh);
                         rememberedRefresh = refresh;
                     }
@@ -614,7 +614,7 @@ public abstract class AvoidanceScreens {
                 // Each dialog callback is rebuilt when the view model instance changes, so none of
                 // them calls into an old instance.
                 if (inputChanged || rememberedInput == empty) {
-                    rememberedInput = new ActionHandler(1, resultViewModel, AvoidanceViewModel.class, "onInputChange", "onInputChange(Ljava/lang/String;)V", 0, 0, 3);
+                    rememberedInput = new ActionHandler(1, resultViewModel, CookingViewModel.class, "onInputChange", "onInputChange(Ljava/lang/String;)V", 0, 0, 3);
                     composer.updateRememberedValue(rememberedInput);
                 }
                 ContinuationFunction onInputChange = (ContinuationFunction) rememberedInput;

@@ -12,7 +12,7 @@ import top.belvira.eawa.data.dto.AvoidanceItemResponse
 enum class AvoidanceListState { LOADING, LOADED, FAILED }
 
 /**
- * The avoided-ingredients screen's view model (its screen resolves it as AvoidanceViewModel): the list from the
+ * The avoided-ingredients screen's view model (AvoidanceScreens resolves it by this class): the list from the
  * server, the keyword being typed and its error, whether an add runs, and one-off messages for the screen. The
  * screen's handlers reach the same states under several names; the second names below are the same flows.
  */

@@ -1,7 +1,25 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * The delete dialog's confirm: closes the dialog ([deleteId] back to null) and removes [id] as CookingSyncTask's
+ * kind 0 does (the list changes once the server confirmed).
+ */
+class ConfirmDeleteAction(
+    private val viewModel: CookingViewModel,
+    private val id: Long,
+    private val deleteId: MutableState<Long?>,
+) : () -> Unit {
+    override fun invoke() {
+        deleteId.value = null
+        viewModel.viewModelScope.launch { CookingSyncTask(0, viewModel, id)() }
+    }
+}
 
 /** Restarts AvoidanceScreens.AvoidanceAddEntry (kind 0) with its arguments. */
 class EntryRecomposeLambda(
@@ -36,7 +54,7 @@ class RecomposeLambda(
     private val changed: Int,
     private val kind: Int,
     private val onNavigateUp: () -> Unit,
-    private val viewModel: AvoidanceViewModel?,
+    private val viewModel: CookingViewModel?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         AvoidanceScreens.AvoidanceScreen(onNavigateUp, viewModel, composer, changed or 1)
