@@ -6,31 +6,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeUtils2;
-import unnamed.SelectionState;
-import unnamed.ComposeActivity;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.ComponentActivity;
 import unnamed.ActivityDefaults;
-import unnamed.ComposeHostView;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.EdgeToEdgeApi31;
 import unnamed.EdgeToEdgeApi;
 import unnamed.LifecycleOwnerUtils;
 import unnamed.SavedStateRegistryOwnerUtils;
 import unnamed.ViewModelStoreOwnerUtils;
 
-public final class MainActivity extends ComposeActivity {
+public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         (Build.VERSION.SDK_INT >= 31 ? new EdgeToEdgeApi31(this) : new EdgeToEdgeApi(this)).enableEdgeToEdge();
         // Edge-to-edge is set up before super.onCreate. API 31 and up use a separate
         // implementation.
         super.onCreate(bundle);
-        SelectionState content = ComposeUtils2.appContent;
+        Function2 content = ComposeUtils2.appContent;
         ViewGroup.LayoutParams layoutParams = ActivityDefaults.defaultLayoutParams;
         // If the content root already holds a ComposeHostView, only its content is replaced. Owner
         // tags and setContentView are then skipped.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView existingView;
-        if (childAt instanceof ComposeHostView) {
-            existingView = (ComposeHostView) childAt;
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
         } else {
             existingView = null;
         }
@@ -39,7 +39,7 @@ public final class MainActivity extends ComposeActivity {
             existingView.setContent(content);
             return;
         }
-        ComposeHostView composeView = new ComposeHostView(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View decorView = getWindow().getDecorView();
