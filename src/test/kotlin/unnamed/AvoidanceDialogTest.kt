@@ -50,7 +50,7 @@ class AvoidanceDialogTest {
     }
 
     @Test
-    fun aKeywordTypedIntoTheDialogJoinsTheListedOnes() {
+    fun aKeywordTypedIntoTheDialogJoinsTheListedOnesAndARefusalShowsUnderTheField() {
         val api = AvoidanceApiImpl(client.retrofit.create(AvoidanceRemoteSource::class.java))
         runBlocking {
             val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
@@ -71,7 +71,12 @@ class AvoidanceDialogTest {
                 currentComposer, 0,
             )
         }
+        // The server's answer to an empty keyword shows under the field until the text changes.
+        compose.onNodeWithTag("avoidance_add_confirm").performClick()
+        waitFor { viewModel.error.value != null }
+        compose.onNodeWithText("请输入关键词").assertExists()
         compose.onNodeWithTag("avoidance_add_input").performTextInput(" 花生 ")
+        compose.onNodeWithText("请输入关键词").assertDoesNotExist()
         compose.onNodeWithTag("avoidance_add_input").assertTextEquals(" 花生 ")
         compose.onNodeWithTag("avoidance_add_confirm").performClick()
         waitFor { viewModel.items.value.size == 2 }
