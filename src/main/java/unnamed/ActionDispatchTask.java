@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One click handler class serves many screens. actionId picks the branch, and receiver must be the
  * view model type that branch casts to, or a ClassCastException is thrown.
@@ -73,7 +77,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             MutableStateFlow loading = toggleViewModel.loading;
             // The loading flag stops a second ToggleTask from starting while it is set.
             if (!(Boolean) loading.getValue()) {
-               loading.compareAndSet(null, Boolean.TRUE);
+               loading.setValue(Boolean.TRUE);
                Builders.launch(ViewModelScope.scopeOf(toggleViewModel), null, null, new ToggleTask(toggleViewModel, null, 0), 3);
             }
             return unit;
@@ -96,7 +100,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
                option = null;
             }
             if (option != null && !(Boolean) saving.getValue()) {
-               saving.compareAndSet(null, Boolean.TRUE);
+               saving.setValue(Boolean.TRUE);
                Builders.launch(ViewModelScope.scopeOf(preferencesViewModel), null, null, new SuspendTasks(preferencesViewModel, option, null, 27), 3);
             }
             return unit;
@@ -125,7 +129,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
                // counter moves to 8, so ids differ within one editor.
                long itemId = editor.draftVersion++;
                RecipeUiState state = (RecipeUiState) draft.getValue();
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null,
                      CollectionsKt.plus(state.steps, new StepItem(itemId, null, null, null, 126)), null, null, 447));
             }
@@ -139,7 +143,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             } else {
                long itemId = editor.draftVersion++;
                RecipeUiState state = (RecipeUiState) draft.getValue();
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null, null,
                      CollectionsKt.plus(state.ingredients, new StepItem(itemId, null, null, null, 126)), null, 383));
             }
@@ -158,7 +162,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             } else {
                RecipeUiState state = (RecipeUiState) draft.getValue();
                // The image state is updated with the selected URI before the task is launched.
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null, null, null,
                      new ImageState(null, true, image.selectedUri, true), 255));
                Builders.launch(ViewModelScope.scopeOf(editor), null, null, new EditorTask(editor, null, 6), 3);
@@ -172,7 +176,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             // Without a file name there is nothing to act on, so the click is ignored.
             if (fileName != null) {
                RecipeUiState state = (RecipeUiState) draft.getValue();
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null, null, null,
                      new ImageState(fileName, false, null, true), 255));
                Builders.launch(ViewModelScope.scopeOf(editor), null, null, new EditorTask(editor, null, 8), 3);
@@ -200,7 +204,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
                Builders.launch(ViewModelScope.scopeOf(editor), null, null, new EditorTask(editor, null, 3), 3);
             } else {
                RecipeUiState state = (RecipeUiState) draft.getValue();
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null,
                      CollectionsKt.plus(state.photos, new TextPair("", "")), null, null, null, 479));
             }
@@ -224,7 +228,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             editor.uploadTask = null;
             MutableStateFlow deleting = editor.deletingState;
             Boolean notDeleting = Boolean.FALSE;
-            deleting.compareAndSet(null, notDeleting);
+            deleting.setValue(notDeleting);
             editor.uploadState.setValue(null);
             if (((RecipeUiState) draft.getValue()).imageState.selectedUri == null) {
                RecipeUiState state = (RecipeUiState) draft.getValue();
@@ -232,7 +236,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
                String selectedUri = image.selectedUri;
                String fileName = image.fileName;
                boolean error = image.error;
-               draft.compareAndSet(null,
+               draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null, null, null,
                      new ImageState(selectedUri, true, fileName, error), 255));
             }
@@ -285,7 +289,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
          default: {
             ProfileViewModel profile = (ProfileViewModel) receiver;
             MutableStateFlow state = profile.state;
-            state.compareAndSet(null, ProfileState.INSTANCE);
+            state.setValue(ProfileState.INSTANCE);
             profile.refresh();
             return unit;
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
@@ -24,8 +27,8 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
     public final int label;
 
     public ActionHandler(int n, Object object, Class clazz, String string, String string2, int n2, int n3, int n4) {
-        this.label = n4;
         super(n, object, clazz, string, string2, n2, n3);
+        this.label = n4;
     }
 
     @Override
@@ -134,9 +137,9 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 charSequence = charSequence.substring(0, charSequence.offsetByCodePoints(0, 20));
             }
             MutableStateFlow mutableStateFlow = cookingViewModel.draftText;
-            mutableStateFlow.updateValue(null, charSequence);
+            mutableStateFlow.setValue(charSequence);
             // Reset after the draft is stored.
-            cookingViewModel.inputView.set(null);
+            cookingViewModel.inputView.setValue(null);
             return Unit.INSTANCE;
         }
         case 4: {
@@ -174,16 +177,16 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 }
                 list.add(messageItem);
             }
-            messagesState.updateValue(null, list);
+            messagesState.setValue(list);
             return Unit.INSTANCE;
         }
         case 5: {
             String string = (String) object;
             ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
-            chatViewModel.refreshTrigger.set(null);
+            chatViewModel.refreshTrigger.setValue(null);
             chatViewModel.chatClient.regenerateMessage(string);
             MutableStateFlow mutableStateFlow = chatViewModel.pendingSendState;
-            mutableStateFlow.updateValue(null, Boolean.TRUE);
+            mutableStateFlow.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
         case 6: {
@@ -215,7 +218,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 updatedIds = copy;
             }
             // The ids are published before the state turns SUBMITTING, and the load launches last.
-            menuIdSet.updateValue(null, updatedIds);
+            menuIdSet.setValue(updatedIds);
             Map currentStates = (Map) recipeDetails.getValue();
             Map updatedStates;
             if (currentStates.isEmpty()) {
@@ -225,7 +228,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 copy.put(id, submitting);
                 updatedStates = copy;
             }
-            recipeDetails.updateValue(null, updatedStates);
+            recipeDetails.setValue(updatedStates);
             Builders.launch(ViewModelScope.of(chatViewModel), null, null, new LoadLambda(chatViewModel, submitRequest, null, 17), 3);
             return Unit.INSTANCE;
         }
@@ -271,7 +274,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                         copy.put(string, cancelling);
                         updatedStates = copy;
                     }
-                    mutableStateFlow.updateValue(null, updatedStates);
+                    mutableStateFlow.setValue(updatedStates);
                     Builders.launch(ViewModelScope.of(chatViewModel), null, null, new CookingPlanDeleter(planIds, chatViewModel, string, null), 3);
                 }
             }
@@ -287,17 +290,17 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
             // Every piece of per-conversation state is reset before reloading, so nothing from the
             // previous conversation remains.
-            chatViewModel.composerState.updateValue(null, EmptyState.INSTANCE);
-            chatViewModel.messagesState.updateValue(null, EmptyList.INSTANCE);
+            chatViewModel.composerState.setValue(EmptyState.INSTANCE);
+            chatViewModel.messagesState.setValue(EmptyList.INSTANCE);
             chatViewModel.sentIds.clear();
-            chatViewModel.pendingSendState.updateValue(null, Boolean.FALSE);
-            chatViewModel.loadState.updateValue(null, LoadState.LOADING);
+            chatViewModel.pendingSendState.setValue(Boolean.FALSE);
+            chatViewModel.loadState.setValue(LoadState.LOADING);
             chatViewModel.lastSeq = null;
             chatViewModel.firstLoad = true;
             chatViewModel.sessionKeyB = null;
-            chatViewModel.refreshTrigger.set(null);
-            chatViewModel.recipeDetails.updateValue(null, EmptyMap.INSTANCE);
-            chatViewModel.menuIdSet.updateValue(null, EmptyMap.INSTANCE);
+            chatViewModel.refreshTrigger.setValue(null);
+            chatViewModel.recipeDetails.setValue(EmptyMap.INSTANCE);
+            chatViewModel.menuIdSet.setValue(EmptyMap.INSTANCE);
             chatViewModel.messageIndex.clear();
             chatViewModel.loadInitialData();
             // The socket starts last, after the reset and the initial load request.
@@ -329,7 +332,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             } else {
                 minutes = null;
             }
-            uiState.updateValue(null, CookingPlanState.copy(cookingPlanState, digits, null, null, null, null, false, minutes == null, false, 3575));
+            uiState.setValue(CookingPlanState.copy(cookingPlanState, digits, null, null, null, null, false, minutes == null, false, 3575));
             return Unit.INSTANCE;
         }
         case 11: {
@@ -337,7 +340,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             CookingPlanCompleteViewModel viewModel = (CookingPlanCompleteViewModel) this.receiver;
             MutableStateFlow uiState = viewModel.uiState;
             // Input is cut to 200 chars.
-            uiState.updateValue(null, CookingPlanState.copy((CookingPlanState) uiState.getValue(), null, null, TextHelpers.take(200, text), null, null, false, false, false, 3039));
+            uiState.setValue(CookingPlanState.copy((CookingPlanState) uiState.getValue(), null, null, TextHelpers.take(200, text), null, null, false, false, false, 3039));
             return Unit.INSTANCE;
         }
         case 12: {
@@ -345,7 +348,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             CookingPlanCompleteViewModel viewModel = (CookingPlanCompleteViewModel) this.receiver;
             MutableStateFlow uiState = viewModel.uiState;
             // Input is cut to 200 chars.
-            uiState.updateValue(null, CookingPlanState.copy((CookingPlanState) uiState.getValue(), null, null, null, TextHelpers.take(200, text), null, false, false, false, 4031));
+            uiState.setValue(CookingPlanState.copy((CookingPlanState) uiState.getValue(), null, null, null, TextHelpers.take(200, text), null, false, false, false, 4031));
             return Unit.INSTANCE;
         }
         case 13: {
@@ -368,7 +371,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             MutableStateFlow mutableStateFlow = viewModel.selected;
             // Reselecting the same option, compared by reference, skips the reload.
             if (mutableStateFlow.getValue() == option) return Unit.INSTANCE;
-            mutableStateFlow.updateValue(null, option);
+            mutableStateFlow.setValue(option);
             viewModel.reload();
             return Unit.INSTANCE;
         }
@@ -397,7 +400,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 }
                 index = next;
             }
-            importState.updateValue(null, new ItemList(kept));
+            importState.setValue(new ItemList(kept));
             return Unit.INSTANCE;
         }
         case 16: {
@@ -409,11 +412,11 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             String text = (String) object;
             InputViewModel viewModel = (InputViewModel) this.receiver;
             MutableStateFlow mutableStateFlow = viewModel.input;
-            mutableStateFlow.updateValue(null, text);
+            mutableStateFlow.setValue(text);
             MutableStateFlow sending = viewModel.sending;
             // Editing the input clears the sending flag.
             if ((Boolean) sending.getValue()) {
-                sending.updateValue(null, Boolean.FALSE);
+                sending.setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }
@@ -421,12 +424,12 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             String text = (String) object;
             SearchViewModel viewModel = (SearchViewModel) this.receiver;
             MutableStateFlow queryInput = viewModel.queryInput;
-            queryInput.updateValue(null, text);
+            queryInput.setValue(text);
             MutableStateFlow emailState = viewModel.emailState;
             // Revalidates only once a result is already set, so no message appears before the
             // first check.
             if (emailState.getValue() != null) {
-                emailState.set(Validation.checkEmail(text));
+                emailState.setValue(Validation.checkEmail(text));
             }
             return Unit.INSTANCE;
         }
@@ -434,12 +437,12 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             String text = (String) object;
             SearchViewModel viewModel = (SearchViewModel) this.receiver;
             MutableStateFlow passwordInput = viewModel.passwordInput;
-            passwordInput.updateValue(null, text);
+            passwordInput.setValue(text);
             MutableStateFlow passwordState = viewModel.passwordState;
             // Revalidates only once a result is already set, so no message appears before the
             // first check.
             if (passwordState.getValue() != null) {
-                passwordState.set(Validation.checkPassword(text));
+                passwordState.setValue(Validation.checkPassword(text));
             }
             return Unit.INSTANCE;
         }
@@ -451,12 +454,12 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             // Clipped to 20 code points before storing; the pattern is then checked on the stored
             // value.
             String clipped = AppHelpers.codePointLength(text) > 20 ? text.substring(0, text.offsetByCodePoints(0, 20)) : text;
-            nicknameInput.updateValue(null, clipped);
+            nicknameInput.setValue(clipped);
             MutableStateFlow nicknameError = viewModel.nicknameError;
             String value = (String) nicknameInput.getValue();
             PatternHolder holder = NicknamePattern.INSTANCE;
             // Any match sets the error text; no match clears it.
-            nicknameError.set(((Pattern) holder.pattern).matcher(value).find() ? "\u6635\u79f0\u542b\u4e0d\u652f\u6301\u5b57\u7b26" : null);
+            nicknameError.setValue(((Pattern) holder.pattern).matcher(value).find() ? "\u6635\u79f0\u542b\u4e0d\u652f\u6301\u5b57\u7b26" : null);
             return Unit.INSTANCE;
         }
         case 21: {
@@ -465,7 +468,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             MutableStateFlow draftState = viewModel.draftState;
             RecipeUiState recipeUiState = (RecipeUiState) draftState.getValue();
             // Title is cut to 50 code points.
-            draftState.updateValue(null, RecipeUiState.copy(recipeUiState, AppHelpers.truncateToCodePoints(50, text), null, null, null, null, null, null, null, null, 510));
+            draftState.setValue(RecipeUiState.copy(recipeUiState, AppHelpers.truncateToCodePoints(50, text), null, null, null, null, null, null, null, null, 510));
             return Unit.INSTANCE;
         }
         case 22: {
@@ -490,7 +493,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             String text = (String) object;
             MutableStateFlow draftState = ((RecipeEditorViewModel) this.receiver).draftState;
             RecipeUiState recipeUiState = (RecipeUiState) draftState.getValue();
-            draftState.updateValue(null, RecipeUiState.copy(recipeUiState, null, text, null, null, null, null, null, null, null, 509));
+            draftState.setValue(RecipeUiState.copy(recipeUiState, null, text, null, null, null, null, null, null, null, 509));
             return Unit.INSTANCE;
         }
         case 26: {
@@ -528,7 +531,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                     Iterator iterator = tags.iterator();
                     while (iterator.hasNext()) {
                         if (!StringMatcher.equalsIgnoreCase((String) iterator.next(), string, true)) continue;
-                        errorState.updateValue(null, "\u8be5\u6807\u7b7e\u5df2\u6dfb\u52a0");
+                        errorState.setValue("\u8be5\u6807\u7b7e\u5df2\u6dfb\u52a0");
                         return Unit.INSTANCE;
                     }
                 }
@@ -538,9 +541,9 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                     return Unit.INSTANCE;
                 }
                 // The error is cleared only when a tag is actually added.
-                errorState.set(null);
+                errorState.setValue(null);
                 RecipeUiState recipeUiState = (RecipeUiState) draftState.getValue();
-                draftState.updateValue(null, RecipeUiState.copy(recipeUiState, null, null, CollectionUtils.plus(recipeUiState.tags, string), null, null, null, null, null, null, 507));
+                draftState.setValue(RecipeUiState.copy(recipeUiState, null, null, CollectionUtils.plus(recipeUiState.tags, string), null, null, null, null, null, null, 507));
                 return Unit.INSTANCE;
             }
             // Reached when the trimmed tag is longer than 20 code points.

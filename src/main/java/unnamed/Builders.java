@@ -75,4 +75,14 @@ public final class Builders {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** launch with its default arguments marked in mask, under the Kotlin compiler's name for that form. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    /** Kotlin's Double.roundToInt: rounds half up; NaN throws. */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

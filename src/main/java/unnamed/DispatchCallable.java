@@ -20,6 +20,10 @@ import android.view.Window;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import top.belvira.eawa.data.dto.RecommendationRequest;
 
 // Runs one of several actions on the target, chosen by kind.
@@ -43,7 +47,7 @@ public final class DispatchCallable implements ClickAction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:

@@ -14,4 +14,22 @@ public final class MapUtils {
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static Object getValue(Map map, Object key) {
+        return MapsKt.getValue(map, key);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** The entries of map whose keys are in keys (filterKeys { it in keys }). */
+    public static Map indexByKey(java.util.Set keys, Map map) {
+        return MapsKt.filterKeys(map, keys::contains);
+    }
+
+    /** getValue with the key first, as some callers pass it. */
+    public static Object getValue(String key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -12,6 +12,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import top.belvira.eawa.data.dto.AvoidanceItemResponse;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 import top.belvira.eawa.data.dto.RecipeResponse;
@@ -34,7 +41,7 @@ public final class UiActionRunner implements ClickAction {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         int id = this.id;
         LoadedState loadedState = null;
         String currentRoute = null;
@@ -45,19 +52,19 @@ public final class UiActionRunner implements ClickAction {
         switch (id) {
             case 0:
                 AvoidanceItemResponse card = (AvoidanceItemResponse) receiver;
-                FeedbackStateHolder selectedId = (FeedbackStateHolder) argument;
+                MutableState selectedId = (MutableState) argument;
                 selectedId.setValue(card.getId());
                 return unit;
             case 1:
                 CookingViewModel viewModel = (CookingViewModel) receiver;
-                FeedbackStateHolder state = (FeedbackStateHolder) argument;
+                MutableState state = (MutableState) argument;
                 state.setValue(false);
                 // Case 1 turns the flag off first, then empties the input text and clears its
                 // error, so the field reopens blank.
-                StateFlow stateFlow = viewModel.inputText;
+                MutableStateFlow stateFlow = viewModel.inputText;
                 stateFlow.getClass();
-                stateFlow.updateState(null, "");
-                viewModel.inputError.setState(null);
+                stateFlow.setValue("");
+                viewModel.inputError.setValue(null);
                 return unit;
             case 2:
                 ContinuationFunction continuationFunction = (ContinuationFunction) receiver;
@@ -67,8 +74,8 @@ public final class UiActionRunner implements ClickAction {
                 ClickAction clickAction = (ClickAction) receiver;
                 ClickAction clickAction2 = (ClickAction) argument;
                 // The receiver action always runs before the argument action.
-                clickAction.invokeSuspend();
-                clickAction2.invokeSuspend();
+                clickAction.invoke();
+                clickAction2.invoke();
                 return unit;
             case 4:
                 ContinuationFunction continuationFunction2 = (ContinuationFunction) receiver;
@@ -86,7 +93,7 @@ public final class UiActionRunner implements ClickAction {
                 return unit;
             case 6:
                 ResultState resultState = (ResultState) receiver;
-                FeedbackStateHolder target = (FeedbackStateHolder) argument;
+                MutableState target = (MutableState) argument;
                 // An EmptyState result is never stored, so the target keeps its previous value.
                 if (!(resultState instanceof EmptyState)) {
                     target.setValue(resultState);
@@ -98,10 +105,10 @@ public final class UiActionRunner implements ClickAction {
                 // A null item name fails here with a NullPointerException, before the state is
                 // touched.
                 itemName.getClass();
-                StateFlow stateFlow3 = cookingPlanCompleteViewModel.uiState;
+                MutableStateFlow stateFlow3 = cookingPlanCompleteViewModel.uiState;
                 // The flow is read twice. Both reads must see the same state, or the new item list
                 // would come from a different snapshot than the rest of the copy.
-                stateFlow3.updateState(null, CookingPlanState.copy((CookingPlanState) stateFlow3.getValue(), null, null, null, null, CollectionUtils.withElement(((CookingPlanState) stateFlow3.getValue()).items, itemName), false, false, false, 3967));
+                stateFlow3.setValue(CookingPlanState.copy((CookingPlanState) stateFlow3.getValue(), null, null, null, null, CollectionUtils.withElement(((CookingPlanState) stateFlow3.getValue()).items, itemName), false, false, false, 3967));
                 return unit;
             case 8:
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
@@ -203,10 +210,10 @@ public final class UiActionRunner implements ClickAction {
                 ClickAction clickAction3 = (ClickAction) argument;
                 // All three errors are cleared before the action runs, so it starts from a clean
                 // form.
-                searchViewModel.emailError.setState(null);
-                searchViewModel.passwordError.setState(null);
-                searchViewModel.submitError.setState(null);
-                clickAction3.invokeSuspend();
+                searchViewModel.emailError.setValue(null);
+                searchViewModel.passwordError.setValue(null);
+                searchViewModel.submitError.setValue(null);
+                clickAction3.invoke();
                 return unit;
             case 15:
                 InputController focusController = (InputController) receiver;
@@ -214,7 +221,7 @@ public final class UiActionRunner implements ClickAction {
                 InputHost inputHost = (InputHost) focusController;
                 // Focus is cleared on every tap, even while a submit is in progress.
                 inputHost.clearFocus(8, true, true);
-                StateFlow stateFlow4 = searchViewModel2.submitting;
+                MutableStateFlow stateFlow4 = searchViewModel2.submitting;
                 boolean booleanValue = ((Boolean) stateFlow4.getValue()).booleanValue();
                 // Taps during a running submit are ignored.
                 if (!booleanValue) {
@@ -226,17 +233,17 @@ public final class UiActionRunner implements ClickAction {
                     // calling the validator.
                     String emailError = email.length() == 0 ? "请输入正确的邮箱地址" : Validation.validateEmail(email);
                     List passwordErrors = password.length() == 0 ? Builders.listOf("密码至少 8 位") : Validation.validatePassword(password);
-                    searchViewModel2.emailError.setState(emailError);
-                    StateFlow stateFlow5 = searchViewModel2.passwordError;
+                    searchViewModel2.emailError.setValue(emailError);
+                    MutableStateFlow stateFlow5 = searchViewModel2.passwordError;
                     // An empty error list is shown as null (no error). Several errors are joined
                     // one per line.
                     List shownErrors = passwordErrors.isEmpty() ? null : passwordErrors;
-                    stateFlow5.setState(shownErrors != null ? CollectionUtils.joinToString(shownErrors, "\n", null, null, new PreferenceMapper(4), 30) : null);
+                    stateFlow5.setValue(shownErrors != null ? CollectionUtils.joinToString(shownErrors, "\n", null, null, new PreferenceMapper(4), 30) : null);
                     if (emailError == null && passwordErrors.isEmpty()) {
                         // The flag is set before the launch, so a tap in between is already
                         // ignored by the check above.
-                        stateFlow4.updateState(null, Boolean.TRUE);
-                        searchViewModel2.submitError.setState(null);
+                        stateFlow4.setValue(Boolean.TRUE);
+                        searchViewModel2.submitError.setValue(null);
                         Builders.launch(ViewModelScope.of(searchViewModel2), null, null, new SuspendTasks(searchViewModel2, email, password, null, 22), 3);
                     }
                 }
@@ -267,7 +274,7 @@ public final class UiActionRunner implements ClickAction {
             case 19:
                 PlanRequest planRequest = (PlanRequest) receiver;
                 ContinuationFunction onDone = (ContinuationFunction) argument;
-                StateFlow stateFlow6 = planRequest.saving;
+                MutableStateFlow stateFlow6 = planRequest.saving;
                 // A null callback fails here, before any state is read.
                 onDone.getClass();
                 PlanResult planResult = null;
@@ -280,14 +287,14 @@ public final class UiActionRunner implements ClickAction {
                 if (planResult != null) {
                     CookingPlanResponse cookingPlanResponse = planResult.plan;
                     if (!((Boolean) stateFlow6.getValue()).booleanValue()) {
-                        stateFlow6.updateState(null, Boolean.TRUE);
+                        stateFlow6.setValue(Boolean.TRUE);
                         Builders.launch(ViewModelScope.of(planRequest), null, null, new ImportCoroutine(planRequest, onDone, cookingPlanResponse, null, 13), 3);
                     }
                 }
                 return unit;
             case 20:
                 Presenter presenter2 = (Presenter) receiver;
-                FeedbackStateHolder dialogVisible = (FeedbackStateHolder) argument;
+                MutableState dialogVisible = (MutableState) argument;
                 dialogVisible.setValue(false);
                 presenter2.launch(ComposeUiUtils.createInput());
                 return unit;
@@ -321,7 +328,7 @@ public final class UiActionRunner implements ClickAction {
                 return unit;
             case 24:
                 ImportSupplier stateSource2 = (ImportSupplier) receiver;
-                FeedbackStateHolder visible = (FeedbackStateHolder) argument;
+                MutableState visible = (MutableState) argument;
                 if ((UiState) stateSource2.getValue() instanceof LoadedState) {
                     visible.setValue(true);
                 }
@@ -337,11 +344,11 @@ public final class UiActionRunner implements ClickAction {
                 // The task is only launched, not awaited. The action runs right after, before the
                 // task finishes.
                 Builders.launch(ViewModelScope.of(editorViewModel), null, null, new RecipeEditorLambda(editorViewModel, null, 7), 3);
-                clickAction4.invokeSuspend();
+                clickAction4.invoke();
                 return unit;
             case 27:
                 ContinuationFunction continuationFunction6 = (ContinuationFunction) receiver;
-                FeedbackStateHolder inputState = (FeedbackStateHolder) argument;
+                MutableState inputState = (MutableState) argument;
                 String text = (String) inputState.getValue();
                 // The text is passed on before the field is cleared, so the callback gets the
                 // typed value.
@@ -351,7 +358,7 @@ public final class UiActionRunner implements ClickAction {
             case 28:
                 RecipeSearchViewModel recipeSearchViewModel = (RecipeSearchViewModel) receiver;
                 RecipeSummary recipeSummary = (RecipeSummary) argument;
-                StateFlow stateFlow7 = recipeSearchViewModel.listState;
+                MutableStateFlow stateFlow7 = recipeSearchViewModel.listState;
                 Object value4 = stateFlow7.getValue();
                 RecipeListState listState = null;
                 if (value4 instanceof RecipeListState) {
@@ -384,7 +391,7 @@ public final class UiActionRunner implements ClickAction {
                         }
                         boolean hasMore = listState.hasMore;
                         RecipeListState updatedState = new RecipeListState(remaining, hasMore);
-                        stateFlow7.updateState(null, updatedState);
+                        stateFlow7.setValue(updatedState);
                         // The task gets the list as it was before the removal.
                         Builders.launch(ViewModelScope.of(recipeSearchViewModel), null, null, new SuspendTasks(recipeSearchViewModel, recipeSummary, list, null, 29), 3);
                     }
@@ -394,10 +401,10 @@ public final class UiActionRunner implements ClickAction {
                 RecipeSearchViewModel recipeSearchViewModel2 = (RecipeSearchViewModel) receiver;
                 // The new value is the negation of the argument holder's value, not of
                 // filterEnabled itself. The list then reloads with LoadMode.First.
-                Boolean newValue = Boolean.valueOf(!((Boolean) ((FeedbackStateHolder) argument).getValue()).booleanValue());
-                StateFlow stateFlow8 = recipeSearchViewModel2.filterEnabled;
+                Boolean newValue = Boolean.valueOf(!((Boolean) ((MutableState) argument).getValue()).booleanValue());
+                MutableStateFlow stateFlow8 = recipeSearchViewModel2.filterEnabled;
                 stateFlow8.getClass();
-                stateFlow8.updateState(null, newValue);
+                stateFlow8.setValue(newValue);
                 recipeSearchViewModel2.load(LoadMode.First);
                 return unit;
         }

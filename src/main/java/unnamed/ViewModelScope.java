@@ -34,4 +34,14 @@ public final class ViewModelScope {
     public static void animatedVisibility(Object target, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
         CrossfadeKt.Crossfade(target, modifier == null ? Modifier.Companion : modifier, animationSpec, label == null ? "Crossfade" : label, content, composer, changed, 0);
     }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope of(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The view model's coroutine scope (viewModelScope). */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }
