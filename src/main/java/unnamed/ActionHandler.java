@@ -8,6 +8,7 @@ import android.view.FocusFinder;
 import android.view.View;
 
 import java.util.AbstractMap;
+import kotlin.collections.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -155,16 +156,16 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             if (pendingMessage != null) {
                 synchronized (conversationSocket.lock) {
                     pendingMessage.status = MessageStatus.Sending;
-                    MessageQueue pendingQueue = conversationSocket.pendingQueue;
+                    ArrayDeque pendingQueue = conversationSocket.pendingQueue;
                     // Once the queue holds maxPendingMessages entries, the message is marked
                     // Sending but not enqueued.
-                    if (pendingQueue.size < conversationSocket.maxPendingMessages) {
+                    if (pendingQueue.size() < conversationSocket.maxPendingMessages) {
                         pendingQueue.addLast(pendingMessage);
                     }
                     conversationSocket.publishPendingMessages();
                 }
                 // Signalled after the lock is released.
-                conversationSocket.sendSignal.send(Unit.INSTANCE);
+                Channels.trySend(conversationSocket.sendSignal, Unit.INSTANCE);
             }
             MutableStateFlow messagesState = chatViewModel.messagesState;
             Iterable iterable = (Iterable) messagesState.getValue();

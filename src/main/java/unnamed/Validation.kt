@@ -29,4 +29,8 @@ object Validation {
 
     @JvmStatic
     fun format(password: String): String? = checkPassword(password)
+
+    /** The email form the checks test against. */
+    @JvmField
+    val patterns = PatternHolder(Patterns.EMAIL_ADDRESS)
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The tree's merged suspend block for form actions, picked by kind and started with Builders.launch: 22 signs in
+ * with the checked email and password (SearchViewModel.login), 27 saves the loaded taste preferences
+ * (PreferencesViewModel.saveOption). The chat (10), recipe-editor (28) and recipe-list (29) kinds join with their
+ * view models. (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
+ */
+class SuspendTasks private constructor(
+    private val kind: Int,
+    private val receiver: Any?,
+    private val first: Any?,
+    private val second: Any?,
+) : EditorTask() {
+    constructor(receiver: Any?, first: Any?, completion: Continuation<*>?, kind: Int) : this(kind, receiver, first, null)
+
+    constructor(receiver: Any?, first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
+        this(kind, receiver, first, second)
+
+    override suspend fun run() {
+        when (kind) {
+            22 -> (receiver as SearchViewModel).login(first as String, second as String)
+            27 -> (receiver as PreferencesViewModel).saveOption(first as FlavorOption)
+            else -> throw IllegalArgumentException("SuspendTasks kind $kind")
+        }
+    }
+}
