@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -216,11 +217,11 @@ public final class UiActionRunner implements ClickAction {
                 clickAction3.invoke();
                 return unit;
             case 15:
-                InputController focusController = (InputController) receiver;
+                FocusManager focusController = (FocusManager) receiver;
                 SearchViewModel searchViewModel2 = (SearchViewModel) argument;
-                InputHost inputHost = (InputHost) focusController;
+                FocusManager inputHost = focusController;
                 // Focus is cleared on every tap, even while a submit is in progress.
-                inputHost.clearFocus(8, true, true);
+                inputHost.clearFocus(true);
                 MutableStateFlow stateFlow4 = searchViewModel2.submitting;
                 boolean booleanValue = ((Boolean) stateFlow4.getValue()).booleanValue();
                 // Taps during a running submit are ignored.
