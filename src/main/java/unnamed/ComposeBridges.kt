@@ -6,6 +6,7 @@ import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateIntAsState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
@@ -313,3 +314,52 @@ fun sectionTitle(title: String, onBack: () -> Unit) {
 @Composable
 fun aboveNavigationBar(dp: Float): Float =
     WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value + dp
+
+/**
+ * material3 Text with a boxed TextAlign (null: none); the packed Color and TextUnit values are passed as
+ * they are (the link-import screen and the stacked bar chart's text).
+ */
+@Composable
+fun textAligned(
+    text: String,
+    modifier: Modifier,
+    color: Long,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textAlign: Any?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = Color(color.toULong()),
+        fontSize = textUnit(fontSize),
+        fontWeight = fontWeight,
+        letterSpacing = textUnit(letterSpacing),
+        textAlign = (textAlign as TextAlign?) ?: TextAlign.Unspecified,
+        lineHeight = textUnit(lineHeight),
+        overflow = textOverflow(overflow),
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        style = style,
+    )
+}
+
+/** material3's indeterminate CircularProgressIndicator. */
+@Composable
+fun spinner(modifier: Modifier) {
+    CircularProgressIndicator(modifier)
+}
+
+/** RoundedCornerShape with every corner at [radius] dp. */
+fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+/** The back arrow of the title bars. */
+fun backArrow(): ImageVector = Icons.AutoMirrored.Rounded.ArrowBack

@@ -6,4 +6,7 @@ public final class Dimensions {
 
     private Dimensions() {
     }
+
+    /** The gap between a form's blocks, in dp. */
+    public static final float defaultSpacing = 12.0F;
 }

@@ -12,4 +12,8 @@ object FontWeights {
 
     /** The add dialog's error line. */
     @JvmField val helperWeight = FontWeight.Normal
+
+    /** The link-import and register screens' titles and labels. */
+    @JvmField val bold = FontWeight.Bold
+    @JvmField val light = FontWeight.Light
 }

@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+/*
+ * The names ImportSupport.kt (the link-import and register screens, the stacked bar chart) gives to the
+ * Compose runtime and UI, pointed at the real library. Kotlin users only: the typealiases and the
+ * extensions below are invisible to Java.
+ */
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias Modifier = androidx.compose.ui.Modifier
+typealias Measurable = androidx.compose.ui.layout.Measurable
+typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
+typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+typealias Placeable = androidx.compose.ui.layout.Placeable
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext
+typealias ClickAction = Function0<kotlin.Unit>
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
+typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
+typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<*>
+typealias FocusController = androidx.compose.ui.focus.FocusManager
+
+/** `changed` for an object, in the tree's form. */
+fun Composer.changedObject(value: Any?): Boolean = changed(value)
+
+/** `changed` for a boolean, in the tree's form. */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** `changed` for an int, in the tree's form. */
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** `changed` for a long, in the tree's form. */
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+/** The tree passes (flags, parametersChanged); Compose 1.9 takes (parametersChanged, flags). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** The composition locals in scope at this point. */
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Ends the node (`true`) or the replace group (`false`) the matching start opened. */
+fun Composer.endGroup(node: Boolean) {
+    if (node) endNode() else endReplaceGroup()
+}
+
+/** Whether the default values of the group must be computed again. */
+fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
+
+/** Whether the composer is skipping the current group. */
+fun Composer.skipping(): Boolean = skipping
+
+/** The restart block of a recompose scope; only written (through `updateScope`). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<Composer, Int, kotlin.Unit>
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = updateScope(value)
+
+/** The store of a ViewModelStoreOwner. */
+fun androidx.lifecycle.ViewModelStoreOwner.store(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+/** Kotlin's Intrinsics.areEqual. */
+object ObjectUtils {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** The value `rememberedValue` returns for a slot that holds nothing yet. */
+object ComposerConstants {
+    @JvmField
+    val empty: Any = Composer.Empty
+}
+
+/** Updater.set's Int half for the composite key hash (see yt.u). */
+object ComposeInternals {
+    @JvmStatic
+    fun updateCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+}
+
+/** The empty Modifier (the Modifier companion). */
+object EmptyModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}

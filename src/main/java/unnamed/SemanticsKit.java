@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlin.jvm.functions.Function1;
+
+/** Modifier.semantics. */
+public final class SemanticsKit {
+    private SemanticsKit() {
+    }
+
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
+    }
+}
