@@ -38,4 +38,7 @@ public final class AlignmentCompanion {
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+
+    /** structuralEqualityPolicy(), the policy of mutableStateOf. */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
 }

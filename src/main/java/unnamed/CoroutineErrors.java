@@ -12,4 +12,19 @@ public final class CoroutineErrors {
     public static void unreachable() {
         k.d();
     }
+
+    /** Kotlin's check/error: an IllegalStateException with the message. */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's require: an IllegalArgumentException with the message. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A when that matched no branch. */
+    public static void throwNoWhenBranch() {
+        k.d();
+    }
 }

@@ -397,7 +397,7 @@ abstract class ImportSupport {
         }
 
         @JvmStatic
-        fun filterKeys(map: Map<*, *>, predicate: ContinuationFunction): ArrayList<Any?> {
+        fun filterKeys(map: Map<*, *>, predicate: ContinuationFunction<String?, Any?>): ArrayList<Any?> {
             // LinkedHashMap keeps the source map's iteration order for the returned keys.
             val filteredMap = LinkedHashMap<Any?, Any?>()
             for (entry in map.entries) {
@@ -618,7 +618,7 @@ abstract class ImportSupport {
             vector: SelectionState,
             title: String,
             message: String,
-            onAction: SuspendFunction2?,
+            onAction: SelectionState?,
             composer: Composer,
             changedFlags: Int
         ) {
@@ -760,7 +760,7 @@ abstract class ImportSupport {
         fun UrlInputSection(
             url: String,
             invalid: Boolean,
-            onUrlChange: ContinuationFunction,
+            onUrlChange: ContinuationFunction<*, *>,
             onSubmit: ClickAction,
             composer: Composer,
             changedFlags: Int
@@ -1119,7 +1119,7 @@ abstract class ImportSupport {
         @JvmStatic
         fun LinkImportScreen(
             onBack: ClickAction,
-            onOpenDraft: ContinuationFunction,
+            onOpenDraft: ContinuationFunction<*, *>,
             viewModel: LinkImportViewModel?,
             composer: Composer,
             changedFlags: Int
@@ -1173,14 +1173,14 @@ abstract class ImportSupport {
                     composer.updateRememberedValue(openEffect)
                 }
                 val effectKey = UnitValue.instance
-                EffectsKit.launchedEffect(composer, openEffect as SuspendFunction2, effectKey)
+                EffectsKit.launchedEffect(composer, openEffect as SuspendFunction2<*, *, *>, effectKey)
                 val startChanged = composer.changedInstance(vm)
                 var startEffect = composer.rememberedValue()
                 if (startChanged || startEffect == empty) {
                     startEffect = StartEffect(vm, null, 10)
                     composer.updateRememberedValue(startEffect)
                 }
-                EffectsKit.launchedEffect(composer, startEffect as SuspendFunction2, effectKey)
+                EffectsKit.launchedEffect(composer, startEffect as SuspendFunction2<*, *, *>, effectKey)
 
                 val columnPolicy = ColumnPolicies.measurePolicy(LayoutKit.topArrangement, AlignmentCompanion.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
@@ -1266,7 +1266,7 @@ abstract class ImportSupport {
                         composer.updateRememberedValue(reference)
                         urlChange = reference
                     }
-                    val onUrlChange = urlChange as ContinuationFunction
+                    val onUrlChange = urlChange as ContinuationFunction<*, *>
                     val submitChanged = composer.changedInstance(vm)
                     var submit = composer.rememberedValue()
                     if (submitChanged || submit == empty) {
@@ -1505,7 +1505,7 @@ abstract class ImportSupport {
                     effect = block
                 }
                 // The current registered value is passed as the effect key.
-                EffectsKit.launchedEffect(composer, effect as SuspendFunction2, registered)
+                EffectsKit.launchedEffect(composer, effect as SuspendFunction2<*, *, *>, registered)
                 val email = emailState.getValue() as String?
                 val emailChangeChanged = composer.changedInstance(vm)
                 var emailChange = composer.rememberedValue()
@@ -1516,7 +1516,7 @@ abstract class ImportSupport {
                     composer.updateRememberedValue(reference)
                     emailChange = reference
                 }
-                val onEmailChange = emailChange as ContinuationFunction
+                val onEmailChange = emailChange as ContinuationFunction<*, *>
                 val emailBlurChanged = composer.changedInstance(vm)
                 var emailBlur = composer.rememberedValue()
                 if (emailBlurChanged || emailBlur == empty) {
@@ -1537,7 +1537,7 @@ abstract class ImportSupport {
                     composer.updateRememberedValue(reference)
                     passwordChange = reference
                 }
-                val onPasswordChange = passwordChange as ContinuationFunction
+                val onPasswordChange = passwordChange as ContinuationFunction<*, *>
                 val passwordBlurChanged = composer.changedInstance(vm)
                 var passwordBlur = composer.rememberedValue()
                 if (passwordBlurChanged || passwordBlur == empty) {
@@ -1587,7 +1587,7 @@ abstract class ImportSupport {
                     semanticsBlock = LegendSemantics(item, 1)
                     composer.updateRememberedValue(semanticsBlock)
                 }
-                val rowModifier = SemanticsKit.semantics(tagged, true, semanticsBlock as ContinuationFunction)
+                val rowModifier = SemanticsKit.semantics(tagged, true, semanticsBlock as ContinuationFunction<*, *>)
                 val centerVertically = AlignmentCompanion.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(LayoutKit.startArrangement, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash
@@ -1724,7 +1724,7 @@ abstract class ImportSupport {
                     semanticsBlock = DescriptionSemantics(description, 5)
                     composer.updateRememberedValue(semanticsBlock)
                 }
-                val columnModifier = SemanticsKit.semantics(fillWidth, false, semanticsBlock as ContinuationFunction)
+                val columnModifier = SemanticsKit.semantics(fillWidth, false, semanticsBlock as ContinuationFunction<*, *>)
                 val columnPolicy = ColumnPolicies.measurePolicy(LayoutKit.topArrangement, AlignmentCompanion.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1757,7 +1757,7 @@ abstract class ImportSupport {
                     drawBlock = BarDrawer(2, segments)
                     composer.updateRememberedValue(drawBlock)
                 }
-                CanvasKit.Canvas(barModifier, drawBlock as ContinuationFunction, composer, 0)
+                CanvasKit.Canvas(barModifier, drawBlock as ContinuationFunction<*, *>, composer, 0)
                 composer.startReplaceGroup(2039034278)
                 val spacing = Dimensions.defaultSpacing
                 UiKit.Spacer(composer, androidx.compose.foundation.layout.a.h(base, 12f))
@@ -1861,7 +1861,7 @@ abstract class ImportSupport {
                 composer.updateRememberedValue(value)
             }
 
-            val function2 = value as SuspendFunction2
+            val function2 = value as SuspendFunction2<*, *, *>
 
             var stateValue = composer.rememberedValue()
             // The state is created once with initial and is not reset when the flow changes. It
@@ -1880,7 +1880,7 @@ abstract class ImportSupport {
                 composer.updateRememberedValue(producer)
             }
 
-            EffectsKit.launchedEffectWithKeys(flow, context, producer as SuspendFunction2, composer)
+            EffectsKit.launchedEffectWithKeys(flow, context, producer as SuspendFunction2<*, *, *>, composer)
             return state
         }
 
@@ -1888,7 +1888,7 @@ abstract class ImportSupport {
         fun newEmptyBox(): ValueBox { return ValueBox(null) }
 
         @JvmStatic
-        fun collectState(state: ComposeLambda, fadeIn: Composer): MutableBool {
+        fun collectState(state: kotlinx.coroutines.flow.StateFlow<*>, fadeIn: Composer): MutableBool {
             // The initial value is the flow's current value, so the first frame has it without
             // waiting for collection.
             return rememberCollectedState(state, state.getValue(), EmptyContextHolder.instance, fadeIn, 0, 0)

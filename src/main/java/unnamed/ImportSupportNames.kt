@@ -22,6 +22,10 @@ typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
 typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
 typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<*>
 typealias FocusController = androidx.compose.ui.focus.FocusManager
+typealias MutableBool = androidx.compose.runtime.MutableState<Any?>
+typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>
+typealias SelectionState = Function2<androidx.compose.runtime.Composer, Int, Any?>
+typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */
 fun Composer.changedObject(value: Any?): Boolean = changed(value)
@@ -59,6 +63,18 @@ var ScopeUpdateScope.updateBlock: Function2<Composer, Int, kotlin.Unit>
     get() = throw UnsupportedOperationException("the restart block is write-only")
     set(value) = updateScope(value)
 
+/** A snapshot state holding [value] under [policy] (mutableStateOf). */
+fun SnapshotValue(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): SnapshotValue =
+    androidx.compose.runtime.mutableStateOf(value, policy)
+
+/** The state's current value, in the getter form the tree calls. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** Writes the state's value, in the setter form the tree calls. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}
+
 /** The store of a ViewModelStoreOwner. */
 fun androidx.lifecycle.ViewModelStoreOwner.store(): androidx.lifecycle.ViewModelStore = viewModelStore
 
@@ -85,4 +101,16 @@ object ComposeInternals {
 object EmptyModifier {
     @JvmField
     val instance: Modifier = Modifier
+}
+
+/** The empty coroutine context. */
+object EmptyContextHolder {
+    @JvmField
+    val instance: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+}
+
+/** Kotlin's Unit, as an effect key. */
+object UnitValue {
+    @JvmField
+    val instance: Any = kotlin.Unit
 }
