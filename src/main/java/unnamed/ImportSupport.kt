@@ -588,10 +588,10 @@ abstract class ImportSupport {
             // unchanged: 2 + 16 + 128 = 146, and 0x93 adds bit 0.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 InfoCard(
-                    SharedUtils.composableLambda(-260080389, IconContent(3, state), composer),
+                    k51.x(-260080389, IconContent(3, state), composer),
                     state.getTitle(),
                     state.message(),
-                    SharedUtils.composableLambda(-494051202, ActionsContent(6, recover, onExit), composer),
+                    k51.x(-494051202, ActionsContent(6, recover, onExit), composer),
                     composer,
                     3078
                 )
@@ -1612,7 +1612,7 @@ abstract class ImportSupport {
                 // index picks a chart palette color, with Palette.neutral as the fallback.
                 BoxKit.Box(
                     androidx.compose.foundation.a.b(
-                        swatch, ColorValue.orDefault(ChartPalette.colorAt(index), fallback), SharedUtils.rectangleShape
+                        swatch, ColorValue.orDefault(ChartPalette.colorAt(index), fallback), k51.h
                     ),
                     composer, 0
                 )
@@ -1766,7 +1766,7 @@ abstract class ImportSupport {
                     SpacedArrangement(16.0f, true, spacingAlignment),
                     SpacedArrangement(8.0f, true, spacingAlignment),
                     null, 0, 0,
-                    SharedUtils.composableLambda(-643086080, LegendItems(total, 1, segments), composer),
+                    k51.x(-643086080, LegendItems(total, 1, segments), composer),
                     composer, 1572918
                 )
                 composer.endGroup(false)

@@ -25,6 +25,9 @@ typealias FocusController = androidx.compose.ui.focus.FocusManager
 typealias MutableBool = androidx.compose.runtime.MutableState<Any?>
 typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>
 typealias SelectionState = Function2<androidx.compose.runtime.Composer, Int, Any?>
+typealias ChartSegment = LegendEntry
+typealias LegendSemantics = LegendRowSemantics
+typealias DescriptionSemantics = TextCaptureLambda
 typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */
@@ -113,4 +116,21 @@ object EmptyContextHolder {
 object UnitValue {
     @JvmField
     val instance: Any = kotlin.Unit
+}
+
+/** A packed colour boxed as a Color, and a palette lookup's fallback. */
+object ColorValue {
+    operator fun invoke(color: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(color.toULong())
+
+    @JvmStatic
+    fun orDefault(color: Long?, fallback: Long): Long = color ?: fallback
+}
+
+/** The stacked bar chart's segment colours (packed), by segment index. */
+object ChartPalette {
+    private val colors = longArrayOf(ut.a, ut.p, ut.r, ut.m, ut.v)
+
+    /** The colour of segment [index], or null past the palette's end. */
+    @JvmStatic
+    fun colorAt(index: Int): Long? = colors.getOrNull(index)
 }

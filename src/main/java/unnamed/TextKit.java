@@ -16,7 +16,7 @@ public final class TextKit {
     private static final long UNSPECIFIED_COLOR = 16L;
     private static final long UNSPECIFIED_UNIT = 0x7FC00000L;
 
-    public static final ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
+    public static final ProvidableCompositionLocal<TextStyle> localTextStyle = TextKt.getLocalTextStyle();
 
     private TextKit() {
     }
