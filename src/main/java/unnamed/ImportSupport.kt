@@ -939,14 +939,14 @@ abstract class ImportSupport {
         @JvmStatic
         fun mapKeyKindError(keyDescriptor: SerialDescriptorWrapper): JsonError {
             return JsonError(
-                "Value of type '" + keyDescriptor.serialName() + "' can't be used in JSON as a key in the map. " + "It should have either primitive or enum kind, but its kind is '" + keyDescriptor.kind() + "'.\n" + "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
+                "Value of type '" + keyDescriptor.serialName + "' can't be used in JSON as a key in the map. " + "It should have either primitive or enum kind, but its kind is '" + keyDescriptor.kind + "'.\n" + "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
             )
         }
 
         @JvmStatic
         fun buildTrieNode(
             trieOffset: Long,
-            output: ByteSource,
+            output: okio.Buffer,
             labelSuffixLengthSum: Int,
             labels: ArrayList<ByteSequence>,
             fromIndex: Int,
@@ -1015,7 +1015,7 @@ abstract class ImportSupport {
 
                 // Child nodes are built into a separate buffer that is appended after this node's
                 // targets, so child indexes start at trieNode.
-                val childNodesBuffer = ByteSource()
+                val childNodesBuffer = okio.Buffer()
                 var rangeStart = fromIndex
 
                 while (rangeStart < toIndex) {
@@ -1087,7 +1087,7 @@ abstract class ImportSupport {
                 return
             }
 
-            val childNodesBuffer = ByteSource()
+            val childNodesBuffer = okio.Buffer()
             // A prefix node that covers several labels always continues into one child node, which
             // starts right after it.
             output.writeInt((childNodesBuffer.byteCount / 4L + branchNode).toInt() * -1)

@@ -28,6 +28,8 @@ typealias SelectionState = Function2<androidx.compose.runtime.Composer, Int, Any
 typealias ChartSegment = LegendEntry
 typealias LegendSemantics = LegendRowSemantics
 typealias DescriptionSemantics = TextCaptureLambda
+typealias InputEvent = androidx.compose.ui.input.pointer.PointerEvent
+typealias ByteSequence = okio.ByteString
 typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */
@@ -134,3 +136,50 @@ object ChartPalette {
     @JvmStatic
     fun colorAt(index: Int): Long? = colors.getOrNull(index)
 }
+
+/**
+ * Offset arithmetic on packed values (x in the high 32 bits, y in the low, as float bits), for the centroid
+ * of a pointer event's pressed changes.
+ */
+object OffsetMath {
+    private fun pack(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    private fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    private fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    @JvmStatic
+    fun plus(packed: Long, offset: androidx.compose.ui.geometry.Offset): Long = pack(x(packed) + offset.x, y(packed) + offset.y)
+
+    @JvmStatic
+    fun minus(offset: androidx.compose.ui.geometry.Offset, packed: Long): Long = pack(offset.x - x(packed), offset.y - y(packed))
+
+    /** The packed offset divided by [count]. */
+    @JvmStatic
+    fun divide(count: Int, packed: Long): Long = pack(x(packed) / count, y(packed) / count)
+
+    @JvmStatic
+    fun isSame(first: Long, second: Long): Boolean = first == second
+
+    /** The offset's length. */
+    @JvmStatic
+    fun distance(packed: Long): Float = Math.sqrt((x(packed) * x(packed) + y(packed) * y(packed)).toDouble()).toFloat()
+}
+
+/** The byte at [index] of a ByteString, as the trie builder reads labels. */
+fun okio.ByteString.byteAt(index: Int): Byte = this[index]
+
+/** A ByteString's length, in the call form the trie builder uses. */
+fun okio.ByteString.size(): Int = size
+
+/** The number of bytes in the buffer. */
+val okio.Buffer.byteCount: Long
+    get() = size
+
+/** JsonReader.fail with its defaults: [mask] 2 takes the current position, 4 leaves out the hint. */
+fun JsonReader.Companion.failDefault(reader: JsonReader, message: String, position: Int, hint: String, mask: Int): Nothing =
+    reader.fail(message, if ((mask and 2) != 0) reader.position else position, if ((mask and 4) != 0) "" else hint)
+
+/** A JSON input or output error (kotlinx.serialization's JsonException). */
+class JsonError(message: String) : kotlinx.serialization.SerializationException(message)
