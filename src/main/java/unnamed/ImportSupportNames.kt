@@ -1,0 +1,185 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+/*
+ * The names ImportSupport.kt (the link-import and register screens, the stacked bar chart) gives to the
+ * Compose runtime and UI, pointed at the real library. Kotlin users only: the typealiases and the
+ * extensions below are invisible to Java.
+ */
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias Modifier = androidx.compose.ui.Modifier
+typealias Measurable = androidx.compose.ui.layout.Measurable
+typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
+typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+typealias Placeable = androidx.compose.ui.layout.Placeable
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext
+typealias ClickAction = Function0<kotlin.Unit>
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
+typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
+typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<*>
+typealias FocusController = androidx.compose.ui.focus.FocusManager
+typealias MutableBool = androidx.compose.runtime.MutableState<Any?>
+typealias SnapshotValue = androidx.compose.runtime.MutableState<Any?>
+typealias SelectionState = Function2<androidx.compose.runtime.Composer, Int, Any?>
+typealias ChartSegment = LegendEntry
+typealias LegendSemantics = LegendRowSemantics
+typealias DescriptionSemantics = TextCaptureLambda
+typealias InputEvent = androidx.compose.ui.input.pointer.PointerEvent
+typealias ByteSequence = okio.ByteString
+typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
+
+/** `changed` for an object, in the tree's form. */
+fun Composer.changedObject(value: Any?): Boolean = changed(value)
+
+/** `changed` for a boolean, in the tree's form. */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+/** `changed` for an int, in the tree's form. */
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** `changed` for a long, in the tree's form. */
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+/** The tree passes (flags, parametersChanged); Compose 1.9 takes (parametersChanged, flags). */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** The composition locals in scope at this point. */
+fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Ends the node (`true`) or the replace group (`false`) the matching start opened. */
+fun Composer.endGroup(node: Boolean) {
+    if (node) endNode() else endReplaceGroup()
+}
+
+/** Whether the default values of the group must be computed again. */
+fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
+
+/** Whether the composer is skipping the current group. */
+fun Composer.skipping(): Boolean = skipping
+
+/** The restart block of a recompose scope; only written (through `updateScope`). */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.updateBlock: Function2<Composer, Int, kotlin.Unit>
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = updateScope(value)
+
+/** A snapshot state holding [value] under [policy] (mutableStateOf). */
+fun SnapshotValue(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): SnapshotValue =
+    androidx.compose.runtime.mutableStateOf(value, policy)
+
+/** The state's current value, in the getter form the tree calls. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+/** Writes the state's value, in the setter form the tree calls. */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}
+
+/** The store of a ViewModelStoreOwner. */
+fun androidx.lifecycle.ViewModelStoreOwner.store(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+/** Kotlin's Intrinsics.areEqual. */
+object ObjectUtils {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** The value `rememberedValue` returns for a slot that holds nothing yet. */
+object ComposerConstants {
+    @JvmField
+    val empty: Any = Composer.Empty
+}
+
+/** Updater.set's Int half for the composite key hash (see yt.u). */
+object ComposeInternals {
+    @JvmStatic
+    fun updateCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+}
+
+/** The empty Modifier (the Modifier companion). */
+object EmptyModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}
+
+/** The empty coroutine context. */
+object EmptyContextHolder {
+    @JvmField
+    val instance: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+}
+
+/** Kotlin's Unit, as an effect key. */
+object UnitValue {
+    @JvmField
+    val instance: Any = kotlin.Unit
+}
+
+/** A packed colour boxed as a Color, and a palette lookup's fallback. */
+object ColorValue {
+    operator fun invoke(color: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(color.toULong())
+
+    @JvmStatic
+    fun orDefault(color: Long?, fallback: Long): Long = color ?: fallback
+}
+
+/** The stacked bar chart's segment colours (packed), by segment index. */
+object ChartPalette {
+    private val colors = longArrayOf(ut.a, ut.p, ut.r, ut.m, ut.v)
+
+    /** The colour of segment [index], or null past the palette's end. */
+    @JvmStatic
+    fun colorAt(index: Int): Long? = colors.getOrNull(index)
+}
+
+/**
+ * Offset arithmetic on packed values (x in the high 32 bits, y in the low, as float bits), for the centroid
+ * of a pointer event's pressed changes.
+ */
+object OffsetMath {
+    private fun pack(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    private fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    private fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    @JvmStatic
+    fun plus(packed: Long, offset: androidx.compose.ui.geometry.Offset): Long = pack(x(packed) + offset.x, y(packed) + offset.y)
+
+    @JvmStatic
+    fun minus(offset: androidx.compose.ui.geometry.Offset, packed: Long): Long = pack(offset.x - x(packed), offset.y - y(packed))
+
+    /** The packed offset divided by [count]. */
+    @JvmStatic
+    fun divide(count: Int, packed: Long): Long = pack(x(packed) / count, y(packed) / count)
+
+    @JvmStatic
+    fun isSame(first: Long, second: Long): Boolean = first == second
+
+    /** The offset's length. */
+    @JvmStatic
+    fun distance(packed: Long): Float = Math.sqrt((x(packed) * x(packed) + y(packed) * y(packed)).toDouble()).toFloat()
+}
+
+/** The byte at [index] of a ByteString, as the trie builder reads labels. */
+fun okio.ByteString.byteAt(index: Int): Byte = this[index]
+
+/** A ByteString's length, in the call form the trie builder uses. */
+fun okio.ByteString.size(): Int = size
+
+/** The number of bytes in the buffer. */
+val okio.Buffer.byteCount: Long
+    get() = size
+
+/** JsonReader.fail with its defaults: [mask] 2 takes the current position, 4 leaves out the hint. */
+fun JsonReader.Companion.failDefault(reader: JsonReader, message: String, position: Int, hint: String, mask: Int): Nothing =
+    reader.fail(message, if ((mask and 2) != 0) reader.position else position, if ((mask and 4) != 0) "" else hint)
+
+/** A JSON input or output error (kotlinx.serialization's JsonException). */
+class JsonError(message: String) : kotlinx.serialization.SerializationException(message)
