@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeSet;
 
+import kotlin.collections.EmptyList;
+
 import top.belvira.eawa.EawaApplication;
 import top.belvira.eawa.R;
 import top.belvira.eawa.data.dto.RecipeCountRank;
