@@ -18,4 +18,7 @@ class ChannelHolder(private val flow: MutableSharedFlow<Any?>) {
         val send: suspend () -> Unit = { flow.emit(value) }
         return send.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    /** Sends value without waiting; false when the buffer is full (the event is then dropped). */
+    fun trySend(value: Any?): Boolean = flow.tryEmit(value)
 }

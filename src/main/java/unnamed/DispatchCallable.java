@@ -79,10 +79,10 @@ public final class DispatchCallable implements ClickAction {
                         // is kept.
                         mutableStateFlow2.compareAndSet(null, "请输入关键词");
                     } else if (((List) cookingViewModel.ingredients.getValue()).size() >= 50) {
-                        cookingViewModel.events.send(new TextMessage("回避食材最多 50 条"));
+                        cookingViewModel.events.trySend(new ToastMessage("回避食材最多 50 条"));
                     } else if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                         mutableStateFlow.compareAndSet(null, Boolean.TRUE);
-                        Builders.launch$default(ViewModelScope.viewModelScope(cookingViewModel), null, null, new SuspendBlock(cookingViewModel, strTrim, null, 5), 3);
+                        Builders.launch$default(ViewModelScope.viewModelScope(cookingViewModel), null, null, new AvoidanceAddTask(cookingViewModel, strTrim, null, 5), 3);
                     }
                     return Unit.INSTANCE;
                 case 4:
