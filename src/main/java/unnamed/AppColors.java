@@ -12,6 +12,8 @@ public final class AppColors {
     public static final long iconTint = ut.i;
     public static final long cardBackground = ut.f;
     public static final long fieldBackground = ut.f;
+    /** The window's background, also painted behind the status and navigation bars. */
+    public static final long background = ut.u;
 
     private AppColors() {
     }
