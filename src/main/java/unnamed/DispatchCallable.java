@@ -370,7 +370,7 @@ public final class DispatchCallable implements ClickAction {
                     recipeSearchViewModel.refresh();
                     RecipeImportNotifier recipeImportNotifier = recipeSearchViewModel.importNotifier;
                     if (recipeImportNotifier != null) {
-                        Builders.launch$default(ViewModelScope.viewModelScope(recipeSearchViewModel), null, null, new NotifyBlock(recipeImportNotifier, null, 2), 3);
+                        Builders.launch$default(ViewModelScope.viewModelScope(recipeSearchViewModel), null, null, new ImportLambda(recipeImportNotifier, null, 2), 3);
                     }
                     return Unit.INSTANCE;
                 case 14:
