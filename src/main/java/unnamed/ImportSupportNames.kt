@@ -30,6 +30,9 @@ typealias LegendSemantics = LegendRowSemantics
 typealias DescriptionSemantics = TextCaptureLambda
 typealias InputEvent = androidx.compose.ui.input.pointer.PointerEvent
 typealias ByteSequence = okio.ByteString
+typealias EditValue = androidx.compose.ui.text.input.TextFieldValue
+typealias ShapeSpec = androidx.compose.ui.graphics.Shape
+typealias ExifReader = androidx.exifinterface.media.ExifInterface
 typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */
@@ -183,3 +186,99 @@ fun JsonReader.Companion.failDefault(reader: JsonReader, message: String, positi
 
 /** A JSON input or output error (kotlinx.serialization's JsonException). */
 class JsonError(message: String) : kotlinx.serialization.SerializationException(message)
+
+/** The text of a TextFieldValue, as an AnnotatedString. */
+val androidx.compose.ui.text.input.TextFieldValue.content: androidx.compose.ui.text.AnnotatedString
+    get() = annotatedString
+
+/** A TextRange's ends. */
+object SelectionRange {
+    @JvmStatic
+    fun start(range: androidx.compose.ui.text.TextRange): Int = range.start
+
+    @JvmStatic
+    fun end(range: androidx.compose.ui.text.TextRange): Int = range.end
+}
+
+/** The EXIF orientation tag (1, normal, when it is missing). */
+fun androidx.exifinterface.media.ExifInterface.orientation(): Int =
+    getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL)
+
+/** Handler.createAsync, from API 28. */
+object Api28Impl {
+    @JvmStatic
+    fun createAsyncHandler(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
+}
+
+/** The default shadow colour (black), packed. */
+object ShadowDefaults {
+    @JvmField
+    val color: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+}
+
+/** The composition locals the register form reads. */
+object LocalsHolder {
+    @JvmField
+    val focusController = androidx.compose.ui.platform.LocalFocusManager
+}
+
+/** Compose's layout precondition failures. */
+object LayoutChecks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** TextUnit's unit types, and the value of a packed TextUnit (its low 32 bits, as float bits). */
+object TextUnits {
+    @JvmField
+    val unitTypes = arrayOf(
+        androidx.compose.ui.unit.TextUnitType.Unspecified,
+        androidx.compose.ui.unit.TextUnitType.Sp,
+        androidx.compose.ui.unit.TextUnitType.Em,
+    )
+
+    @JvmStatic
+    fun value(packed: Long): Float = Float.fromBits(packed.toInt())
+}
+
+/** TextUnit's precondition failures. */
+object TextUnitChecks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** A text style's span values with the font size packed (unit type in bits 32-39, the float in the low bits). */
+class PackedSpan(@JvmField val fontSize: Long)
+
+/** The span values of a text style, packed as the tree reads them. */
+val androidx.compose.ui.text.TextStyle.span: PackedSpan
+    get() {
+        val size = fontSize
+        val type = when (size.type) {
+            androidx.compose.ui.unit.TextUnitType.Sp -> 0x100000000L
+            androidx.compose.ui.unit.TextUnitType.Em -> 0x200000000L
+            else -> 0L
+        }
+        val value = if (type == 0L) Float.NaN else size.value
+        return PackedSpan(type or (value.toRawBits().toLong() and 0xffffffffL))
+    }
+
+/**
+ * TextStyle.copy with packed values: bit 1 of [mask] keeps the colour, bit 2 the font size, bit 4 the font
+ * weight; the other arguments are the style's own.
+ */
+fun androidx.compose.ui.text.TextStyle.Companion.copy(
+    style: androidx.compose.ui.text.TextStyle,
+    color: Long,
+    fontSize: Long,
+    fontWeight: androidx.compose.ui.text.font.FontWeight?,
+    fontStyle: Any?,
+    letterSpacing: Long,
+    lineHeight: Long,
+    textAlign: Any?,
+    mask: Int,
+): androidx.compose.ui.text.TextStyle = style.copy(
+    color = if ((mask and 1) != 0) style.color else androidx.compose.ui.graphics.Color(color.toULong()),
+    fontSize = if ((mask and 2) != 0) style.fontSize else textUnit(fontSize),
+    fontWeight = if ((mask and 4) != 0) style.fontWeight else fontWeight,
+)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** String concatenation of prefix, value and suffix (dt1.f), as the chart legend names it. */
 public final class StringUtils {
     private StringUtils() {
@@ -7,5 +9,10 @@ public final class StringUtils {
 
     public static String concat(String prefix, Object value, String suffix) {
         return dt1.f(prefix, value, suffix);
+    }
+
+    /** Whether the text holds the character. */
+    public static boolean contains(CharSequence text, char ch) {
+        return StringsKt.contains(text, ch, false);
     }
 }
