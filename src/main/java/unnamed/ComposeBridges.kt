@@ -363,3 +363,15 @@ fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
 /** The back arrow of the title bars. */
 fun backArrow(): ImageVector = Icons.AutoMirrored.Rounded.ArrowBack
+
+/** FlowRow with its arrangements; the other parameters keep their defaults. */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+fun flowRow(
+    modifier: Modifier,
+    horizontalArrangement: Arrangement.Horizontal,
+    verticalArrangement: Arrangement.Vertical,
+    content: @Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit,
+) {
+    androidx.compose.foundation.layout.FlowRow(modifier, horizontalArrangement, verticalArrangement, content = content)
+}

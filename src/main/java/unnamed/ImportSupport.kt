@@ -1661,7 +1661,7 @@ abstract class ImportSupport {
             composer: Composer,
             changedFlags: Int
         ) {
-            val spacingAlignment = NodeUpdater.spacingAlignment
+            val spacingAlignment = j6.i
             composer.startRestartGroup(1854671286)
             val dirty = if ((changedFlags and 6) == 0) {
                 (if (composer.changedInstance(segments)) 4 else 2) or changedFlags
