@@ -181,3 +181,64 @@ class BarDrawer(private val kind: Int, private val segments: ArrayList<*>) : Con
         }
     }
 }
+
+/** The register form's effect on `registered` (CookingSuspendTask variant 9: the toast, then onRegistered). */
+typealias RegisteredEffect = CookingSuspendTask
+
+/**
+ * A bound reference to a view model's no-argument action: kinds 0 submit, 1 startAnother and 2 retry of the
+ * link import, 25 onEmailBlur and 26 onPasswordBlur of the register form.
+ */
+class NoArgMethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    unused: Int,
+    private val kind: Int,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> (boundReceiver as LinkImportViewModel).submit()
+            1 -> (boundReceiver as LinkImportViewModel).startAnother()
+            2 -> (boundReceiver as LinkImportViewModel).retry()
+            25 -> (boundReceiver as RegisterViewModel).onEmailBlur()
+            else -> (boundReceiver as RegisterViewModel).onPasswordBlur()
+        }
+        return kotlin.Unit
+    }
+}
+
+/** A bound reference to the link import's onUrlChange (kind 17). */
+class UnaryMethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    unused: Int,
+    private val kind: Int,
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ContinuationFunction<String, Any?> {
+    override fun invoke(text: String): Any? {
+        (boundReceiver as LinkImportViewModel).onUrlChange(text)
+        return kotlin.Unit
+    }
+}
+
+/** The register form's submit (kind 0): drops the keyboard focus, then submits the form. */
+class SubmitAction(private val kind: Int, private val focus: FocusController, private val viewModel: RegisterViewModel) : ClickAction {
+    override fun invoke() {
+        focus.clearFocus(true)
+        viewModel.submit()
+    }
+}
+
+/** The link import's way out: back (kind 0) from the title bar, exit (1) from the error card; both leave with onBack. */
+class ViewModelAction(private val viewModel: LinkImportViewModel, private val onBack: ClickAction, private val kind: Int) : ClickAction {
+    override fun invoke() {
+        onBack()
+    }
+}
