@@ -12,7 +12,7 @@ import top.belvira.eawa.data.dto.AvoidanceItemResponse
 enum class AvoidanceListState { LOADING, LOADED, FAILED }
 
 /**
- * The avoided-ingredients screen's view model (its screen resolves it as AvoidanceViewModel): the list from the
+ * The avoided-ingredients screen's view model (AvoidanceScreens resolves it by this class): the list from the
  * server, the keyword being typed and its error, whether an add runs, and one-off messages for the screen. The
  * screen's handlers reach the same states under several names; the second names below are the same flows.
  */
@@ -26,7 +26,7 @@ class CookingViewModel(@JvmField val repository: AvoidanceApi) : ViewModel() {
     @JvmField val isSearching = MutableStateFlow(false)
 
     /** Toasts for the screen ("已删除", "回避食材最多 50 条", …). */
-    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 5)
+    @JvmField val events = ChannelHolder(MutableSharedFlow(extraBufferCapacity = 5))
 
     @JvmField val avoidances = items
     @JvmField val ingredients = items
