@@ -963,7 +963,7 @@ abstract class ImportSupport {
             // Every label in the range must be at least labelSuffixLengthSum bytes long, because
             // the byte at that position is read next.
             for (ix in fromIndex until toIndex) {
-                if (labels[ix].size() < labelSuffixLengthSum) {
+                if (labels[ix].size < labelSuffixLengthSum) {
                     CoroutineErrors.throwIllegalArgument("Failed requirement.")
                     return
                 }
@@ -975,7 +975,7 @@ abstract class ImportSupport {
             // A label that ends exactly at this depth has no byte to branch on. Its offset is kept
             // as prefixMatch and the label is left out of the range. This works only when such a
             // label is first in the range, as it is in sorted input.
-            if (labelSuffixLengthSum == firstString.size()) {
+            if (labelSuffixLengthSum == firstString.size) {
                 prefixMatch = labelOffsets[fromIndex]
                 fromIndex++
                 firstString = labels[fromIndex]
@@ -1030,7 +1030,7 @@ abstract class ImportSupport {
 
                     // A run of exactly one label that ends right after this byte is stored as that
                     // label's offset. Any longer run, or a longer label, needs a child node.
-                    if (rangeEnd == ixx && labelSuffixLengthSum + 1 == labels[rangeStart].size()) {
+                    if (rangeEnd == ixx && labelSuffixLengthSum + 1 == labels[rangeStart].size) {
                         output.writeInt(labelOffsets[rangeStart])
                     } else {
                         // Negative values point at a child node.
@@ -1053,7 +1053,7 @@ abstract class ImportSupport {
                 return
             }
 
-            val min = Math.min(firstString.size(), lastString.size())
+            val min = Math.min(firstString.size, lastString.size)
             var prefixLength = 0
             var minLength = labelSuffixLengthSum
             // This is the longest common prefix of the first and last labels from this depth on.
@@ -1079,7 +1079,7 @@ abstract class ImportSupport {
             // A single label left after the prefix must end exactly there; anything else fails the
             // check.
             if (fromIndex + 1 == toIndex) {
-                if (prefixIndex == labels[fromIndex].size()) {
+                if (prefixIndex == labels[fromIndex].size) {
                     output.writeInt(labelOffsets[fromIndex])
                     return
                 }

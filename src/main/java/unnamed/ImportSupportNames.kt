@@ -173,9 +173,6 @@ object OffsetMath {
 /** The byte at [index] of a ByteString, as the trie builder reads labels. */
 fun okio.ByteString.byteAt(index: Int): Byte = this[index]
 
-/** A ByteString's length, in the call form the trie builder uses. */
-fun okio.ByteString.size(): Int = size
-
 /** The number of bytes in the buffer. */
 val okio.Buffer.byteCount: Long
     get() = size
