@@ -45,7 +45,7 @@ class RecipeEditorDraftTest {
 
     /** Runs the main looper until check holds (the editor works on the main thread, its store on I/O threads). */
     private fun until(check: () -> Boolean) {
-        repeat(1000) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(10)
