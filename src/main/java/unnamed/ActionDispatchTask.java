@@ -265,7 +265,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             return unit;
          }
          case 25: {
-            LinkFormViewModel linkForm = (LinkFormViewModel) receiver;
+            RegisterViewModel linkForm = (RegisterViewModel) receiver;
             MutableStateFlow urlInput = linkForm.urlInput;
             if (!StringsKt.isBlank((CharSequence) urlInput.getValue())) {
                MutableStateFlow urlOutput = linkForm.urlOutput;
@@ -275,7 +275,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             return unit;
          }
          case 26: {
-            LinkFormViewModel linkForm = (LinkFormViewModel) receiver;
+            RegisterViewModel linkForm = (RegisterViewModel) receiver;
             MutableStateFlow nameInput = linkForm.nameInput;
             if (((CharSequence) nameInput.getValue()).length() > 0) {
                MutableStateFlow nameOutput = linkForm.nameOutput;

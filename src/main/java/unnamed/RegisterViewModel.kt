@@ -66,4 +66,10 @@ class RegisterViewModel(
             loading.value = false
         }
     }
+
+    // The form's blur handlers (ActionDispatchTask kinds 25 and 26) reach the fields under these names.
+    @JvmField val urlInput = email
+    @JvmField val urlOutput = emailError
+    @JvmField val nameInput = password
+    @JvmField val nameOutput = passwordError
 }
