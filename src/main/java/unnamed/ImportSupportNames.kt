@@ -78,6 +78,9 @@ fun SnapshotValue(value: Any?, policy: androidx.compose.runtime.SnapshotMutation
 /** The state's current value, in the getter form the tree calls. */
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
+/** The flow's current value, in the getter form the tree calls. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
+
 /** Writes the state's value, in the setter form the tree calls. */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {
     value = newValue
