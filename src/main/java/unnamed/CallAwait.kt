@@ -24,10 +24,18 @@ fun Call<Any?>.onComplete(callback: Callback<Any?>) = enqueue(callback)
 /** A cancellable continuation over [delegate] in [resumeMode] (1: cancellable). */
 @Suppress("FunctionName")
 fun CancellableContinuation(resumeMode: Int, delegate: kotlin.coroutines.Continuation<Any?>): CancellableContinuationImpl<Any?> =
-    CancellableContinuationImpl(delegate, resumeMode)
+    @Suppress("UNCHECKED_CAST")
+    (CallContinuations.create(delegate, resumeMode) as CancellableContinuationImpl<Any?>)
+
+/** Sets up cancellation of the continuation (seen from files that cannot see the member). */
+fun CancellableContinuationImpl<Any?>.initCancellability(): kotlin.Unit = CallContinuations.initCancellability(this)
+
+/** Registers [handler] to run on cancellation (seen from files that cannot see the member). */
+fun CancellableContinuationImpl<Any?>.invokeOnCancellation(handler: (Throwable?) -> kotlin.Unit): kotlin.Unit =
+    (this as kotlinx.coroutines.CancellableContinuation<Any?>).invokeOnCancellation(handler)
 
 /** The result, or COROUTINE_SUSPENDED while the call runs. */
-fun CancellableContinuationImpl<Any?>.awaitResult(): Any? = getResult()
+fun CancellableContinuationImpl<Any?>.awaitResult(): Any? = CallContinuations.getResult(this)
 
 /** Cancels the call when the coroutine is cancelled (kinds 0 and 1 alike). */
 class CancelHandler(private val call: Call<*>, private val kind: Int) : (Throwable?) -> kotlin.Unit {
