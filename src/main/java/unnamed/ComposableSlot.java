@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Re-invokes ProgressIndicators.indicator with the captured arguments when it is called again.
  */
@@ -29,9 +33,9 @@ public final class ComposableSlot extends LambdaBase implements Callback2 {
         ((Number) obj2).intValue();
         // The incoming value is ignored. Bit 0 is set on changedFlags before interleaving, and
         // defaultFlags passes through unchanged.
-        int updatedFlags = ImportSupport.interleaveBits(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         ProgressIndicators.indicator(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, composer, updatedFlags, defaultFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

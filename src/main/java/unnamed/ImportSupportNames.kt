@@ -10,7 +10,6 @@ import androidx.compose.runtime.ScopeUpdateScope
  * extensions below are invisible to Java.
  */
 
-typealias Composer = androidx.compose.runtime.Composer
 typealias Modifier = androidx.compose.ui.Modifier
 typealias Measurable = androidx.compose.ui.layout.Measurable
 typealias MeasureScope = androidx.compose.ui.layout.MeasureScope

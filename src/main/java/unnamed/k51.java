@@ -14,6 +14,6 @@ public final class k51 {
     }
 
     public static ComposableLambda x(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
     }
 }
