@@ -30,4 +30,9 @@ public final class ComposeHelpers {
     public static Modifier clickable(Modifier modifier, Function0 onClick, Object interactionSource, Object indication, int defaults) {
         return ComposeBridges.clickable(modifier, onClick);
     }
+
+    /** rememberComposableLambda, as the update dialog names it; the block gets its composer as a ComposerContext. */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-/** RectangleShape (h) and rememberComposableLambda (x). */
+/** RectangleShape (h) and rememberComposableLambda (x; the block gets its composer as a ComposerContext). */
 public final class k51 {
     public static final Shape h = RectangleShapeKt.getRectangleShape();
 
