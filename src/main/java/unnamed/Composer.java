@@ -21,6 +21,12 @@ public class Composer implements androidx.compose.runtime.Composer {
     /** The compound key hash of the current group (getCompoundKeyHash()). */
     public int compoundKeyHash;
 
+    /** inserting, under the short name the leave-page dialog reads. */
+    public boolean O;
+
+    /** compoundKeyHash, under the short name the leave-page dialog reads. */
+    public int P;
+
     Composer(androidx.compose.runtime.Composer delegate) {
         this.delegate = delegate;
         sync();
@@ -30,6 +36,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     protected final void sync() {
         inserting = delegate.getInserting();
         compoundKeyHash = delegate.getCompoundKeyHash();
+        O = inserting;
+        P = compoundKeyHash;
     }
 
     @Override

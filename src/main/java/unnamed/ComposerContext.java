@@ -31,6 +31,83 @@ public class ComposerContext extends UiComposer {
         return new ContextLambda(block);
     }
 
+    // The composer's members under the short names the leave-page dialog calls.
+
+    /** shouldExecute in the tree's (flags, parametersChanged) form. */
+    public boolean O(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd. */
+    public void R() {
+        skipToGroupEnd();
+    }
+
+    /** changed(int). */
+    public boolean e(int value) {
+        return changed(value);
+    }
+
+    /** changed(Object). */
+    public boolean g(Object value) {
+        return changed(value);
+    }
+
+    /** changed(long). */
+    public boolean f(long value) {
+        return changed(value);
+    }
+
+    /** changedInstance. */
+    public boolean i(Object value) {
+        return changedInstance(value);
+    }
+
+    /** rememberedValue. */
+    public Object L() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue. */
+    public void h0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** getCurrentCompositionLocalMap. */
+    public androidx.compose.runtime.CompositionLocalMap m() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    /** startReusableNode. */
+    public void a0() {
+        startReusableNode();
+    }
+
+    /** createNode. */
+    public void l(kotlin.jvm.functions.Function0<?> factory) {
+        createNode(factory);
+    }
+
+    /** useNode. */
+    public void k0() {
+        useNode();
+    }
+
+    /** endGroup: the node ({@code true}) or the replace group ({@code false}). */
+    public void p(boolean node) {
+        endGroup(node);
+    }
+
+    /** startReplaceGroup. */
+    public void W(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** startReplaceableGroup. */
+    public void X(int key) {
+        startReplaceableGroup(key);
+    }
+
     /**
      * A composable body of the tree handed to Compose: passes on the arguments with the composer wrapped.
      * Its arity is the body's, so Compose's casts to the function type of that arity succeed.
