@@ -9,30 +9,31 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CookingPlanCompleteViewModel(
-    private val planId: Long,
+    val planId: Long,
     private val recordRepository: CookingPlanStatusApi,
-    private val planApi: ApiServiceHolder,
+    val planApi: ApiServiceHolder,
     private val outbox: PendingSyncReplayer,
-    private val syncScheduler: ProgressOwner,
-    private val cacheStore: ImageUploader,
-    private val offlineQueue: DispatchCallable,
+    val syncScheduler: ProgressOwner,
+    val cacheStore: ImageUploader,
+    private val offlineQueue: NetworkMonitor,
 ) : ViewModelBase() {
 
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    val clock = Clock { System.currentTimeMillis() }
 
     private val _uiState = MutableStateFlow(CookingPlanState())
-    val uiState = _uiState.asStateFlow()
+    @JvmField val uiState = _uiState
 
     /**
      * Eight spare slots let tryEmit succeed without suspending; when they are full it returns
      * false and the event is dropped.
      */
-    private val _events = MutableSharedFlow<NavigateBackEvent>(extraBufferCapacity = 8)
+    private val _events = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
     val events = _events.asSharedFlow()
+    internal val eventChannel get() = _events
 
     init {
         viewModelScope.launch {
-            planApi.getPlan(planId).collect { result ->
+            recordRepository.getPlan(planId).collect { result ->
                 result.onSuccess { plan ->
                     _uiState.value = _uiState.value.copy(response = plan)
                 }
@@ -69,7 +70,7 @@ class CookingPlanCompleteViewModel(
         // The request JSON is nested as a string inside the composite payload, next to the plan
         // details.
         val compositePayload = outbox.json.encodeToString(
-            CookingCompletePayload.serializer(),
+            PendingCompletionPayloadSerializer,
             CookingCompletePayload(duration, planId, planName, feeling, payloadJson),
         )
 

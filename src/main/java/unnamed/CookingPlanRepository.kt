@@ -1,7 +1,9 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
@@ -33,6 +35,11 @@ class CookingPlanRepository(
             page += 1
         }
         return null
+    }
+
+    /** The plan as one result for the complete screen: [findPlan], a plan not found being a failure. */
+    fun getPlan(planId: Long): Flow<Result<CookingPlanResponse>> = flow {
+        emit(runCatching { findPlan(planId) ?: throw NoSuchElementException("没有找到这个烹饪计划") })
     }
 
     suspend fun findCompletedRecord(planId: Long): Serializable? =

@@ -32,14 +32,14 @@ internal class CookingPlanUploadCoroutine(
         val photoPaths = if (planState.offline) emptyList<String>() else planState.photos
 
         val request = CookingPlanCompleteRequest(
-            planId = planId,
-            dishName = planName,
-            remark = remark,
-            summary = summary,
-            photos = photoPaths,
-            requestId = requestId,
-            cookedAt = if (planState.offline) cookedAt else null,
-            timezoneOffset = if (planState.offline) timezoneOffset else null,
+            durationMinutes = planId,
+            feeling = planName,
+            feelingNote = remark,
+            improvement = summary,
+            photoObjectNames = photoPaths,
+            clientUuid = requestId,
+            completedAt = if (planState.offline) cookedAt else null,
+            timezoneOffsetMinutes = if (planState.offline) timezoneOffset else null,
         )
 
         // 离线状态直接交由 completeCookingPlan 处理
@@ -62,7 +62,7 @@ internal class CookingPlanUploadCoroutine(
         }
 
         // Local paths are replaced by uploaded URLs, which may be an empty list.
-        val remote = request.copy(photos = uploadedPhotos)
+        val remote = request.copy(photoObjectNames = uploadedPhotos)
         // Any thrown exception becomes a failed result and is handled by the branches below.
         val remoteResult = runCatching { viewModel.planApi.completePlan(viewModel.planId, remote) }
             .getOrElse { ActionResult(message = "网络异常") }

@@ -11,4 +11,7 @@ class ImageUploader(private val repository: RecipeRepository) {
         if (body == null || body.code != 200) throw IOException(body?.message ?: "上传图片失败")
         return body.data.objectName
     }
+
+    /** Same as [uploadImage] (the completion screen's name for it). */
+    suspend fun upload(file: File): String = uploadImage(file)
 }

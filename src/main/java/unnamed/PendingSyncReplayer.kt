@@ -21,9 +21,15 @@ class PendingSyncReplayer(
     private val client: ApiServiceHolder,
 ) {
     private val gson: Repository = Repository()
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    val json: Json = Json { ignoreUnknownKeys = true }
     private val dispatcher = store.dispatcher
     val pendingRequests get() = store.pending
+
+    /** The Gson writer of the requests that records carry as their payload. */
+    val requestWriter: Repository get() = gson
+
+    /** The queue that the records are kept in until replayed. */
+    val queue: SyncSource get() = store
 
     /**
      * 解码待同步记录；任何异常返回 null。

@@ -64,4 +64,7 @@ class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope
     fun schedule() {
         scope.launch { runCatching { replayer.replayPending() } }
     }
+
+    /** Same as [schedule] (after a completion was queued). */
+    fun enqueueSync() = schedule()
 }

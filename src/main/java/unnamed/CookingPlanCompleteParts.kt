@@ -1,0 +1,61 @@
+package unnamed
+
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
+import top.belvira.eawa.data.dto.CookingPlanResponse
+
+/** The complete screen's plan source (recent plans, then history) under the view model's name for it. */
+typealias CookingPlanStatusApi = CookingPlanRepository
+
+/** A queued completion's payload under the view model's name for it. */
+typealias CookingCompletePayload = top.belvira.eawa.data.sync.PendingCompletionPayload
+
+/**
+ * The complete screen's state: the plan being completed ([response]), what the cook entered (note [remark],
+ * [summary] of what to improve, local [photos] paths), whether the device is [offline], and the load/submit flags.
+ */
+data class CookingPlanState(
+    val response: CookingPlanResponse? = null,
+    val remark: String = "",
+    val summary: String = "",
+    val photos: List<String> = emptyList(),
+    val offline: Boolean = false,
+    val isLoading: Boolean = false,
+    val isSubmitting: Boolean = false,
+    val errorMessage: String? = null,
+)
+
+/** One-off events of the complete screen, shown by the screen's collector (RecordingEventHandler kind 0). */
+sealed interface UiEvent
+
+/** A short toast with [message]. */
+class ToastEvent(@JvmField val message: String) : UiEvent
+
+/** The completion is recorded ("已记录，干得漂亮"): leave the screen and open record [value]. */
+class NavigateBackEvent(@JvmField val value: Long) : UiEvent
+
+/** The fallback texts of failures that carry no message of their own. */
+object ErrorMessages {
+    const val COMPLETE_PLAN = "操作失败，请刷新重试"
+}
+
+/** The failure's own message, or [fallback] when it has none. */
+fun Throwable.toUserMessage(fallback: String): String = message?.takeIf { it.isNotBlank() } ?: fallback
+
+/** A completion time (local ISO date-time, or with an offset) as epoch milliseconds; null when it does not parse. */
+fun parseEpochMillis(text: String): Long? =
+    runCatching { LocalDateTime.parse(text).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }.getOrNull()
+        ?: runCatching { OffsetDateTime.parse(text).toInstant().toEpochMilli() }.getOrNull()
+
+/** The view model's time source. */
+fun interface Clock {
+    fun now(): Long
+
+    operator fun invoke(): Long = now()
+}
+
+/** Completes the plan through the data source behind the holder (as PendingSyncReplayer does). */
+suspend fun ApiServiceHolder.completePlan(planId: Long, request: CookingPlanCompleteRequest): ActionResult =
+    (this as CookingPlanRemoteDataSource).completePlan(planId, request)
