@@ -73,6 +73,11 @@ class ChatViewModel(
     private val errorChannel = MutableSharedFlow<ToastMessage>(extraBufferCapacity = 32)
     val errorFlow = errorChannel.asSharedFlow()
     private val loadState = MutableStateFlow(LoadStatus.LOADING)
+    // CookingPlanDeleter.removeAll's names: the plan source, the accepted menus, the plans, the badge refresh.
+    internal val repository get() = menuApi
+    internal val groups get() = menuIdSet
+    internal val plans get() = cookingPlans
+    internal val refresh get() = refreshTrigger
     val loadStateView = loadState.asStateFlow()
 
     // Ids of messages already in the list, used to drop duplicates.

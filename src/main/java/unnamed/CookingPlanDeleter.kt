@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import top.belvira.eawa.data.dto.CookingPlanResponse
 
 class CookingPlanDeleter(
     private val host: PlanHost,
@@ -14,8 +15,8 @@ class CookingPlanDeleter(
 ) {
     suspend fun deletePlan() {
         // Any exception becomes null and takes the failure path below.
-        val result = runCatching { repository.addToPlan(planId) }.getOrNull()
-        val plan = result?.data
+        val result = runCatching { repository.createPlan(planId) }.getOrNull()
+        val plan = result?.data as CookingPlanResponse?
         // Shadows the constructor planId; the id opened later comes from the response.
         val planId = plan?.id
 
@@ -40,7 +41,7 @@ class CookingPlanDeleter(
     }
 
     suspend fun removeAll(
-        state: ChatState,
+        state: ChatViewModel,
         ids: List<Long>,
         plan: String
     ){

@@ -60,7 +60,10 @@ object CompletedState
 class ErrorState(@JvmField val error: Throwable? = null)
 
 /** Schedules a replay of the pending-sync queue (after a plan changed on the server). */
-class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) {
+class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) : PlanCallback {
+    /** A plan was added: replay the queue. */
+    override fun onDone() = schedule()
+
     fun schedule() {
         scope.launch { runCatching { replayer.replayPending() } }
     }
