@@ -6,6 +6,7 @@ import java.io.Closeable;
 import java.lang.reflect.Type;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. */
 public final class Closeables {
@@ -32,5 +33,10 @@ public final class Closeables {
     /** Kotlin's closeFinally (the end of use {}): closes after cause was thrown, keeping a close failure suppressed. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Kotlin's Int compareTo (Intrinsics.compare): negative, zero or positive. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
     }
 }

@@ -313,3 +313,6 @@ fun sectionTitle(title: String, onBack: () -> Unit) {
 @Composable
 fun aboveNavigationBar(dp: Float): Float =
     WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value + dp
+
+/** [value] dp as a boxed Dp, for the tree's functions that return one as an Object. */
+fun dp(value: Float): Any = value.dp

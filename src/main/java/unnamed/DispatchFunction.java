@@ -3,7 +3,13 @@ package unnamed;
 import java.util.Collections;
 import java.util.Iterator;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.datastore.core.DataStore;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -309,11 +315,11 @@ public final class DispatchFunction implements ContinuationFunction {
                 // Registration has no other result; callers get only Unit.
                 return Unit.INSTANCE;
             case 1:
-                Marker marker = (Marker) obj;
+                Object marker = obj;
                 // The marker argument is only cast, never read, so this case always returns Unit.
                 return Unit.INSTANCE;
             case 2:
-                Payload payload = (Payload) obj;
+                Object payload = obj;
                 // Identity: the payload is returned unchanged once the cast succeeds.
                 return payload;
             case 3:
@@ -322,7 +328,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 // makes String.concat throw.
                 return "\u00b7 ".concat(item);
             case 4:
-                Source source = (Source) obj;
+                Object source = obj;
                 // The source is ignored. Every call returns a new Collector, so results are never
                 // shared between calls.
                 return new Collector();
@@ -351,23 +357,23 @@ public final class DispatchFunction implements ContinuationFunction {
             case 6:
                 MessageItem messageItem = (MessageItem) obj;
                 // Returns the message text without any check, so a null text passes through.
-                return messageItem.text;
+                return messageItem.getText();
             case 7:
                 ConversationListItem conversationListItem = (ConversationListItem) obj;
                 return conversationListItem.getConversationId();
             case 8:
                 MessageItem messageItem2 = (MessageItem) obj;
-                // True for every text except the exact string "local_guide". Callers use this to
+                // True for every message except the local guide (id "local_guide"). Callers use this to
                 // filter that entry out.
-                return Boolean.valueOf(!Intrinsics.areEqual(messageItem2.text, "local_guide"));
+                return Boolean.valueOf(!Intrinsics.areEqual(messageItem2.getId(), "local_guide"));
             case 9:
                 MessageItem messageItem3 = (MessageItem) obj;
-                // True when the id is zero or negative, e.g. 0 and -5 give true and 7 gives false.
-                return Boolean.valueOf(!(messageItem3.id > 0L));
+                // True when the seq is zero or negative, e.g. 0 and -5 give true and 7 gives false.
+                return Boolean.valueOf(!(messageItem3.getSeq() > 0L));
             case 10:
                 MessageItem messageItem4 = (MessageItem) obj;
                 // Boxes the id so it can be returned as an Object.
-                return Long.valueOf(messageItem4.id);
+                return Long.valueOf(messageItem4.getSeq());
             case 11:
                 CookingPlanResponse cookingPlanResponse = (CookingPlanResponse) obj;
                 // The prefixes "plan_", "skip_" and "rec_" in cases 11 to 13 keep the three keys
@@ -389,67 +395,59 @@ public final class DispatchFunction implements ContinuationFunction {
                 // The element is returned as the same object, now typed as a dispatcher.
                 return (CoroutineDispatcher) coroutineContextElement;
             case 15:
-                Source source2 = (Source) obj;
+                Object source2 = obj;
                 // The source is ignored. Every call returns a new 8 dp value.
-                return new Dp(8.0f);
+                return ComposeBridges.dp(8.0f);
             case 16:
-                ScrollState scrollState = (ScrollState) obj;
+                NavOptionsBuilder scrollState = (NavOptionsBuilder) obj;
                 // reset runs first. The offset and both flags are set after it, so they keep the
                 // values given here whatever reset changes.
-                scrollState.reset();
-                scrollState.setOffset(-1);
-                scrollState.animating = false;
-                scrollState.dirty = false;
+                popUpTo(scrollState, -1, false, false);
                 return Unit.INSTANCE;
             case 17:
                 // Same as case 16: reset, then offset -1 with both flags cleared.
-                ScrollState scrollState2 = (ScrollState) obj;
-                scrollState2.reset();
-                scrollState2.setOffset(-1);
-                scrollState2.animating = false;
-                scrollState2.dirty = false;
+                NavOptionsBuilder scrollState2 = (NavOptionsBuilder) obj;
+                popUpTo(scrollState2, -1, false, false);
                 return Unit.INSTANCE;
             case 18:
-                ScrollState it2 = (ScrollState) obj;
+                NavOptionsBuilder it2 = (NavOptionsBuilder) obj;
                 // Unlike cases 16 and 17, there is no reset. Only the offset and the two flags
                 // change, and animating is turned on.
-                it2.setOffset(0);
-                it2.animating = true;
-                it2.dirty = false;
+                popUpTo(it2, 0, true, false);
                 return Unit.INSTANCE;
             case 19:
-                LookaheadMeasurer lookaheadMeasurer = (LookaheadMeasurer) obj;
+                AnimatedContentTransitionScope lookaheadMeasurer = (AnimatedContentTransitionScope) obj;
                 // When the comparison of the two sizes returns FLAT, a short 160 spec is used.
                 // Otherwise a 300 linear spec drives a slide whose offset comes from case 22.
-                if (Closeables.compare(((ContinuationGate) lookaheadMeasurer.first()).constraints.size, ((ContinuationGate) lookaheadMeasurer.second()).constraints.size) == Arrangement.FLAT) {
+                if (Closeables.compare(((NavBackStackEntry) lookaheadMeasurer.getInitialState()).getDestination().getId(), ((NavBackStackEntry) lookaheadMeasurer.getTargetState()).getDestination().getId()) == 0) {
                     return TransitionSpecs.wrap(EawaUiHelpers.createAnimationSpec(160, 6, null), 2);
                 }
-                FiniteAnimationSpec finiteAnimationSpec = EawaUiHelpers.createAnimationSpec(300, 2, Easing.LINEAR);
+                FiniteAnimationSpec finiteAnimationSpec = EawaUiHelpers.createAnimationSpec(300, 2, EasingKt.getLinearEasing());
                 // Case 22 gives the negated quarter of the input, e.g. 400 becomes -100. The
                 // matching branch in case 20 uses case 23, which passes the value through
                 // unchanged.
                 DispatchFunction dispatchFunction = new DispatchFunction(22);
                 DualRef dualRef = TransitionSpecs.DEFAULT_PAIR;
                 DispatchTask dispatchTask = new DispatchTask(dispatchFunction, 2);
-                Object empty = Transition.EMPTY;
-                TransitionData transitionData = new TransitionData(null, new SpecHolder(dispatchTask, finiteAnimationSpec), null, null, null, 61);
-                return new Transition(transitionData);
+                Object empty = ExitTransition.Companion.getNone();
+                TransitionData transitionData = new TransitionData(null, new SlideData(dispatchTask, finiteAnimationSpec), null, null, null, 61);
+                return TransitionSpecs.exit(transitionData);
             case 20:
-                LookaheadMeasurer lookaheadMeasurer2 = (LookaheadMeasurer) obj;
+                AnimatedContentTransitionScope lookaheadMeasurer2 = (AnimatedContentTransitionScope) obj;
                 // Same size test as case 19. Only the offset function for the longer transition
                 // differs.
-                if (Closeables.compare(((ContinuationGate) lookaheadMeasurer2.first()).constraints.size, ((ContinuationGate) lookaheadMeasurer2.second()).constraints.size) == Arrangement.FLAT) {
+                if (Closeables.compare(((NavBackStackEntry) lookaheadMeasurer2.getInitialState()).getDestination().getId(), ((NavBackStackEntry) lookaheadMeasurer2.getTargetState()).getDestination().getId()) == 0) {
                     return TransitionSpecs.wrap(EawaUiHelpers.createAnimationSpec(160, 6, null), 2);
                 }
-                FiniteAnimationSpec finiteAnimationSpec3 = EawaUiHelpers.createAnimationSpec(300, 2, Easing.LINEAR);
+                FiniteAnimationSpec finiteAnimationSpec3 = EawaUiHelpers.createAnimationSpec(300, 2, EasingKt.getLinearEasing());
                 // Case 23 returns the input unchanged, so this transition offsets by the full
                 // value, e.g. 400 stays 400.
                 DispatchFunction dispatchFunction2 = new DispatchFunction(23);
                 DualRef dualRef2 = TransitionSpecs.DEFAULT_PAIR;
                 DispatchTask dispatchTask2 = new DispatchTask(dispatchFunction2, 2);
-                Object empty2 = Transition.EMPTY;
-                TransitionData transitionData2 = new TransitionData(null, new SpecHolder(dispatchTask2, finiteAnimationSpec3), null, null, null, 61);
-                return new Transition(transitionData2);
+                Object empty2 = ExitTransition.Companion.getNone();
+                TransitionData transitionData2 = new TransitionData(null, new SlideData(dispatchTask2, finiteAnimationSpec3), null, null, null, 61);
+                return TransitionSpecs.exit(transitionData2);
             case 21:
                 // Negates first, then scales by 0.25 in float and truncates toward zero, e.g. 400
                 // becomes -100 and 10 becomes -2 (from -2.5). Values beyond about 16 million lose
@@ -463,25 +461,19 @@ public final class DispatchFunction implements ContinuationFunction {
                 // Identity on the boxed integer.
                 return value;
             case 24:
-                ScrollState it3 = (ScrollState) obj;
+                NavOptionsBuilder it3 = (NavOptionsBuilder) obj;
                 // Same as case 18: offset 0, animating on, dirty cleared, no reset.
-                it3.setOffset(0);
-                it3.animating = true;
-                it3.dirty = false;
+                popUpTo(it3, 0, true, false);
                 return Unit.INSTANCE;
             case 25:
-                ScrollState it4 = (ScrollState) obj;
+                NavOptionsBuilder it4 = (NavOptionsBuilder) obj;
                 // Same as case 18: offset 0, animating on, dirty cleared, no reset.
-                it4.setOffset(0);
-                it4.animating = true;
-                it4.dirty = false;
+                popUpTo(it4, 0, true, false);
                 return Unit.INSTANCE;
             case 26:
-                ScrollState it5 = (ScrollState) obj;
+                NavOptionsBuilder it5 = (NavOptionsBuilder) obj;
                 // Same as case 18: offset 0, animating on, dirty cleared, no reset.
-                it5.setOffset(0);
-                it5.animating = true;
-                it5.dirty = false;
+                popUpTo(it5, 0, true, false);
                 return Unit.INSTANCE;
             case 27:
                 // The argument is ignored. The result is always the constant 500 as a Long.
@@ -492,5 +484,13 @@ public final class DispatchFunction implements ContinuationFunction {
                 RecipeSummary recipeSummary = (RecipeSummary) obj;
                 return recipeSummary.getId();
         }
+    }
+    /** NavOptionsBuilder.popUpTo(id) with the PopUpToBuilder flags that the tree's option lambdas set. */
+    private static void popUpTo(NavOptionsBuilder options, int id, boolean inclusive, boolean saveState) {
+        options.popUpTo(id, builder -> {
+            builder.setInclusive(inclusive);
+            builder.setSaveState(saveState);
+            return Unit.INSTANCE;
+        });
     }
 }

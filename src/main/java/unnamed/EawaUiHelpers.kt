@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.material3.AlertDialog
@@ -18,9 +19,13 @@ object EawaUiHelpers {
     @JvmStatic
     fun parseErrorMessage(errorBody: String?): String? = unnamed.parseErrorMessage(errorBody)
 
-    /** Compose's tween of [durationMillis]; the mask says delay and easing keep their defaults. */
+    /**
+     * Compose's tween of [durationMillis]; the mask says delay and easing keep their defaults (bit 2 clear: the
+     * easing is [marker]).
+     */
     @JvmStatic
-    fun createAnimationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
+    fun createAnimationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> =
+        if (defaultsMask and 4 == 0 && marker is Easing) tween(durationMillis, easing = marker) else tween(durationMillis)
 
     /** The same tween, as StyledBox names it. */
     @JvmStatic
