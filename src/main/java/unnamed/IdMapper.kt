@@ -49,7 +49,7 @@ class IdMapper(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             26 -> SessionStore(get())
             27 -> SearchViewModel(get(), get())
             28 -> HomeViewModel(get(), get(), get())
-            else -> RecipeSearchViewModel(get())
+            else -> RecipeSearchViewModel(get(), getOrNull())
         }
     }
 

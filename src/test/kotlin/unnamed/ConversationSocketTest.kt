@@ -79,7 +79,7 @@ class ConversationSocketTest {
         assertNull(first.sendText("u1", "你好"))
 
         open()
-        waitFor { first.connectionStateFlow.value == ConnectionState.Replaced }
+        waitFor { first.connectionStateFlow.value == ConnectionState.Replaced && events.contains(ReplacedEvent) }
         assertTrue(events.contains(ReplacedEvent))
     }
 
