@@ -19,6 +19,8 @@ data object RecipeListStateError : RecipeListState
 /** The recipes loaded so far, and whether the last page was full (so another may follow). */
 data class RecipeListStateContent(@JvmField val recipes: List<RecipeSummary>, @JvmField val hasMore: Boolean) : RecipeListState
 
+typealias RecordListState = RecipeListStateContent
+
 /** First: a new list from page 0; Refresh / SilentRefresh: page 0 again, with or without the pull indicator; More: the next page. */
 enum class LoadMode { First, Refresh, SilentRefresh, More }
 

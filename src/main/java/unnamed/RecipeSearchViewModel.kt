@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -12,8 +13,9 @@ import top.belvira.eawa.data.dto.RecipeCategory
  * The recipe library (the "recipes" route, RecipeListComponents.RecipeSearchScreen): the search text, the
  * category chips and the favourites filter pick what GET api/recipes lists, 20 a page (RefreshRecipesTask); a pull
  * refreshes, the list's end loads the next page, and a resume reloads in place and announces finished imports.
- * The tree's other names for the same flows are kept as fields: [uiState] (read-only [listState]), [filterEnabled]
- * and [fetchFlag] ([favoritesOnly]), [pagingState] (read-only [loadingMore]).
+ * The tree's other names for the same flows are kept as fields: [uiState] ([listState]), [filterEnabled] and
+ * [fetchFlag] ([favoritesOnly]), [pagingState] (read-only [loadingMore]); EventCollector names the class
+ * RecordListViewModel.
  */
 class RecipeSearchViewModel(
     repository: RecipeRepository,
@@ -31,7 +33,10 @@ class RecipeSearchViewModel(
     /** The next page to load: RefreshRecipesTask takes it and moves it on. */
     @JvmField val requestCounter = MutableStateFlow(0)
 
-    @JvmField val uiState: StateFlow<RecipeListState> = listState
+    /** Toasts for the screen (a delete's outcome). */
+    @JvmField val messages = MutableSharedFlow<String>(extraBufferCapacity = 5)
+
+    @JvmField val uiState = listState
     @JvmField val filterEnabled = favoritesOnly
     @JvmField val fetchFlag = favoritesOnly
     @JvmField val pagingState: StateFlow<Boolean> = loadingMore
@@ -93,3 +98,5 @@ class RecipeSearchViewModel(
         val CATEGORIES: ArrayList<String?> = arrayListOf<String?>(null).apply { addAll(RecipeCategory.INSTANCE.getALL()) }
     }
 }
+
+typealias RecordListViewModel = RecipeSearchViewModel
