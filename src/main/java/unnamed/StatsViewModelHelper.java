@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Applies selection and load requests to the FetchUseCase's importState. It also holds separate
  * shared flows for events and effects.
  */
-public final class StatsViewModelHelper extends Repository {
+public final class StatsViewModelHelper extends ViewModel {
     public final StateHandle scope;
     public final FetchUseCase viewModel;
     public final StateCell state;
