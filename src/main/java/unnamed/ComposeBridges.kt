@@ -375,3 +375,6 @@ fun flowRow(
 ) {
     androidx.compose.foundation.layout.FlowRow(modifier, horizontalArrangement, verticalArrangement, content = content)
 }
+
+/** [value] dp as a boxed Dp, for the tree's functions that return one as an Object. */
+fun dp(value: Float): Any = value.dp
