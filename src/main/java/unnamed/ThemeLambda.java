@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ThemeLambda extends Lambda implements SuspendFunction2 {
     public final boolean isDark;
     public final SuspendFunction2 content;
