@@ -378,3 +378,21 @@ fun flowRow(
 
 /** [value] dp as a boxed Dp, for the tree's functions that return one as an Object. */
 fun dp(value: Float): Any = value.dp
+
+/** foundation's BasicText for an AnnotatedString, the overflow given by its TextOverflow value. */
+@Composable
+fun basicText(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier,
+    style: TextStyle,
+    onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> kotlin.Unit)?,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>,
+) {
+    androidx.compose.foundation.text.BasicText(
+        text, modifier, style, onTextLayout, textOverflow(overflow), softWrap, maxLines, minLines, inlineContent,
+    )
+}

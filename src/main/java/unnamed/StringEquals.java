@@ -1,8 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+
+import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's null-safe equality, under the tree's name. */
@@ -29,5 +35,19 @@ public final class StringEquals {
     /** A page's title bar: a back button that runs onBack, then the title. */
     public static void sectionTitle(String title, Function0 onBack, Composer composer, int changed) {
         ComposeBridges.sectionTitle(title, onBack, composer, 0);
+    }
+
+    /** foundation's BasicText for an AnnotatedString (overflow given by its TextOverflow value), as a restart block replays it. */
+    public static void basicText(AnnotatedString text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, Map inlineContent, Composer composer, int changed) {
+        ComposeBridges.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent,
+                composer, changed);
+    }
+
+    /** BasicText's older overload (no colour), which hands on to the same BasicText. */
+    public static void basicTextLegacy(AnnotatedString text, Modifier modifier, TextStyle style, Function1 onTextLayout,
+            int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent, Composer composer, int changed) {
+        ComposeBridges.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent,
+                composer, changed);
     }
 }
