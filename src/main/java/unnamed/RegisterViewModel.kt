@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
@@ -50,21 +49,7 @@ class RegisterViewModel(
      * server's message (a network failure its own). [loading] is cleared either way.
      */
     suspend fun register(email: String, password: String) {
-        try {
-            val response = authApi.register(UserRegistrationRequest(email, password))
-            val body = response.body()
-            if (response.isSuccessful && body?.code == 200) {
-                tokens.save(body.data)
-                registered.value = true
-            } else {
-                formError.value = parseErrorMessage(response.errorBody()?.string()) ?: body?.message ?: "操作失败，请重试"
-            }
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            formError.value = "网络错误: ${e.message}"
-        } finally {
-            loading.value = false
-        }
+        submitAuth({ authApi.register(UserRegistrationRequest(email, password)) }, tokens, registered, formError, loading)
     }
 
     // The form's blur handlers (ActionDispatchTask kinds 25 and 26) reach the fields under these names.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import top.belvira.eawa.data.dto.ApiResponse
+import top.belvira.eawa.data.dto.AuthResponse
 import top.belvira.eawa.data.dto.LoginRequest
 
 /**
@@ -38,20 +40,34 @@ class SearchViewModel(
      * gets the server's message (a network failure its own). [submitting] is cleared either way.
      */
     suspend fun login(email: String, password: String) {
-        try {
-            val response = authApi.login(LoginRequest(email, password))
-            val body = response.body()
-            if (response.isSuccessful && body?.code == 200) {
-                tokens.save(body.data)
-                loginSuccess.value = true
-            } else {
-                submitError.value = parseErrorMessage(response.errorBody()?.string()) ?: body?.message ?: "操作失败，请重试"
-            }
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            submitError.value = "网络错误: ${e.message}"
-        } finally {
-            submitting.value = false
+        submitAuth({ authApi.login(LoginRequest(email, password)) }, tokens, loginSuccess, submitError, submitting)
+    }
+}
+
+/**
+ * Runs a sign-in or registration call: the tokens are stored and [done] turns true, or [error] gets the server's
+ * message (a network failure its own). [busy] is cleared either way.
+ */
+internal suspend fun submitAuth(
+    call: suspend () -> ApiResult<ApiResponse<AuthResponse>>,
+    tokens: LoginResponseHandler,
+    done: MutableStateFlow<Boolean>,
+    error: MutableStateFlow<String?>,
+    busy: MutableStateFlow<Boolean>,
+) {
+    try {
+        val response = call()
+        val body = response.body()
+        if (response.isSuccessful && body?.code == 200) {
+            tokens.save(body.data)
+            done.value = true
+        } else {
+            error.value = parseErrorMessage(response.errorBody()?.string()) ?: body?.message ?: "操作失败，请重试"
         }
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        error.value = "网络错误: ${e.message}"
+    } finally {
+        busy.value = false
     }
 }
