@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /**
  * Avoided ingredients (job 13): the list from the stand-in server and a keyword typed into the add dialog
@@ -53,8 +52,7 @@ class AvoidanceDialogTest {
     fun aKeywordTypedIntoTheDialogJoinsTheListedOnesAndARefusalShowsUnderTheField() {
         val api = AvoidanceApiImpl(client.retrofit.create(AvoidanceRemoteSource::class.java))
         runBlocking {
-            val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-            LoginResponseHandler(client).save(auth)
+            val auth = backend.signUp(client, "chef@example.com")
             api.addAvoidance("香菜")
         }
         val viewModel = CookingViewModel(api)

@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StubRecipe
 import top.belvira.eawa.data.dto.RecommendationRequest
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** The recommendation chat (job 14) through ChatViewModel against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +34,7 @@ class ChatViewModelTest {
 
     /** Signs in a user whose library holds two recipes. */
     private fun signIn() = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "chef@example.com")
         listOf("番茄炒蛋" to 10, "紫菜蛋花汤" to 15).forEach { (name, minutes) ->
             backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, name, fields = mutableMapOf("durationMinutes" to minutes)))
         }

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 import top.belvira.eawa.data.websocket.TextPayload
 import top.belvira.eawa.data.websocket.WsIn
 import java.util.concurrent.CopyOnWriteArrayList
@@ -34,7 +33,7 @@ class ConversationSocketTest {
 
     private fun signIn() = runBlocking {
         val client = backend.apiClient()
-        LoginResponseHandler(client).save(client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data)
+        backend.signUp(client, "chef@example.com")
     }
 
     /** A started socket with its events collected. */

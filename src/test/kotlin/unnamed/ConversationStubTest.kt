@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubRecipe
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 import top.belvira.eawa.data.websocket.AckPayload
 import top.belvira.eawa.data.websocket.RegeneratePayload
 import top.belvira.eawa.data.websocket.RejectedPayload
@@ -70,8 +69,7 @@ class ConversationStubTest {
 
     /** Registers a user with five recipes and 花生 avoided; returns the access token and the recipe ids. */
     private fun signIn(): Pair<String, List<Long>> = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "chef@example.com")
         AvoidanceApiImpl(client.retrofit.create(AvoidanceRemoteSource::class.java)).addAvoidance("花生")
         val state = backend.state
         val recipes = listOf("番茄炒蛋" to "鸡蛋", "油炸花生米" to "花生", "清炒时蔬" to "青菜", "紫菜蛋花汤" to "紫菜", "米饭" to "大米")

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 import top.belvira.eawa.data.ServerSettings
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Job 18: completing a plan through CookingPlanCompleteViewModel and its upload coroutine, against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +31,7 @@ class CookingPlanCompleteTest {
     fun tearDown() = backend.close()
 
     private fun newPlan(): CookingPlanResponse = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "cook@example.com")
         val recipeId = client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)")).body()!!.data.id
         plans.createPlan(recipeId).data as CookingPlanResponse
     }

@@ -26,7 +26,6 @@ import top.belvira.eawa.data.dto.CookingPlanRecentCompletedResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.RecipeRequest
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 import top.belvira.eawa.data.sync.PendingCompletionPayload
 
 /** Cooking plans (jobs 16-20) through CookingPlanRemoteDataSource, the pending-sync queue and its replayer. */
@@ -42,8 +41,7 @@ class CookingPlanDataTest {
     fun tearDown() = backend.close()
 
     private fun signInWithRecipe(): Long = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "cook@example.com")
         client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)")).body()!!.data.id
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 import stubs.CookingPlanRoutes
 import top.belvira.eawa.data.dto.CookingPlanFromMenuResponse
 import top.belvira.eawa.data.dto.RecipeRequest
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Jobs 15 and 16 through CookingPlanDeleter against the stub: cancelling an accepted chat menu, adding a recipe to the plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class CookingPlanDeleterTest {
 
     @Test
     fun cancellingAnAcceptedMenuCancelsItsPlansAndDropsTheMenu() = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "cook@example.com")
         val recipes = listOf("红烧肉", "番茄蛋汤").map { client.recipeService.createRecipe(RecipeRequest(it, "热菜(荤)")).body()!!.data.id }
         backend.routes.filterIsInstance<CookingPlanRoutes>().single().menus["77"] = recipes
         val accepted = (plans.createPlanFromMenu("77", null).data as CookingPlanFromMenuResponse).plans
@@ -61,7 +59,7 @@ class CookingPlanDeleterTest {
     @Test
     fun addingARecipeToThePlanTellsTheMealAndOpensThePlan() {
         val recipeId = runBlocking {
-            LoginResponseHandler(client).save(client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data)
+            backend.signUp(client, "cook@example.com")
             client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)")).body()!!.data.id
         }
         val toast = scope.async(start = CoroutineStart.UNDISPATCHED) { MessageBus.messages.first() }

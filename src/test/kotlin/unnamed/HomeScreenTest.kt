@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubCookingRecord
 import stubs.StubRecipe
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Home screen (job 4) through HomeScreenKt.RecommendScreen, its view model from Koin, fed by the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +47,7 @@ class HomeScreenTest {
     private fun showHome(recipes: List<String>, onImport: (Any?) -> Unit = {}) {
         val client = backend.apiClient()
         val userId = runBlocking {
-            val auth = client.authService.register(UserRegistrationRequest("home@example.com", "secret-123")).body()!!.data
-            LoginResponseHandler(client).save(auth)
+            val auth = backend.signUp(client, "home@example.com")
             backend.tokenStore.saveUser(auth.user.id, auth.user.username, auth.user.email)
             auth.user.id
         }

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import top.belvira.eawa.data.dto.AvoidanceAddResponse
 import top.belvira.eawa.data.dto.AvoidanceItemResponse
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 import top.belvira.eawa.data.dto.UserResponse
 
 /** Profile (job 22) and avoided ingredients (job 13) through the app's repositories and the stand-in server. */
@@ -25,8 +24,7 @@ class ProfileAndAvoidanceTest {
     fun tearDown() = backend.close()
 
     private fun signIn(): UserResponse = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "chef@example.com")
         backend.tokenStore.saveUser(auth.user.id, auth.user.username, auth.user.email)
         auth.user
     }

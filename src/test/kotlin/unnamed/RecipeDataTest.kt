@@ -27,7 +27,6 @@ import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.ImportJobResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.RecipeResponse
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Recipes (jobs 5-8) and imports (jobs 10-12) through RecipeRepository and its flows against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,7 @@ class RecipeDataTest {
     fun tearDown() = backend.close()
 
     private fun signIn() = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "chef@example.com")
     }
 
     /** Polls a draft the way the import manager does, until its import has ended. */

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 import top.belvira.eawa.data.dto.Ingredient
 import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.StepNode
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** The recipe editor (job 9): loading a recipe, autosaving the draft and restoring it, through RecipeEditorViewModel. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +68,7 @@ class RecipeEditorDraftTest {
     @Test
     fun anEditedRecipeIsAutosavedRestoredAndTheDraftDroppedWhenEditedBack() {
         val recipe = runBlocking {
-            val auth = client.authService.register(UserRegistrationRequest("chef@example.com", "secret-123")).body()!!.data
-            LoginResponseHandler(client).save(auth)
+            val auth = backend.signUp(client, "chef@example.com")
             client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)", 60, listOf(Ingredient("五花肉", "500g")),
                 listOf(StepNode.of("焯水"), StepNode.of("炖煮")), listOf(StepNode.of("小火")))).body()!!.data
         }
@@ -97,8 +95,7 @@ class RecipeEditorDraftTest {
     @Test
     fun savingReportsStorageFullAndThatTheLatestSaveWonWhenTheServerCopyChanged() {
         val recipe = runBlocking {
-            val auth = client.authService.register(UserRegistrationRequest("cook@example.com", "secret-123")).body()!!.data
-            LoginResponseHandler(client).save(auth)
+            val auth = backend.signUp(client, "cook@example.com")
             client.recipeService.createRecipe(RecipeRequest("清蒸鱼", "热菜(荤)")).body()!!.data
         }
         val (viewModel, messages) = editor(recipe.id)

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubCookingRecord
-import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** Home statistics (job 4) and the statistics overview (job 21): fetched, stored, and shown from the device when the server is down. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +23,7 @@ class StatisticsCacheTest {
     fun tearDown() = backend.close()
 
     private fun signInWithTwoCookings() = runBlocking {
-        val auth = client.authService.register(UserRegistrationRequest("stats@example.com", "secret-123")).body()!!.data
-        LoginResponseHandler(client).save(auth)
+        val auth = backend.signUp(client, "stats@example.com")
         userId = auth.user.id
         val now = Instant.now()
         backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", now))

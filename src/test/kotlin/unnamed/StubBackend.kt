@@ -13,6 +13,8 @@ import stubs.StubServer
 import stubs.StubState
 import stubs.defaultRoutes
 import top.belvira.eawa.data.ServerSettings
+import top.belvira.eawa.data.dto.AuthResponse
+import top.belvira.eawa.data.dto.UserRegistrationRequest
 
 /** The stand-in server on a free port with the app pointed at it, and a fresh preferences file for the app. */
 class StubBackend {
@@ -30,6 +32,13 @@ class StubBackend {
     }
 
     fun apiClient() = ApiClient(tokenStore, null)
+
+    /** Registers a user on the stub and stores the tokens through the app's LoginResponseHandler. */
+    suspend fun signUp(client: ApiClient, email: String): AuthResponse {
+        val auth = client.authService.register(UserRegistrationRequest(email, "secret-123")).body()!!.data
+        LoginResponseHandler(client).save(auth)
+        return auth
+    }
 
     fun close() {
         runCatching { server.shutdown() }
