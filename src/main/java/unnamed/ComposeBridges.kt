@@ -183,7 +183,10 @@ fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode:
 /** Arrangement.spacedBy for rows and columns alike. */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
-/** material3 Text; the packed Color and TextUnit values are passed as they are. */
+/**
+ * material3 Text; the packed Color and TextUnit values are passed as they are, and textAlign is a boxed TextAlign
+ * (null: none).
+ */
 @Composable
 fun text(
     text: String,
@@ -193,6 +196,7 @@ fun text(
     fontWeight: FontWeight?,
     letterSpacing: Long,
     textDecoration: TextDecoration?,
+    textAlign: Any?,
     lineHeight: Long,
     overflow: Int,
     softWrap: Boolean,
@@ -208,6 +212,7 @@ fun text(
         fontWeight = fontWeight,
         letterSpacing = textUnit(letterSpacing),
         textDecoration = textDecoration,
+        textAlign = (textAlign as TextAlign?) ?: TextAlign.Unspecified,
         lineHeight = textUnit(lineHeight),
         overflow = textOverflow(overflow),
         softWrap = softWrap,
@@ -314,43 +319,6 @@ fun sectionTitle(title: String, onBack: () -> Unit) {
 @Composable
 fun aboveNavigationBar(dp: Float): Float =
     WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value + dp
-
-/**
- * material3 Text with a boxed TextAlign (null: none); the packed Color and TextUnit values are passed as
- * they are (the link-import screen and the stacked bar chart's text).
- */
-@Composable
-fun textAligned(
-    text: String,
-    modifier: Modifier,
-    color: Long,
-    fontSize: Long,
-    fontWeight: FontWeight?,
-    letterSpacing: Long,
-    textAlign: Any?,
-    lineHeight: Long,
-    overflow: Int,
-    softWrap: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    style: TextStyle,
-) {
-    Text(
-        text = text,
-        modifier = modifier,
-        color = Color(color.toULong()),
-        fontSize = textUnit(fontSize),
-        fontWeight = fontWeight,
-        letterSpacing = textUnit(letterSpacing),
-        textAlign = (textAlign as TextAlign?) ?: TextAlign.Unspecified,
-        lineHeight = textUnit(lineHeight),
-        overflow = textOverflow(overflow),
-        softWrap = softWrap,
-        maxLines = maxLines,
-        minLines = minLines,
-        style = style,
-    )
-}
 
 /** material3's indeterminate CircularProgressIndicator. */
 @Composable

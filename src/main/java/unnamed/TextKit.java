@@ -22,12 +22,13 @@ public final class TextKit {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        ComposeBridges.textAligned(text,
+        ComposeBridges.text(text,
                 (defaults & 2) != 0 || modifier == null ? Modifier.Companion : modifier,
                 (defaults & 4) != 0 ? UNSPECIFIED_COLOR : color,
                 (defaults & 8) != 0 ? UNSPECIFIED_UNIT : fontSize,
                 (defaults & 0x20) != 0 ? null : fontWeight,
                 (defaults & 0x80) != 0 ? UNSPECIFIED_UNIT : letterSpacing,
+                null,
                 (defaults & 0x200) != 0 ? null : textAlign,
                 (defaults & 0x400) != 0 ? UNSPECIFIED_UNIT : lineHeight,
                 (defaults & 0x800) != 0 ? 1 : overflow,

@@ -28,6 +28,7 @@ public final class iz2 {
                 (defaults & 0x20) != 0 ? null : fontWeight,
                 (defaults & 0x80) != 0 ? UNSPECIFIED_UNIT : letterSpacing,
                 (defaults & 0x100) != 0 ? null : textDecoration,
+                null,
                 (defaults & 0x400) != 0 ? UNSPECIFIED_UNIT : lineHeight,
                 (defaults & 0x800) != 0 ? 1 : overflow,
                 (defaults & 0x1000) != 0 || softWrap,
