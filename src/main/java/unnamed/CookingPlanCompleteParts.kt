@@ -25,6 +25,11 @@ data class CookingPlanState(
     val isLoading: Boolean = false,
     val isSubmitting: Boolean = false,
     val errorMessage: String? = null,
+    /** The duration field's text (minutes), its error, the chosen feeling and the custom note's error. */
+    val duration: String = "",
+    val durationInvalid: Boolean = false,
+    val feeling: String? = null,
+    val feelingNoteMissing: Boolean = false,
 )
 
 /** One-off events of the complete screen, shown by the screen's collector (RecordingEventHandler kind 0). */

@@ -13,4 +13,30 @@ public final class NodeSetters {
 
     private NodeSetters() {
     }
+
+    // The same, under the cooking-complete screen's names.
+    public static final Function0 nodeFactory = kx.b;
+    public static final Function2 setPolicy = kx.f;
+    public static final Function2 setLocals = kx.e;
+    public static final Function2 setKeyHash = kx.g;
+
+    public static Function0 nodeFactoryRef() {
+        return kx.b;
+    }
+
+    public static Function2 policySetter() {
+        return kx.f;
+    }
+
+    public static Function2 localsSetter() {
+        return kx.e;
+    }
+
+    public static Function2 keyHashSetter() {
+        return kx.g;
+    }
+
+    public static Function2 modifierSetter() {
+        return kx.d;
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.util.Base64
 import android.util.Xml
 import android.widget.EdgeEffect
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.a
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
@@ -18,6 +18,34 @@ import java.util.Arrays
 import java.util.Collections
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Alignment as BoxAlignment
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.runtime.RecomposeScope as RestartScope
+import kotlinx.serialization.SerializationException as SerializationFailure
+import unnamed.su.AppShapes
+import unnamed.su.AppTypography
+import unnamed.su.BoxPolicies
+import unnamed.su.Callback0
+import unnamed.su.Callback1
+import unnamed.su.ChipRestarter
+import unnamed.su.ComposableBlock
+import unnamed.su.ContentScales
+import unnamed.su.Dimens
+import unnamed.su.FloatHolder
+import unnamed.su.FontWeightSpec
+import unnamed.su.HeaderList
+import unnamed.su.IconView
+import unnamed.su.LambdaHolder
+import unnamed.su.ModifierRoot
+import unnamed.su.NodeSetter
+import unnamed.su.PathDefaults
+import unnamed.su.SolidBrush
+import unnamed.su.StateValue
+import unnamed.su.SubmitAction
+import unnamed.su.SuspendBlock
+import unnamed.su.TextSearch
 
 abstract class SharedUtils {
     companion object {
@@ -1613,6 +1641,65 @@ abstract class SharedUtils {
                         .append("' has to be sealed and '@Serializable'.").toString()
             )
         }
+
+        // Members the other files call under these names (owner rule): each hands on to the member above
+        // or to the library function it names.
+
+        /** RectangleShape. */
+        @JvmField
+        val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+        /** Coil's default image transform (the state unchanged). */
+        @JvmField
+        val identityTransform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State =
+            coil.compose.AsyncImagePainter.DefaultTransform
+
+        /** rememberComposableLambda (see k51). */
+        @JvmStatic
+        fun composableLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+            k51.x(key, block, composer)
+
+        @JvmStatic
+        fun rememberLambda(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+            k51.x(key, block, composer)
+
+        @JvmStatic
+        fun rememberSelectionState(key: Int, block: Any, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.internal.ComposableLambda =
+            k51.x(key, block, composer)
+
+        /** Whether the pointer event is a deep (firm) press. */
+        @JvmStatic
+        fun isDeepPress(event: androidx.compose.ui.input.pointer.PointerEvent): Boolean =
+            event.classification == android.view.MotionEvent.CLASSIFICATION_DEEP_PRESS
+
+        /** Whether the system's animations are off (animator duration scale 0). */
+        @JvmStatic
+        fun reducedMotion(composer: androidx.compose.runtime.Composer): Boolean {
+            val context = composer.consume(LocalContext)
+            return android.provider.Settings.Global.getFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f) == 0.0f
+        }
+
+        /** The smallest step between the chart points' x values (see computeMinStepSize). */
+        @JvmStatic
+        fun minimumStepSize(points: ArrayList<*>): Double = computeMinStepSize(points)
+
+        /** A feeling chip's colours (see feelingColors). */
+        @JvmStatic
+        fun presetForLevel(feeling: String): FeelingColors = feelingColors(feeling)
+
+        /** A feeling chip (see FeelingChip). */
+        @JvmStatic
+        fun renderOptionChip(label: String, icon: VectorIcon, selected: Boolean, colors: FeelingColors, onClick: Callback0, modifier: UiModifier,
+                             composer: UiComposer, changed: Int) = FeelingChip(label, icon, selected, colors, onClick, modifier, composer, changed)
+
+        /** The cooking-complete screen (see CookingCompleteScreen). */
+        @JvmStatic
+        fun renderFeedbackForm(recordId: Long, onBack: Callback0, onFinished: Callback1, viewModel: CookingCompleteViewModel?, composer: UiComposer,
+                               changed: Int) = CookingCompleteScreen(recordId, onBack, onFinished, viewModel, composer, changed)
+
+        /** Result.throwOnFailure on a continuation's result. */
+        @JvmStatic
+        fun throwIfFailed(result: Any?) = CoreKit.throwOnFailure(result)
     }
 
     abstract fun dispatchFling(target: ScrollTarget, x: Float, y: Float)

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,5 +36,18 @@ public final class UiKit {
     public static void AuthForm(String title, String subtitle, String submitLabel, String switchPrompt, String switchLabel, Function0 onSwitch, String email, Function1 onEmailChange, Function0 onEmailBlur, String emailError, String password, Function1 onPasswordChange, Function0 onPasswordBlur, String passwordError, String formError, boolean loading, Function0 onSubmit, Composer composer, int changed) {
         AuthFormUi.authForm(title, subtitle, submitLabel, switchPrompt, switchLabel, onSwitch, email == null ? "" : email, onEmailChange, onEmailBlur, emailError,
                 password == null ? "" : password, onPasswordChange, onPasswordBlur, passwordError, formError, loading, onSubmit, composer, 0, 0);
+    }
+
+    public static FontWeight mediumWeight() {
+        return FontWeight.Companion.getMedium();
+    }
+
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The primary button (see WidgetKit.PrimaryButton). */
+    public static void PrimaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, long containerColor, long contentColor, boolean loading, boolean fillWidth, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, Composer composer, int changed, int defaults) {
+        WidgetKit.PrimaryButton(label, onClick, modifier, enabled, containerColor, contentColor, loading, fillWidth, trailingIcon, composer, changed, defaults);
     }
 }

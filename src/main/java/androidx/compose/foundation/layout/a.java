@@ -65,4 +65,9 @@ public final class a {
     public static Modifier p(Modifier modifier, float horizontal, float vertical, int defaults) {
         return ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
     }
+
+    /** fillMaxWidth() (fraction 1). */
+    public static Modifier g(Modifier modifier) {
+        return ComposeBridges.fillMaxWidth(modifier, 1.0F);
+    }
 }
