@@ -40,12 +40,22 @@ data class MenuContent(
 /** One dish of a menu. */
 data class MenuDish(
     val recipeId: Long,
-    val name: String,
+    @JvmField val name: String,
     val category: String?,
     val durationMin: Int?,
     val sourceTags: List<String>,
-    val imageUrl: String?,
-)
+    @JvmField val imageUrl: String?,
+) {
+    /** The recipe id, minutes and tags under the names the menu card reads. */
+    @JvmField
+    val id: Long = recipeId
+
+    @JvmField
+    val minutes: Int? = durationMin
+
+    @JvmField
+    val tags: List<String> = sourceTags
+}
 
 /** The state of the composer and the conversation list. */
 sealed interface ComposerUiState

@@ -10,4 +10,9 @@ public final class ClassRefs {
     public static KClass classOf(Class type) {
         return xd2.a(type);
     }
+
+    /** The same, as the chat screen names it. */
+    public static KClass of(Class type) {
+        return classOf(type);
+    }
 }

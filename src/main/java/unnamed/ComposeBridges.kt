@@ -90,10 +90,10 @@ fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
-    modifier.background(Color(color.toULong()), shape)
+fun background(modifier: Modifier, color: Long, shape: Shape): UiModifier =
+    UiModifier.of(UiModifier.unwrap(modifier).background(Color(color.toULong()), shape))
 
-fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+fun background(modifier: Modifier, brush: Brush, shape: Shape): UiModifier = UiModifier.of(UiModifier.unwrap(modifier).background(brush, shape))
 
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 

@@ -21,4 +21,7 @@ public final class ComposeRuntime {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
     }
+
+    /** The rectangle shape, as the chat screen holds it. */
+    public static final RectShape RECTANGLE = new RectShape(RectangleShapeKt.getRectangleShape());
 }

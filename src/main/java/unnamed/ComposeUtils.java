@@ -20,9 +20,12 @@ public final class ComposeUtils {
         MathUtils.set(composer, setter, value);
     }
 
-    /** Modifier.clickable (kw1.E). */
-    public static Modifier clickable(Modifier modifier, Function0 onClick, Object interactionSource, Shape shape, int defaults) {
-        return kw1.E(modifier, onClick, interactionSource, shape, defaults);
+    /** Modifier.clickable (kw1.E); where the chat screen passes a long-click callback third, combinedClickable. */
+    public static UiModifier clickable(Modifier modifier, Function0 onClick, Object interactionSource, Shape shape, int defaults) {
+        if (interactionSource instanceof Function0) {
+            return UiModifier.of(ComposeBridges.combinedClickable(UiModifier.unwrap(modifier), null, (Function0) interactionSource, onClick));
+        }
+        return UiModifier.of(kw1.E(UiModifier.unwrap(modifier), onClick, interactionSource, shape, defaults));
     }
 
     /** Updater.set, as the avoidance screen names it. */
@@ -53,5 +56,25 @@ public final class ComposeUtils {
     /** rememberScrollState() (kw1.V). */
     public static ScrollState interactionSource(Composer composer) {
         return kw1.V(composer);
+    }
+
+    /** Updater.set with the tree's holders unwrapped (the node gets the real value). */
+    public static void updateNode(Composer composer, NodeSetter setter, Object value) {
+        MathUtils.set(composer, setter, NodeSetter.unwrap(value));
+    }
+
+    /** [dp] above the navigation bar, in dp. */
+    public static float bottomInset(float dp, Composer composer) {
+        return ComposeBridges.aboveNavigationBar(dp, composer, 0);
+    }
+
+    /** A loading skeleton block (kw1.g). */
+    public static void skeletonBlock(int changed, int defaults, Composer composer, Modifier modifier, Shape shape) {
+        kw1.g(changed, defaults, composer, UiModifier.unwrap(modifier), shape);
+    }
+
+    /** The placeholder panel (kw1.i) with the icon as the chat screen holds it. */
+    public static void stateView(PlaceholderKind kind, Modifier modifier, Function0 onRetry, VectorImage icon, String message, String title, String subtitle, String actionLabel, Function0 onAction, boolean loading, String retryLabel, Object extra, boolean compact, Object extra2, Object extra3, Object extra4, Composer composer, int changed, int changed1, int defaults) {
+        kw1.i(kind, UiModifier.unwrap(modifier), onRetry, icon == null ? null : icon.value, message, title, subtitle, actionLabel, onAction, loading, retryLabel, extra, compact, extra2, extra3, extra4, composer, changed, changed1, defaults);
     }
 }

@@ -76,8 +76,9 @@ public class Composer implements androidx.compose.runtime.Composer {
         return changed(value);
     }
 
-    public androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
-        return getCurrentCompositionLocalMap();
+    /** The current composition locals, held as the tree's LocalMap (a layout node's setter unwraps it). */
+    public LocalMap currentLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
     public androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {

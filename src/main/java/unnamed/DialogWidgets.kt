@@ -18,6 +18,19 @@ import androidx.compose.ui.window.DialogProperties
 object RoundedShapes {
     @JvmStatic
     fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** The circle, as the chat screen holds it. */
+    @JvmField
+    val circle = RoundedShape(androidx.compose.foundation.shape.CircleShape)
+
+    /** Corners in the order top start, top end, bottom end, bottom start (the chat bubbles). */
+    @JvmStatic
+    fun corners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        RoundedShape(RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
+
+    /** Every corner at [radius] dp, as the chat screen holds it. */
+    @JvmStatic
+    fun uniform(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
 }
 
 /** A dialog's button: a label on a filled button in the given packed colours. */

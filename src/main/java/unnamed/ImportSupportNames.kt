@@ -17,8 +17,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 typealias Placeable = androidx.compose.ui.layout.Placeable
 typealias CoroutineContext = kotlin.coroutines.CoroutineContext
 typealias ClickAction = Function0<kotlin.Unit>
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle
-typealias TextAlignment = androidx.compose.ui.text.style.TextAlign
 typealias ProvidedEntry = androidx.compose.runtime.ProvidedValue<*>
 typealias FocusController = androidx.compose.ui.focus.FocusManager
 typealias MutableBool = androidx.compose.runtime.MutableState<Any?>
@@ -107,8 +105,8 @@ object ComposeInternals {
         yt.u(value, composer, applied, block)
 }
 
-/** The empty Modifier (the Modifier companion). */
-object EmptyModifier {
+/** The empty Modifier (the Modifier companion); Java users take the object itself as the empty UiModifier. */
+object EmptyModifier : UiModifier(androidx.compose.ui.Modifier) {
     @JvmField
     val instance: Modifier = Modifier
 }
@@ -125,12 +123,30 @@ object UnitValue {
     val instance: Any = kotlin.Unit
 }
 
-/** A packed colour boxed as a Color, and a palette lookup's fallback. */
-object ColorValue {
-    operator fun invoke(color: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(color.toULong())
+/** A packed colour boxed (the tree's Color); a palette lookup's fallback; the colours the screens name. */
+class ColorValue(@JvmField val value: Long) {
+    /** The colour as a Compose Color. */
+    val color: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color(value.toULong())
 
-    @JvmStatic
-    fun orDefault(color: Long?, fallback: Long): Long = color ?: fallback
+    companion object {
+        @JvmStatic
+        fun orDefault(color: Long?, fallback: Long): Long = color ?: fallback
+
+        @JvmField
+        val white: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+        @JvmField
+        val black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
+        /** [color] with its alpha set to [alpha]. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = unnamed.withAlpha(color, alpha)
+
+        /** A boxed colour (a ColorValue or a Color) as a Color. */
+        @JvmStatic
+        fun box(color: Any?): androidx.compose.ui.graphics.Color =
+            if (color is ColorValue) color.color else color as androidx.compose.ui.graphics.Color
+    }
 }
 
 /** The stacked bar chart's segment colours (packed), by segment index. */
@@ -282,7 +298,3 @@ fun androidx.compose.ui.text.TextStyle.Companion.copy(
     fontWeight = if ((mask and 4) != 0) style.fontWeight else fontWeight,
 )
 
-/** Arrangement.spacedBy [space] dp; the tree's alignment argument is the start one (j6.i), spacedBy's own. */
-@Suppress("UNUSED_PARAMETER", "FunctionName")
-fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
-    spacedBy(space)

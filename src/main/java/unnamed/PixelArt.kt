@@ -56,4 +56,12 @@ object PixelArt {
         if (onClick != null) box = box.clickable(onClick = onClick)
         Box(box.alpha(if (frame?.dim == true) 0.5f else 1f).background(Color(shown.placeholderColor.toULong()), RoundedCornerShape(20)))
     }
+
+    /** Whether animations are off (the system's animator duration scale is 0), read in composition. */
+    @JvmStatic
+    fun reducedMotion(composer: androidx.compose.runtime.Composer): Boolean {
+        val context = composer.consume(androidx.compose.ui.platform.LocalContext)
+        return android.provider.Settings.Global.getFloat(context.contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f
+    }
 }

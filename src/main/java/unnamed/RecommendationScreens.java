@@ -11,7 +11,6 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -438,7 +437,7 @@ public abstract class RecommendationScreens {
             // starts as an empty string and is written only by the value-change lambda further
             // down.
             Object draftHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (draftHolder == empty) {
                 draftHolder = StateUtils.mutableStateOf("");
                 composer.updateRememberedValue(draftHolder);
@@ -714,7 +713,7 @@ public abstract class RecommendationScreens {
         // "same", only onBack, onClose, request or the force bit can make the body run.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             int dirtyAfterDefaults;
             // When bit 0 of changed is set and the composer says earlier defaults are still valid,
             // the defaults block is skipped and the chatViewModel argument is used as it is; in
@@ -987,7 +986,7 @@ public abstract class RecommendationScreens {
             // Load state picks the content: ordinal 0 shows the skeleton, 1 the message list, 2 an
             // error view whose retry calls retryLoad, and any other value closes an empty group
             // and stops in noWhenBranch.
-            int loadOrdinal = ((LoadState) loadState.getValue()).ordinal();
+            int loadOrdinal = ((LoadStatus) loadState.getValue()).ordinal();
             if (loadOrdinal != 0) {
                 if (loadOrdinal != 1) {
                     if (loadOrdinal != 2) {
@@ -1374,7 +1373,7 @@ public abstract class RecommendationScreens {
                 | (composer.changedInstance(onOpenConversation) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object lastStateHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The holder starts with the first state passed in and outlives later calls at this
             // position.
             if (lastStateHolder == empty) {
@@ -1988,7 +1987,7 @@ public abstract class RecommendationScreens {
             int size = dishes.size();
             int cursor = 0;
             int index = 0;
-            EmptyMarker empty;
+            Object empty;
             while (true) {
                 empty = ComposerSentinels.EMPTY;
                 if (cursor >= size) {
@@ -2295,7 +2294,7 @@ public abstract class RecommendationScreens {
             boolean reducedMotion = PixelArt.reducedMotion(composer);
             int titleChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object animatableHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (titleChanged != 0 || animatableHolder == empty) {
                 // The animatable starts at 1 with reduced motion and at 0 otherwise; a new title
                 // creates a new animatable, so the reveal starts over.
@@ -2432,7 +2431,7 @@ public abstract class RecommendationScreens {
             // recomposition.
             ListScrollState listState = ListStates.remember(composer);
             Object atBottomHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (atBottomHolder == empty) {
                 atBottomHolder = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(atBottomHolder);
@@ -2931,7 +2930,7 @@ public abstract class RecommendationScreens {
             int messageBits = dirty & 0xe;
             boolean clickInvalid = resendBitsChanged | (messageBits == 4 || composer.changedInstance(message));
             Object clickHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (clickInvalid || clickHolder == empty) {
                 // Every bubble gets this tap lambda, delivered or not; it captures the undelivered
                 // flag with onResend and the message.

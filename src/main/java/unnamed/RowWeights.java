@@ -8,7 +8,7 @@ public final class RowWeights {
     private RowWeights() {
     }
 
-    public static Modifier weight(float weight) {
-        return new LayoutWeightElement(weight, true);
+    public static UiModifier weight(float weight) {
+        return UiModifier.of(new LayoutWeightElement(weight, true));
     }
 }

@@ -47,6 +47,10 @@ object Easings {
         val u = t - 1f
         return 1f + c3 * u * u * u + c1 * u * u
     }
+
+    /** The standard easing of the chat screen's panel (FastOutSlowIn). */
+    @JvmField
+    val standard = Easing(androidx.compose.animation.core.FastOutSlowInEasing)
 }
 
 /** One frame of the splash: every layer's values at the current elapsed time. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateSetterLambda extends LambdaBase implements ContinuationFunction {
+public final class StateSetterLambda extends LambdaBase implements ContinuationFunction, Action1 {
 
     public final pz2 state;
     public final ContinuationFunction onChange;
@@ -15,6 +15,11 @@ public final class StateSetterLambda extends LambdaBase implements ContinuationF
 
     @Override
     public final Object invoke(Object event) {
+        if (this.target != null) {
+            // The chat screen's setters (the draft 0, the history panel's width 1, the message to delete 2).
+            this.target.setValue(event);
+            return kotlin.Unit.INSTANCE;
+        }
         // Index 0 pushes the event into state and notifies onChange, skipping either one when it
         // is null.
         int i = this.index;
@@ -40,5 +45,14 @@ public final class StateSetterLambda extends LambdaBase implements ContinuationF
             }
         }
 
+    }
+
+    /** The state the chat screen's setters write (null for the listener kinds above). */
+    public MutableValue target;
+
+    /** A setter of [target]: the draft text (0), the history panel's width in pixels (1), the message to delete (2). */
+    public StateSetterLambda(MutableValue target, int idx) {
+        this(null, null, idx);
+        this.target = target;
     }
 }

@@ -15,4 +15,14 @@ public final class StringUtils {
     public static boolean contains(CharSequence text, char ch) {
         return StringsKt.contains(text, ch, false);
     }
+
+    /** Kotlin's isBlank. */
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** Kotlin's take: the first [count] characters. */
+    public static String take(int count, String text) {
+        return StringsKt.take(text, count);
+    }
 }

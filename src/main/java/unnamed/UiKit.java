@@ -36,4 +36,21 @@ public final class UiKit {
         AuthFormUi.authForm(title, subtitle, submitLabel, switchPrompt, switchLabel, onSwitch, email == null ? "" : email, onEmailChange, onEmailBlur, emailError,
                 password == null ? "" : password, onPasswordChange, onPasswordBlur, passwordError, formError, loading, onSubmit, composer, 0, 0);
     }
+
+    /** tween([durationMillis]) with [easing]; bit 2 of the mask leaves the delay at 0. */
+    public static AnimationSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return ChatBridges.tweenSpec(durationMillis, easing);
+    }
+
+    /** A confirmation dialog: [confirmLabel] calls onConfirm (in the error colour when [destructive]), Cancel dismisses. */
+    public static void confirmDialog(String title, String message, String confirmLabel, String dismissLabel,
+            boolean destructive, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        ChatBridges.confirmDialog(title, message, confirmLabel, destructive, onConfirm, onDismiss, composer, 0);
+    }
+
+    /** A remote image (Coil) of [url]; the id, placeholder and size are for the image cache. */
+    public static void remoteImage(String url, String description, Modifier modifier, int id, Object placeholder,
+            ImageSize size, Composer composer, int changed, int defaults) {
+        ChatBridges.remoteImage(url, description, modifier, composer, 0);
+    }
 }

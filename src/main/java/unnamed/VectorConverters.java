@@ -27,4 +27,7 @@ public final class VectorConverters {
 
     private VectorConverters() {
     }
+
+    /** Float's VectorConverter, as the chat screen holds it. */
+    public static final unnamed.TwoWayConverter FLOAT = new unnamed.TwoWayConverter(floatConverter);
 }

@@ -32,7 +32,7 @@ public abstract class a {
     /**
      * A solid-color background. The brush is null here, so the color is what gets drawn.
      */
-    public static final Modifier b(Modifier receiver, long color, Shape shape) {
+    public static final unnamed.UiModifier b(Modifier receiver, long color, Shape shape) {
         return ComposeBridges.background(receiver, color, shape);
     }
 
@@ -113,5 +113,10 @@ public abstract class a {
     public static Modifier k(Modifier receiver, ScrollableState scrollState, Orientation schedulerRef, boolean enabled, FlingBehavior scrollBounds, MutableInteractionSource chatProcessor, boolean reversed, OverscrollEffect overscrollController) {
         Modifier containerScrollSize = schedulerRef == Orientation.Vertical ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Vertical) : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal);
         return receiver.then(containerScrollSize).then(new ScrollingContainerElement(scrollState, schedulerRef, enabled, reversed, scrollBounds, chatProcessor, null, false, overscrollController));
+    }
+
+    /** A gradient background, the brush as the chat screen holds it. */
+    public static unnamed.UiModifier a(Modifier receiver, unnamed.LinearGradientBrush brush, Shape shape, int mask) {
+        return ComposeBridges.background(receiver, brush.value, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape);
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Koin's default CreationExtras of a ViewModelStoreOwner (n73.a). */
+public final class CreationExtrasHelper {
+    private CreationExtrasHelper() {
+    }
+
+    public static CreationExtras of(ViewModelOwner owner, Composer composer) {
+        return new CreationExtras(n73.a(owner.value, composer));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+/** LazyColumn with the tree's arguments; content gets the LazyListScope. */
+public final class LazyLists {
+    private LazyLists() {
+    }
+
+    public static void lazyColumn(Modifier modifier, ListScrollState state, PaddingValues contentPadding,
+            SpacedArrangement arrangement, Object horizontalAlignment, Object flingBehavior, boolean reverseLayout,
+            Object overscroll, Function1 content, Composer composer, int changed, int defaults) {
+        ChatBridges.lazyColumn(modifier, state, contentPadding, arrangement, content, composer, 0);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The loading indicator's styles. */
+public enum LoaderStyle {
+    SPIN
+}

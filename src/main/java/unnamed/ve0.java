@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of a disposable effect (DisposableEffectScope). */
+public class ve0 {
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.koin.compose.KoinContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.StubRecipe
+
+/**
+ * The recommendation chat screen (job 14) through RecommendationScreens.renderRecommendScreen, its ChatState (over
+ * ChatViewModel) from Koin, against the stand-in server's socket and conversations.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatScreenTest {
+    private val compose = createComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(compose)
+
+    private val backend = StubBackend()
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        scope.cancel()
+        backend.close()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
+        val client = backend.apiClient()
+        runBlocking {
+            val auth = backend.signUp(client, "chat@example.com")
+            backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, "番茄炒蛋", fields = mutableMapOf("durationMinutes" to 10)))
+        }
+        val socket = ConversationSocket(backend.tokenStore, scope)
+        val conversations = client.retrofit.create(ConversationApi::class.java)
+        val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
+        val sync = ProgressOwner(PendingSyncReplayer(SyncSource(backend.dataStore), plans), scope)
+        val koin = startKoin {
+            modules(module {
+                viewModel { params ->
+                    ChatState(ChatViewModel(socket, conversations, plans, sync, LibraryProbe { false }, params.getOrNull()), socket,
+                        conversations, plans)
+                }
+            })
+        }.koin
+        compose.setContent {
+            KoinContext(koin) {
+                RecommendationScreens.renderRecommendScreen({}, {}, null, null, ComposerContext.of(currentComposer), 0)
+            }
+        }
+        compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
+        compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
+        compose.onNodeWithContentDescription("发送").performClick()
+        waitForText("晚饭吃什么")
+        waitForText("番茄炒蛋")
+    }
+}
