@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 
 /** A callback of the chat screen taking one argument (a Kotlin Function1). */
 @SuppressWarnings("rawtypes")
-public interface Action1 extends Function1 {
+public interface Action1 extends ContinuationFunction {
 }

@@ -57,9 +57,9 @@ class ChatState(
     @JvmField
     val historyState = MutableStateFlow<HistoryState>(HistoryClosed)
 
-    /** The menu cards' button states by menu id (IDLE when absent). */
+    /** The menus' plan states by menu id (IDLE when absent). */
     @JvmField
-    val menuActionStates = MutableStateFlow<Map<String, MenuActionState>>(emptyMap())
+    val menuActionStates = MutableStateFlow<Map<String, SubmitState>>(emptyMap())
 
     /** The message the list scrolls to (none). */
     @JvmField
@@ -184,26 +184,26 @@ class ChatState(
 
     /** Makes cooking plans of a menu's dishes (POST api/cooking-plans/from-menu). */
     fun acceptMenu(menu: MenuData) {
-        setMenuState(menu.id, MenuActionState.SUBMITTING)
+        setMenuState(menu.id, SubmitState.SUBMITTING)
         viewModelScope.launch {
             val result = plans.createPlanFromMenu(menu.id, null)
             val created = (result.data as? CookingPlanFromMenuResponse)?.plans.orEmpty()
             if (result.success) acceptedPlans[menu.id] = created.map(CookingPlanResponse::id)
-            setMenuState(menu.id, if (result.success) MenuActionState.ACCEPTED else MenuActionState.IDLE)
+            setMenuState(menu.id, if (result.success) SubmitState.ACCEPTED else SubmitState.IDLE)
         }
     }
 
     /** Cancels the plans accepting a menu made. */
     fun cancelAcceptedMenu(menuId: String) {
-        setMenuState(menuId, MenuActionState.CANCELLING)
+        setMenuState(menuId, SubmitState.CANCELLING)
         viewModelScope.launch {
             val ok = acceptedPlans[menuId].orEmpty().all { plans.removePlan(it).success }
             if (ok) acceptedPlans.remove(menuId)
-            setMenuState(menuId, if (ok) MenuActionState.IDLE else MenuActionState.ACCEPTED)
+            setMenuState(menuId, if (ok) SubmitState.IDLE else SubmitState.ACCEPTED)
         }
     }
 
-    private fun setMenuState(menuId: String, state: MenuActionState) {
+    private fun setMenuState(menuId: String, state: SubmitState) {
         menuActionStates.update { it + (menuId to state) }
     }
 }
@@ -244,15 +244,20 @@ class ChatMessage(@JvmField val id: String, @JvmField val text: String, @JvmFiel
 }
 
 /** A menu as its card shows it. */
-class MenuData(
+open class MenuData(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val dishes: ArrayList<MenuDish>,
     @JvmField val minutes: Int,
     @JvmField val note: String?,
-) {
-    companion object {
-        @JvmStatic
-        fun of(menu: MenuContent): MenuData = MenuData(menu.menuId, menu.title, ArrayList(menu.dishes), menu.totalDuration, menu.note)
-    }
+)
+
+/** A menu as the view model submits it: keyed by its menu id, with its dishes' recipe ids. */
+class SubmitRequest(menu: MenuContent) :
+    MenuData(menu.menuId, menu.title, ArrayList(menu.dishes), menu.totalDuration, menu.note) {
+    @JvmField
+    val key: String = menu.menuId
+
+    @JvmField
+    val ids: ArrayList<Long> = ArrayList(menu.dishes.map { it.recipeId })
 }

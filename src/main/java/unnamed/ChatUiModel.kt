@@ -26,7 +26,17 @@ data class MessageItem(
     val text: String,
     val menu: MenuContent? = null,
     val state: MessageState = MessageState.ACKED,
-)
+) {
+    /** The kind, author and menu request under the names the message list reads. */
+    @JvmField
+    val kind: MessageKind = if (contentType == ContentType.MENU) MessageKind.MENU else MessageKind.TEXT
+
+    @JvmField
+    val source: MessageSource = if (sender == Sender.AI) MessageSource.AI else MessageSource.USER
+
+    @JvmField
+    val request: SubmitRequest? = menu?.let { SubmitRequest(it) }
+}
 
 /** A recommended menu: its dishes, the total time in minutes and the assistant's note. */
 data class MenuContent(

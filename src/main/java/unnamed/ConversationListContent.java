@@ -37,7 +37,7 @@ public final class ConversationListContent extends LambdaBase implements du0 {
 
    @Override
    public final Object o(Object scope, Object index, Object composerArg, Object changedArg) {
-      Endpoints itemScope = (Endpoints)scope;
+      Object itemScope = scope;
       int position = ((Number)index).intValue();
       ComposerContext composer = (ComposerContext)composerArg;
       int changed = ((Number)changedArg).intValue();
@@ -66,7 +66,7 @@ public final class ConversationListContent extends LambdaBase implements du0 {
          // branches.
          if (kind == MessageKind.MENU && request != null) {
             composer.startReplaceGroup(-1348160365);
-            String id = item.id;
+            String id = item.getId();
             SubmitState state = (SubmitState)this.itemStates.get(request.key);
             // A request with no entry in itemStates is shown as IDLE.
             SubmitState shownState = state == null ? SubmitState.IDLE : state;
@@ -75,14 +75,14 @@ public final class ConversationListContent extends LambdaBase implements du0 {
             composer.end(false);
          } else if (item.source == MessageSource.AI) {
             composer.startReplaceGroup(-1348145534);
-            String text = item.text;
+            String text = item.getText();
             // The hint is flagged only when the text equals this exact literal.
             RecommendationScreens.renderImportHint(text, Objects2.areEqual(text, "库里还是空的，先导入几道菜吧！"), this.onAiClick, composer, 0);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-1348137844);
             // The item counts as current when its id equals searchQuery.
-            boolean isCurrent = Objects2.areEqual(item.id, this.searchQuery);
+            boolean isCurrent = Objects2.areEqual(item.getId(), this.searchQuery);
             ContinuationFunction onEmptyAction = this.onEmptyAction;
             RecommendationScreens.renderMessageBubble(item, isCurrent, this.onEdit, this.onRetry, onEmptyAction, composer, 8);
             composer.end(false);

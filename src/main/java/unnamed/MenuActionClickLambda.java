@@ -17,7 +17,7 @@ public final class MenuActionClickLambda extends LambdaBase implements Action0 {
 
     @Override
     public Object invoke() {
-        if (state == MenuActionState.IDLE || state == MenuActionState.COMPLETED) {
+        if (state == MenuActionState.IDLE || state == MenuActionState.DONE) {
             onAccept.invoke();
         } else if (state == MenuActionState.ACCEPTED) {
             onCancel.invoke();

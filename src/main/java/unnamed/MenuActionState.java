@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Where a menu's cooking plan stands, as its card's button shows it (by ordinal). */
+/** Where a menu's cooking plan stands, as its card's button shows it (by ordinal; the same order as SubmitState). */
 public enum MenuActionState {
     /** Not accepted: "接受菜单". */
     IDLE,
@@ -8,10 +8,15 @@ public enum MenuActionState {
     SUBMITTING,
     /** Accepted, still cancellable. */
     ACCEPTED,
-    /** Accepted and started: no longer cancellable. */
-    STARTED,
+    /** Accepted and shared with a plan already under way: no longer cancellable. */
+    ACCEPTED_SHARED,
     /** Cooked: can be cooked again. */
-    COMPLETED,
+    DONE,
     /** The plans are being cancelled. */
-    CANCELLING
+    CANCELLING;
+
+    /** The button's state for the view model's [state]. */
+    public static MenuActionState of(SubmitState state) {
+        return values()[state.ordinal()];
+    }
 }

@@ -2510,7 +2510,7 @@ public abstract class RecommendationScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatListRestartLambda(recs, hasMore, onClose, menuErrors, draftAccepted, onLoad, onMore,
+            scope.block = new SliderContentLambda(recs, hasMore, onClose, menuErrors, draftAccepted, onLoad, onMore,
                     onRetry, onOpen, onDismiss, onBack, onClearError, onSecond, changed, changed1);
         }
     }
@@ -3008,5 +3008,46 @@ public abstract class RecommendationScreens {
             scope.block = new UserMessageRestartLambda(message, canRegenerate, onResend, onRegenerate, onRetryGenerate,
                     changed);
         }
+    }
+
+    /** renderAiTextBubble under the name the message list (ConversationListContent) calls it. */
+    public static final void renderImportHint(String text, boolean showImportLink, ClickAction onImport, Composer composer,
+            int changed) {
+        renderAiTextBubble(text, showImportLink, toAction0(onImport), composer, changed);
+    }
+
+    /** renderUserMessage of a message item, as the message list calls it. */
+    public static final void renderMessageBubble(MessageItem item, boolean canRegenerate, ContinuationFunction onResend,
+            ContinuationFunction onRegenerate, ContinuationFunction onRetryGenerate, Composer composer, int changed) {
+        renderUserMessage(ChatMessage.of(item), canRegenerate, toAction1(onResend), toAction1(onRegenerate),
+                toAction1(onRetryGenerate), composer, changed);
+    }
+
+    /** renderMenuMessage of a menu request in the view model's plan state (keyed by the message id), as the list calls it. */
+    public static final void renderRecommendSection(String id, SubmitRequest request, SubmitState state,
+            ClickAction onRefreshBatch, ContinuationFunction onAccept, ContinuationFunction onCancel,
+            ContinuationFunction onDishClick, Composer composer, int changed) {
+        renderMenuMessage(id, request, MenuActionState.of(state), toAction0(onRefreshBatch), toAction1(onAccept),
+                toAction1(onCancel), toAction1(onDishClick), composer, changed);
+    }
+
+    /** renderRecommendList with the callbacks under the tree's function names (the restart block's call). */
+    public static final void renderRecommendList(List recs, boolean hasMore, ClickAction onClose, Map menuErrors,
+            String draftAccepted, ContinuationFunction onLoad, ContinuationFunction onMore, ClickAction onRetry,
+            ContinuationFunction onOpen, ContinuationFunction onDismiss, ContinuationFunction onBack,
+            ContinuationFunction onClearError, ClickAction onSecond, Composer composer, int changed, int changed1) {
+        renderRecommendList(recs, hasMore, toAction0(onClose), menuErrors, draftAccepted, toAction1(onLoad), toAction1(onMore),
+                toAction0(onRetry), toAction1(onOpen), toAction1(onDismiss), toAction1(onBack), toAction1(onClearError),
+                toAction0(onSecond), composer, changed, changed1);
+    }
+
+    /** A callback as the screen's Action0 (itself when it is one). */
+    private static Action0 toAction0(ClickAction action) {
+        return action == null || action instanceof Action0 ? (Action0) action : action::invoke;
+    }
+
+    /** A callback as the screen's Action1 (itself when it is one). */
+    private static Action1 toAction1(ContinuationFunction action) {
+        return action == null || action instanceof Action1 ? (Action1) action : action::invoke;
     }
 }

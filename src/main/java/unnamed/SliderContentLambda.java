@@ -13,18 +13,18 @@ public final class SliderContentLambda implements BinaryFunction {
     public final ClickAction $colors;
     public final Map $labels;
     public final String $title;
-    public final CookingTask $onStart;
-    public final CookingTask $onEnd;
+    public final ContinuationFunction $onStart;
+    public final ContinuationFunction $onEnd;
     public final ClickAction $leadingIcon;
-    public final CookingTask $supportingIcon;
-    public final CookingTask $helperIcon;
-    public final CookingTask $shape;
-    public final CookingTask $trailingIcon;
+    public final ContinuationFunction $supportingIcon;
+    public final ContinuationFunction $helperIcon;
+    public final ContinuationFunction $shape;
+    public final ContinuationFunction $trailingIcon;
     public final ClickAction $border;
     public final int $changed;
     public final int $changed1;
 
-    public SliderContentLambda(List items, boolean isEnabled, ClickAction colors, Map labels, String title, CookingTask onStart, CookingTask onEnd, ClickAction leadingIcon, CookingTask supportingIcon, CookingTask helperIcon, CookingTask shape, CookingTask trailingIcon, ClickAction border, int changed, int changed1) {
+    public SliderContentLambda(List items, boolean isEnabled, ClickAction colors, Map labels, String title, ContinuationFunction onStart, ContinuationFunction onEnd, ClickAction leadingIcon, ContinuationFunction supportingIcon, ContinuationFunction helperIcon, ContinuationFunction shape, ContinuationFunction trailingIcon, ClickAction border, int changed, int changed1) {
         this.$items = items;
         this.$isEnabled = isEnabled;
         this.$colors = colors;
@@ -51,6 +51,6 @@ public final class SliderContentLambda implements BinaryFunction {
         // Bit 0 is forced on in the first change mask only. The second mask is passed exactly as
         // captured.
         RecommendationScreens.renderRecommendList(this.$items, this.$isEnabled, this.$colors, this.$labels, this.$title, this.$onStart, this.$onEnd, this.$leadingIcon, this.$supportingIcon, this.$helperIcon, this.$shape, this.$trailingIcon, this.$border, composer, DrawHelper.interleaveBits(this.$changed | 1), DrawHelper.interleaveBits(this.$changed1));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

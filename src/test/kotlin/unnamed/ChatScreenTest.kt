@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +53,8 @@ class ChatScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
+    /** Signs a user with one recipe in, shows the chat screen with its view model from Koin and asks for a menu. */
+    private fun askForAMenu() {
         val client = backend.apiClient()
         runBlocking {
             val auth = backend.signUp(client, "chat@example.com")
@@ -79,7 +80,21 @@ class ChatScreenTest {
         compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
         compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
         compose.onNodeWithContentDescription("发送").performClick()
+    }
+
+    @Test
+    fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
+        askForAMenu()
         waitForText("晚饭吃什么")
         waitForText("番茄炒蛋")
+    }
+
+    /** Job 15: accepting the menu makes its cooking plans on the server; the button then offers to cancel them. */
+    @Test
+    fun acceptingTheMenuMakesItsPlans() {
+        askForAMenu()
+        waitForText("接受菜单")
+        compose.onNodeWithText("接受菜单").performClick()
+        waitForText("已加入 · 取消")
     }
 }
