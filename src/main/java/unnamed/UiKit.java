@@ -50,4 +50,21 @@ public final class UiKit {
     public static void PrimaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, long containerColor, long contentColor, boolean loading, boolean fillWidth, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, Composer composer, int changed, int defaults) {
         WidgetKit.PrimaryButton(label, onClick, modifier, enabled, containerColor, contentColor, loading, fillWidth, trailingIcon, composer, changed, defaults);
     }
+
+    /** tween([durationMillis]) with [easing]; bit 2 of the mask leaves the delay at 0. */
+    public static AnimationSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return ChatBridges.tweenSpec(durationMillis, easing);
+    }
+
+    /** A confirmation dialog: [confirmLabel] calls onConfirm (in the error colour when [destructive]), Cancel dismisses. */
+    public static void confirmDialog(String title, String message, String confirmLabel, String dismissLabel,
+            boolean destructive, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        ChatBridges.confirmDialog(title, message, confirmLabel, destructive, onConfirm, onDismiss, composer, 0);
+    }
+
+    /** A remote image (Coil) of [url]; the id, placeholder and size are for the image cache. */
+    public static void remoteImage(String url, String description, Modifier modifier, int id, Object placeholder,
+            ImageSize size, Composer composer, int changed, int defaults) {
+        ChatBridges.remoteImage(url, description, modifier, composer, 0);
+    }
 }
