@@ -16,6 +16,26 @@ import android.view.inputmethod.ExtractedText
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as LazyItemProvider
+import androidx.compose.ui.node.DelegatableNode as MeasureNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ObserverModifierNode as ObserverNode
+import androidx.compose.ui.node.ObserverNodeOwnerScope as ObserverHandle
+import androidx.compose.ui.node.Owner as OwnerView
+import androidx.compose.ui.geometry.Rect as RectBox
+import androidx.compose.ui.text.TextLayoutResult as TextLayout
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutPosition
+import androidx.compose.ui.text.input.TextInputSession as InputSession
+import androidx.compose.ui.text.input.OffsetMapping as PositionMapping
+import unnamed.RowColumnPolicy as CookingViewModel
+import unnamed.RowColumnData as MathUtils
+import unnamed.ResumeFrame as ContinuationImpl
+import unnamed.su.ChartModel
+import unnamed.su.CoreUtils
+import unnamed.su.EffectScope
+import unnamed.su.ListState
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -1998,5 +2018,54 @@ abstract class ImportSupport {
 
         @JvmStatic
         fun compressImageDefault(context: Context, uri: Uri): File? = compressImageToFile(context, uri, 1920, 82)
+
+        // Members the other files call under these names (owner rule): each hands on to the member above
+        // or to the library function it names.
+
+        /** collectAsState of a StateFlow (see collectState). */
+        @JvmStatic
+        fun collectAsState(state: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableBool = collectState(state, composer)
+
+        /** mutableStateOf (see createMutableState). */
+        @JvmStatic
+        fun mutableStateOf(value: Any?): SnapshotValue = createMutableState(value)
+
+        /** A TextUnit in sp, packed (see packDouble, packInt). */
+        @JvmStatic
+        fun sp(value: Double): Long = packDouble(value)
+
+        @JvmStatic
+        fun spInt(value: Int): Long = packInt(value)
+
+        /** rememberUpdatedState. */
+        @JvmStatic
+        fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<Any?> =
+            ImportSupportUi.rememberUpdatedState(value, composer)
+
+        /** A restart block's changed flags (the runtime's updateChangedFlags). */
+        @JvmStatic
+        fun updateChangedFlags(flags: Int): Int = ImportSupportUi.updateChangedFlags(flags)
+
+        /** The node's semantics are read again (invalidateSemantics). */
+        @JvmStatic
+        fun invalidate(node: androidx.compose.ui.node.SemanticsModifierNode) = node.invalidateSemantics()
+
+        /** The Context of the composition the node is attached to (LocalContext). */
+        @JvmStatic
+        fun requireContext(node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode): Context =
+            node.currentValueOf(androidx.compose.ui.platform.LocalContext)
+
+        /** Runs [block] holding [mutex] (MutatorMutex.mutate). */
+        @JvmStatic
+        suspend fun run(mutex: androidx.compose.foundation.MutatorMutex, block: suspend () -> Any?): Any? = mutex.mutate(block = block)
+
+        /**
+         * The distribution ring with its legend (ChartLegend): [description] names the chart in the read-out,
+         * and is also the ring's centred title when [titled].
+         */
+        @JvmStatic
+        fun distributionChart(entries: ArrayList<LegendEntry>, titled: Boolean, description: String, itemUnit: String,
+                              composer: androidx.compose.runtime.Composer, changed: Int) =
+            ChartLegend.ChartLegend(entries, if (titled) description else "", description, itemUnit, composer, 0)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
+import kotlin.coroutines.intrinsics.intercepted
 
 /*
  * The names ImportSupport.kt (the link-import and register screens, the stacked bar chart) gives to the
@@ -286,3 +287,186 @@ fun androidx.compose.ui.text.TextStyle.Companion.copy(
 @Suppress("UNUSED_PARAMETER", "FunctionName")
 fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     spacedBy(space)
+
+/** An animation (the event and pending checks of ImportSupport's subclasses). */
+typealias Animation = androidx.compose.animation.core.Animation<*, *>
+
+/** A chart's drawing context, as the chart insets read it. */
+typealias ChartContext = Any
+
+/** A lazy layout's item count, in the call form the tree uses. */
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.itemCount(): Int = itemCount
+
+/** The key of item [index]. */
+fun androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.getItem(index: Int): Any = getKey(index)
+
+/** The index of a key (-1 when absent), as the tree reads it from the provider's key map. */
+val androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider.keyIndexMap: KeyIndexLookup
+    get() = KeyIndexLookup(this)
+
+/** A lazy layout's key-to-index lookup. */
+class KeyIndexLookup(private val provider: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) {
+    fun indexOf(key: Any): Int = provider.getIndex(key)
+}
+
+/** The layout input of a text layout, and the text it laid out. */
+val androidx.compose.ui.text.TextLayoutResult.input: androidx.compose.ui.text.TextLayoutInput
+    get() = layoutInput
+
+val androidx.compose.ui.text.TextLayoutInput.content: androidx.compose.ui.text.AnnotatedString
+    get() = text
+
+/** The cursor rectangle at [offset]. */
+fun androidx.compose.ui.text.TextLayoutResult.cursorRect(offset: Int): androidx.compose.ui.geometry.Rect = getCursorRect(offset)
+
+/** A packed local offset (x in the high 32 bits) in root coordinates, packed the same way. */
+fun androidx.compose.ui.layout.LayoutCoordinates.toRoot(packed: Long): Long {
+    val root = localToRoot(androidx.compose.ui.geometry.Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt())))
+    return (root.x.toRawBits().toLong() shl 32) or (root.y.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** The input service of a text input session: its active session is the session while it is open. */
+class InputServiceView(session: androidx.compose.ui.text.input.TextInputSession) {
+    val activeSession = java.util.concurrent.atomic.AtomicReference(if (session.isOpen) session else null)
+}
+
+@Suppress("DEPRECATION")
+val androidx.compose.ui.text.input.TextInputSession.service: InputServiceView
+    get() = InputServiceView(this)
+
+/** The platform side of the session, which takes the focused rect. */
+@Suppress("DEPRECATION")
+val androidx.compose.ui.text.input.TextInputSession.platformInput: androidx.compose.ui.text.input.TextInputSession
+    get() = this
+
+/** What a text field's default size is measured with: its style, density and font resolver. */
+class TextMeasureState(
+    @JvmField val style: androidx.compose.ui.text.TextStyle,
+    @JvmField val density: androidx.compose.ui.unit.Density,
+    @JvmField val fontResolver: androidx.compose.ui.text.font.FontFamily.Resolver,
+)
+
+/** A text field's default size: one line of ten H's in [style], packed as an IntSize (width high, height low). */
+object TextSizing {
+    @JvmStatic
+    fun measure(style: androidx.compose.ui.text.TextStyle, density: androidx.compose.ui.unit.Density,
+                fontResolver: androidx.compose.ui.text.font.FontFamily.Resolver): Long {
+        val paragraph = androidx.compose.ui.text.Paragraph(
+            text = "HHHHHHHHHH", style = style, constraints = androidx.compose.ui.unit.Constraints(),
+            density = density, fontFamilyResolver = fontResolver, maxLines = 1,
+        )
+        val width = Math.ceil(paragraph.minIntrinsicWidth.toDouble()).toLong()
+        val height = Math.ceil(paragraph.height.toDouble()).toLong()
+        return (width shl 32) or (height and 0xffffffffL)
+    }
+}
+
+/** The exception of a failed Result (a continuation's result). */
+fun ComposeInternals.exceptionOf(result: Any?): Throwable = ImportSupportUi.exceptionOf(result)
+
+/** The dispatcher an exception is rethrown on (Dispatchers.Default). */
+object DispatcherProvider {
+    @JvmField
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+}
+
+/** Resumes [frame] (intercepted) with [exception]. */
+@Suppress("UNUSED_PARAMETER")
+class ResumeTask(kind: Int, private val frame: kotlin.coroutines.Continuation<Any?>, private val exception: Throwable) : Runnable {
+    override fun run() {
+        frame.intercepted().resumeWith(Result.failure(exception))
+    }
+}
+
+/** The frame of resumeWithException: its state label, the result it resumed with; its result goes on to [completion]. */
+class ResumeFrame(private val completion: kotlin.coroutines.Continuation<Any?>) : kotlin.coroutines.Continuation<Any?> {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+
+    override val context: kotlin.coroutines.CoroutineContext get() = completion.context
+
+    override fun resumeWith(result: Result<Any?>) = completion.resumeWith(result)
+}
+
+/** A flow that runs its block when collected. */
+@Suppress("UNUSED_PARAMETER")
+class FlowBuilder(kind: Int, block: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit) :
+    kotlinx.coroutines.flow.Flow<Any?> by kotlinx.coroutines.flow.flow(block)
+
+/** The block of createAsyncAction's flow: runs the action. */
+@Suppress("UNUSED_PARAMETER", "FunctionName")
+fun FlowBlock(action: ClickAction, continuation: Any?): suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit = { action() }
+
+/** A mutable box of one value. */
+class ValueBox(@JvmField var value: Any?)
+
+/** An array as a collection (the varargs of varargsToList). */
+class ArrayCollection(private val values: Array<out Any?>, @JvmField val isVarargs: Boolean) : AbstractCollection<Any?>() {
+    override val size: Int get() = values.size
+
+    override fun iterator(): Iterator<Any?> = values.iterator()
+}
+
+/** A mutable width and height, as clampMin raises them. */
+class SizeBounds(@JvmField var width: Float, @JvmField var height: Float)
+
+/** An entry's two exclusion flags (filterKeys drops an entry with either). */
+class EntryStatus(@JvmField val primaryFlag: Boolean?, @JvmField val secondaryFlag: Boolean)
+
+/** A stack of entries (the empty one is kept per thread). */
+class EntryStack(@JvmField val entries: Array<Any?>)
+
+/** A per-thread slot. */
+class ThreadSlot {
+    private val local = ThreadLocal<Any?>()
+
+    fun current(): Any? = local.get()
+
+    fun store(value: Any?) = local.set(value)
+}
+
+/** The per-thread slots: the empty entry stack's and the effect scope's. */
+object ThreadSlots {
+    @JvmField val stackSlot = ThreadSlot()
+    @JvmField val primarySlot = ThreadSlot()
+}
+
+/** A chart inset: computed from the chart's context and model, or a fixed value. */
+sealed interface InsetSpec
+
+class ComputedInset(private val compute: (ChartContext, Any, android.graphics.RectF, Float) -> Float) : InsetSpec {
+    fun compute(context: ChartContext, model: Any, bounds: android.graphics.RectF, density: Float): Float = compute.invoke(context, model, bounds, density)
+}
+
+class FixedInset(@JvmField val value: Float) : InsetSpec
+
+/** The fling strategy of createStrategy 0: the target view dispatches the fling to its nested-scrolling parent. */
+class DefaultStrategy : SharedUtils() {
+    override fun dispatchFling(target: ScrollTarget, x: Float, y: Float) {
+        (target as android.view.View).dispatchNestedFling(x, y, false)
+    }
+}
+
+/** The fling strategy of createStrategy 1: the fling is dispatched as consumed. */
+class SecondaryStrategy : SharedUtils() {
+    override fun dispatchFling(target: ScrollTarget, x: Float, y: Float) {
+        (target as android.view.View).dispatchNestedFling(x, y, true)
+    }
+}
+
+/**
+ * A Row or Column measure policy as the weighted-children measuring calls it: constraints for a child, a
+ * placeable's main and cross size, the main-axis positions, and the placement.
+ */
+interface RowColumnPolicy {
+    fun createConstraints(mainAxisMin: Int, mainAxisMax: Int, crossAxisMax: Int, isPrioritizing: Boolean): androidx.compose.ui.unit.Constraints
+
+    fun mainAxisSize(placeable: Placeable): Int
+
+    fun crossAxisSize(placeable: Placeable): Int
+
+    fun populateMainAxisPositions(mainAxisLayoutSize: Int, measureScope: MeasureScope, childrenMainAxisSize: IntArray, mainAxisPositions: IntArray)
+
+    fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int,
+                    crossAxisLayoutSize: Int, crossAxisOffset: IntArray, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult
+}

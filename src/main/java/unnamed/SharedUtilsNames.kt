@@ -309,7 +309,9 @@ object LayoutCalls {
         if (composer.inserting) composer.createNode(kx.b) else composer.useNode()
         MathUtils.set(composer, kx.f, content.policy)
         MathUtils.set(composer, kx.e, locals)
-        StringFormat.applyCompositeKeyHash(keyHash, composer, keyHash, kx.g)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            StringFormat.applyCompositeKeyHash(keyHash, composer, keyHash, kx.g)
+        }
         MathUtils.set(composer, kx.d, materialized)
         content.invoke(composer, changed)
         composer.endNode()
