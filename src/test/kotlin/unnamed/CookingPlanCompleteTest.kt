@@ -82,4 +82,16 @@ class CookingPlanCompleteTest {
         assertEquals(listOf("cooking.complete", "PENDING"), listOf(pending.type, pending.status))
         assertEquals(40, PendingSyncReplayer(queue, offline).decodeRecord(pending.payloadJson)!!.durationMinutes)
     }
+
+    @Test
+    fun theFormRejectsADurationOutsideADayAndACustomFeelingWithoutANote() {
+        val vm = viewModel(1L, plans, CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined))
+        vm.setDuration("1441")
+        vm.submit()
+        assertEquals(listOf(true, false), vm.uiState.value.let { listOf(it.durationInvalid, it.isSubmitting) })
+        vm.setDuration("90")
+        vm.selectFeeling("CUSTOM")
+        vm.submit()
+        assertEquals(listOf(false, true, false), vm.uiState.value.let { listOf(it.durationInvalid, it.feelingNoteMissing, it.isSubmitting) })
+    }
 }
