@@ -299,10 +299,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.copy(
     fontWeight = if ((mask and 4) != 0) style.fontWeight else fontWeight,
 )
 
-/** Arrangement.spacedBy [space] dp; the tree's alignment argument is the start one (j6.i), spacedBy's own. */
-@Suppress("UNUSED_PARAMETER", "FunctionName")
-fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
-    spacedBy(space)
 
 /** An animation (the event and pending checks of ImportSupport's subclasses). */
 typealias Animation = androidx.compose.animation.core.Animation<*, *>
