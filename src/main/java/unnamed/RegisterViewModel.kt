@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
@@ -50,6 +52,24 @@ class RegisterViewModel(
      */
     suspend fun register(email: String, password: String) {
         submitAuth({ authApi.register(UserRegistrationRequest(email, password)) }, tokens, registered, formError, loading)
+    }
+
+    /**
+     * The form's submit, as the sign-in form's (UiActionRunner 15): the trimmed email and the password are checked
+     * (an empty one gets its message without the validator); when both pass, [loading] is set and the registration
+     * runs. Ignored while one runs.
+     */
+    fun submit() {
+        if (loading.value) return
+        val email = email.value.trim()
+        val password = password.value
+        emailError.value = if (email.isEmpty()) "请输入正确的邮箱地址" else Validation.validateEmail(email)
+        passwordError.value = if (password.isEmpty()) "密码至少 8 位" else Validation.checkPassword(password)
+        if (emailError.value == null && passwordError.value == null) {
+            loading.value = true
+            formError.value = null
+            viewModelScope.launch { register(email, password) }
+        }
     }
 
     // The form's blur handlers (ActionDispatchTask kinds 25 and 26) reach the fields under these names.

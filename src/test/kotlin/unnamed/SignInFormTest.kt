@@ -46,4 +46,13 @@ class SignInFormTest {
         assertEquals("Bearer", backend.tokenStore.getTokenType())
         assertNotNull(backend.tokenStore.getAccessToken())
     }
+
+    @Test
+    fun theRegistrationFormChecksItsFieldsBeforeSending() {
+        val register = RegisterViewModel(client.authService, client)
+        register.onPasswordChange("short")
+        register.submit()
+        assertEquals(listOf("请输入正确的邮箱地址", "密码至少 8 位", false),
+            listOf(register.emailError.value, register.passwordError.value, register.loading.value))
+    }
 }
