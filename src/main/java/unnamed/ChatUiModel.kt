@@ -26,7 +26,17 @@ data class MessageItem(
     val text: String,
     val menu: MenuContent? = null,
     val state: MessageState = MessageState.ACKED,
-)
+) {
+    /** The kind, author and menu request under the names the message list reads. */
+    @JvmField
+    val kind: MessageKind = if (contentType == ContentType.MENU) MessageKind.MENU else MessageKind.TEXT
+
+    @JvmField
+    val source: MessageSource = if (sender == Sender.AI) MessageSource.AI else MessageSource.USER
+
+    @JvmField
+    val request: SubmitRequest? = menu?.let { SubmitRequest(it) }
+}
 
 /** A recommended menu: its dishes, the total time in minutes and the assistant's note. */
 data class MenuContent(
@@ -40,12 +50,22 @@ data class MenuContent(
 /** One dish of a menu. */
 data class MenuDish(
     val recipeId: Long,
-    val name: String,
+    @JvmField val name: String,
     val category: String?,
     val durationMin: Int?,
     val sourceTags: List<String>,
-    val imageUrl: String?,
-)
+    @JvmField val imageUrl: String?,
+) {
+    /** The recipe id, minutes and tags under the names the menu card reads. */
+    @JvmField
+    val id: Long = recipeId
+
+    @JvmField
+    val minutes: Int? = durationMin
+
+    @JvmField
+    val tags: List<String> = sourceTags
+}
 
 /** The state of the composer and the conversation list. */
 sealed interface ComposerUiState
