@@ -29,6 +29,8 @@ import androidx.compose.ui.text.TextLayoutResult as TextLayout
 import androidx.compose.ui.layout.LayoutCoordinates as LayoutPosition
 import androidx.compose.ui.text.input.TextInputSession as InputSession
 import androidx.compose.ui.text.input.OffsetMapping as PositionMapping
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.composeColor as ColorValue
 import unnamed.RowColumnPolicy as CookingViewModel
 import unnamed.RowColumnData as MathUtils
 import unnamed.ResumeFrame as ContinuationImpl

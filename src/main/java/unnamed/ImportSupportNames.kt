@@ -299,10 +299,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.copy(
     fontWeight = if ((mask and 4) != 0) style.fontWeight else fontWeight,
 )
 
-/** Arrangement.spacedBy [space] dp; the tree's alignment argument is the start one (j6.i), spacedBy's own. */
-@Suppress("UNUSED_PARAMETER", "FunctionName")
-fun SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
-    spacedBy(space)
 
 /** An animation (the event and pending checks of ImportSupport's subclasses). */
 typealias Animation = androidx.compose.animation.core.Animation<*, *>
@@ -486,3 +482,6 @@ interface RowColumnPolicy {
     fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int,
                     crossAxisLayoutSize: Int, crossAxisOffset: IntArray, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult
 }
+
+/** A packed colour as a Compose Color (ImportSupport.kt's `ColorValue(color)`). */
+fun composeColor(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())

@@ -19,6 +19,7 @@ import java.util.Collections
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import androidx.compose.ui.Alignment as BoxAlignment
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.geometry.Rect as Bounds
