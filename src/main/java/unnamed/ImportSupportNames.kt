@@ -482,3 +482,6 @@ interface RowColumnPolicy {
     fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int,
                     crossAxisLayoutSize: Int, crossAxisOffset: IntArray, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult
 }
+
+/** A packed colour as a Compose Color (ImportSupport.kt's `ColorValue(color)`). */
+fun composeColor(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
