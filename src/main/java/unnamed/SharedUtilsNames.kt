@@ -83,10 +83,10 @@ fun Errors.illegalState(message: String): Nothing = throw IllegalStateException(
 fun Errors.illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
 /** TextStyle.copy with packed values, under the name the complete screen calls (see TextStyle.Companion.copy). */
-fun TextStyleSpec.Companion.copyOf(
+fun androidx.compose.ui.text.TextStyle.Companion.copyOf(
     style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
     fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int,
-): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, mask)
+): androidx.compose.ui.text.TextStyle = copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, mask)
 
 /** A feeling chip's colours: the background when selected, and the border, icon and label colour. */
 class QuickOption(@JvmField val background: Long, @JvmField val foreground: Long)
