@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * kind picks which screen to render. params must be the view model type that kind expects, or the
  * cast throws ClassCastException.
@@ -9,7 +11,7 @@ public final class ActionLambda implements SuspendFunction2 {
    public final long durationMs;
    public final ClickAction content;
    public final ContinuationFunction onDismiss;
-   public final ViewModelBase params;
+   public final ViewModel params;
 
    public ActionLambda(long durationMs, ClickAction content, ContinuationFunction onDismiss, ViewModelBase params, int mask, int kind) {
       super();
@@ -23,8 +25,8 @@ public final class ActionLambda implements SuspendFunction2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      k53 unit = k53.a;
-      ViewModelBase params = this.params;
+      Object unit = kotlin.Unit.INSTANCE;
+      ViewModel params = this.params;
       // Kind 0 renders the feedback form, 1 the cooking screen, and any other kind the cooking
       // plan screen. All three pass durationMs, content and onDismiss through unchanged and ignore
       // second.

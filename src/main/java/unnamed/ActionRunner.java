@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import kotlin.Unit;
+
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 
 /**
@@ -20,7 +22,7 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.stateIndex) {
             case 0:
                 Object result = null;
@@ -211,7 +213,7 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
             case 20:
                 TimerViewModel vm8 = (TimerViewModel) this.receiver;
                 if (!((Boolean) vm8.savingState.getValue()).booleanValue()) {
-                    vm8.savingState.updateState(null, Boolean.TRUE);
+                    vm8.savingState.setValue(Boolean.TRUE);
                     CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(vm8), null, null, new CookingPlanStatusCoroutine(vm8, null, 0), 3);
                 }
                 return Unit.INSTANCE;

@@ -25,4 +25,13 @@ public final class ComposeUtils2 {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    /**
+     * kotlinx-serialization's naming-strategy lookup for [descriptor] under [json] (JsonNamesMap's namingStrategy),
+     * which the names-map builder (UiActionRunner kind 13) calls before reading the elements' JsonNames.
+     */
+    public static kotlinx.serialization.json.JsonNamingStrategy verifyLookupOwner(kotlinx.serialization.json.Json json,
+            kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
+    }
 }

@@ -1,11 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import top.belvira.eawa.data.dto.CookingPlanResponse
 
 internal class CookingPlanStatusCoroutine(
     private val owner: TimerViewModel,
     private val kind:Int,
-){
+) : EditorTask() {
+    /** The timer screen's actions launch it in this form (ActionRunner kinds 18 and 20); the completion is not kept. */
+    constructor(owner: TimerViewModel, completion: Continuation<*>?, kind: Int) : this(owner, kind)
+
+    override suspend fun run() = invoke()
+
     suspend operator fun invoke() {
         // Kind 0 fetches the detail; any other value loads the status.
         when (kind) {

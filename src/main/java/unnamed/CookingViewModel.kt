@@ -42,18 +42,21 @@ class CookingViewModel(@JvmField val repository: AvoidanceApi) : ViewModel() {
         refresh()
     }
 
-    /** Loads the list again; a failure keeps the list shown so far and marks the state failed. */
+    /** Loads the list again (ActionRunner kind 3 starts the same load as LoadLambda kind 7). */
     fun refresh() {
+        viewModelScope.launch { load() }
+    }
+
+    /** Loads the list; a failure keeps the list shown so far and marks the state failed. */
+    suspend fun load() {
         uiState.value = AvoidanceListState.LOADING
-        viewModelScope.launch {
-            val result = repository.fetchAvoidances()
-            if (result.success) {
-                @Suppress("UNCHECKED_CAST")
-                items.value = result.data as? List<AvoidanceItemResponse> ?: emptyList()
-                uiState.value = AvoidanceListState.LOADED
-            } else {
-                uiState.value = AvoidanceListState.FAILED
-            }
+        val result = repository.fetchAvoidances()
+        if (result.success) {
+            @Suppress("UNCHECKED_CAST")
+            items.value = result.data as? List<AvoidanceItemResponse> ?: emptyList()
+            uiState.value = AvoidanceListState.LOADED
+        } else {
+            uiState.value = AvoidanceListState.FAILED
         }
     }
 

@@ -20,9 +20,16 @@ import android.view.Window;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+
+import coil.decode.DecodeResult;
+import coil.decode.ImageSource;
+import coil.decode.ResourceMetadata;
+import coil.size.Scale;
 
 import top.belvira.eawa.data.dto.RecommendationRequest;
 
@@ -53,7 +60,7 @@ public final class DispatchCallable implements ClickAction {
                 case 0:
                     // Target must be a ContextOwner. The result is true only when an active
                     // network reports capability 12 (NET_CAPABILITY_INTERNET).
-                    Object objRequireContext = ImportSupport.requireContext((ContextOwner) this.target).getSystemService("connectivity");
+                    Object objRequireContext = ImportSupport.requireContext((CompositionLocalConsumerModifierNode) this.target).getSystemService("connectivity");
                     ConnectivityManager connectivityManager = objRequireContext instanceof ConnectivityManager ? (ConnectivityManager) objRequireContext : null;
                     NetworkCapabilities networkCapabilities;
                     // A missing ConnectivityManager, no active network or no capabilities all
@@ -81,7 +88,7 @@ public final class DispatchCallable implements ClickAction {
                     } else if (((List) cookingViewModel.ingredients.getValue()).size() >= 50) {
                         cookingViewModel.events.trySend(new ToastMessage("回避食材最多 50 条"));
                     } else if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
-                        mutableStateFlow.compareAndSet(null, Boolean.TRUE);
+                        mutableStateFlow.setValue(Boolean.TRUE);
                         Builders.launch$default(ViewModelScope.viewModelScope(cookingViewModel), null, null, new AvoidanceAddTask(cookingViewModel, strTrim, null, 5), 3);
                     }
                     return Unit.INSTANCE;
@@ -90,12 +97,12 @@ public final class DispatchCallable implements ClickAction {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageOptions imageOptions = decodeRequest.imageOptions;
                     ImageSource imageSource = decodeRequest.source;
-                    ErrorCatchingSource errorCatchingSource = new ErrorCatchingSource(imageSource.openSource());
+                    ErrorCatchingSource errorCatchingSource = new ErrorCatchingSource(imageSource.source());
                     SourceBuffer sourceBuffer = new SourceBuffer(errorCatchingSource);
                     // First pass decodes only the header to fill outWidth, outHeight, outMimeType
                     // and outConfig, which the sizing below reads.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(new SourceInputStream(new SourceBuffer(new ByteSource(sourceBuffer)), 1), null, options);
+                    BitmapFactory.decodeStream(new SourceInputStream(new SourceBuffer(sourceBuffer.peek()), 1), null, options);
                     // Read errors are recorded on errorCatchingSource, so they are checked and
                     // rethrown after every read pass.
                     Exception exc = errorCatchingSource.error;
@@ -114,7 +121,7 @@ public final class DispatchCallable implements ClickAction {
                         orientation = Orientation.DEFAULT;
                     } else if (iOrdinal == 1 || iOrdinal == 2) {
                         boolean z = ExifReader.verbose;
-                        ExifInputStream exifInputStream = new ExifInputStream(new SourceInputStream(new SourceBuffer(new ByteSource(sourceBuffer)), 1));
+                        ExifInputStream exifInputStream = new ExifInputStream(new SourceInputStream(new SourceBuffer(sourceBuffer.peek()), 1));
                         ExifReader exifReader = new ExifReader(exifInputStream);
                         int orientationTag = exifReader.getOrientation();
                         // EXIF orientations 2, 4, 5 and 7 are the mirrored ones. They need a
@@ -173,13 +180,13 @@ public final class DispatchCallable implements ClickAction {
                     // A source already in RGBA_F16 keeps that config unless HARDWARE was
                     // requested.
                     options.inPreferredConfig = (config2 != config3 || config == Bitmap.Config.HARDWARE) ? config : config3;
-                    ImageMetadata metadata = imageSource.getMetadata();
+                    ImageSource.Metadata metadata = imageSource.getMetadata();
                     // Resources at original size are scaled the way Resources does it: from the
                     // resource density to the display density, without sampling.
                     if ((metadata instanceof ResourceMetadata) && StringEquals.equal(imageSize, ImageSize.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
-                        options.inDensity = ((ResourceMetadata) metadata).density;
+                        options.inDensity = ((ResourceMetadata) metadata).getDensity();
                         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
                     } else {
                         int i2 = options.outWidth;
@@ -194,7 +201,7 @@ public final class DispatchCallable implements ClickAction {
                             // before being compared with the target size.
                             int i4 = (i == 90 || i == 270) ? i3 : i2;
                             int i5 = (i == 90 || i == 270) ? i2 : i3;
-                            ContentScale contentScale = imageOptions.precision;
+                            Scale contentScale = imageOptions.precision;
                             ImageSize imageSize2 = ImageSize.ORIGINAL;
                             int iResolve = StringEquals.equal(imageSize, imageSize2) ? i4 : DimensionResolver.resolve(imageSize.width, contentScale);
                             int iResolve2 = StringEquals.equal(imageSize, imageSize2) ? i5 : DimensionResolver.resolve(imageSize.height, contentScale);

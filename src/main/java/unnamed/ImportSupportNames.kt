@@ -31,7 +31,6 @@ typealias InputEvent = androidx.compose.ui.input.pointer.PointerEvent
 typealias ByteSequence = okio.ByteString
 typealias EditValue = androidx.compose.ui.text.input.TextFieldValue
 typealias ShapeSpec = androidx.compose.ui.graphics.Shape
-typealias ExifReader = androidx.exifinterface.media.ExifInterface
 typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */

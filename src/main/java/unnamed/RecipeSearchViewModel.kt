@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import top.belvira.eawa.data.dto.RecipeCategory
+import top.belvira.eawa.data.dto.RecipeSummary
 
 /**
  * The recipe library (the "recipes" route, RecipeListComponents.RecipeSearchScreen): the search text, the
@@ -22,6 +23,9 @@ class RecipeSearchViewModel(
     @JvmField val importNotifier: RecipeImportNotifier? = null,
 ) : ViewModel() {
     @JvmField val source = RecipePageSource(repository.recipeApi)
+
+    /** The recipe API, for a delete. */
+    private val recipeApi = repository.recipeApi
 
     @JvmField val listState = MutableStateFlow<RecipeListState>(RecipeListStateLoading)
     @JvmField val searchQuery = MutableStateFlow("")
@@ -87,6 +91,19 @@ class RecipeSearchViewModel(
         }
         loadJob = viewModelScope.launch {
             RefreshRecipesTask(this@RecipeSearchViewModel, mode, searchQuery.value, selectedCategory.value.orEmpty(), PAGE_SIZE)()
+        }
+    }
+
+    /**
+     * Deletes [recipe] on the server (DELETE api/recipes/{id}); the screen has already taken it off the list. When the
+     * server does not confirm, the list as it was before ([before]) is shown again.
+     */
+    suspend fun deleteRecipe(recipe: RecipeSummary, before: List<RecipeSummary>) {
+        val deleted = runCatching { recipeApi.deleteRecipe(recipe.id) }.getOrNull()
+            ?.let { it.isSuccessful && it.body()?.code == 200 } == true
+        if (!deleted) {
+            val hasMore = (listState.value as? RecipeListStateContent)?.hasMore ?: false
+            listState.value = RecipeListStateContent(before, hasMore)
         }
     }
 

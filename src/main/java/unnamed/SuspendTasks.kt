@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import top.belvira.eawa.data.dto.RecipeSummary
 
 /**
  * The tree's merged suspend block for form actions, picked by kind and started with Builders.launch: 22 signs in
  * with the checked email and password (SearchViewModel.login), 27 saves the loaded taste preferences
- * (PreferencesViewModel.saveOption). The chat (10), recipe-editor (28) and recipe-list (29) kinds join with their
- * view models. (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
+ * (PreferencesViewModel.saveOption), 29 deletes a recipe the list has already dropped
+ * (RecipeSearchViewModel.deleteRecipe). The chat (10) and recipe-editor (28) kinds join with their view models.
+ * (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
  */
 class SuspendTasks private constructor(
     private val kind: Int,
@@ -23,6 +25,8 @@ class SuspendTasks private constructor(
         when (kind) {
             22 -> (receiver as SearchViewModel).login(first as String, second as String)
             27 -> (receiver as PreferencesViewModel).saveOption(first as FlavorOption)
+            @Suppress("UNCHECKED_CAST")
+            29 -> (receiver as RecipeSearchViewModel).deleteRecipe(first as RecipeSummary, second as List<RecipeSummary>)
             else -> throw IllegalArgumentException("SuspendTasks kind $kind")
         }
     }

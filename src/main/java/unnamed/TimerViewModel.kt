@@ -25,6 +25,9 @@ class TimerViewModel(
 ) : ViewModel() {
     val isLoading = MutableStateFlow(false)
     val statusState = MutableStateFlow<Any?>(LoadingState)
+    /** The timer screen's names for the same flows: the running action ([isLoading]) and the plan's status. */
+    @JvmField val savingState = isLoading
+    @JvmField val timerState = statusState
     val reporter = MutableSharedFlow<Any>(extraBufferCapacity = 4)
     val plan = MutableStateFlow<CookingPlanResponse?>(null)
     /** Seconds since the plan was started, ticking once a second while the timer runs. */
@@ -32,6 +35,11 @@ class TimerViewModel(
     private var ticker: Job? = null
 
     fun showPlan(dto: CookingPlanResponse) {
+        updateResponse(dto)
+    }
+
+    /** Shows [dto] as the timer's plan (null: none loaded). */
+    fun updateResponse(dto: CookingPlanResponse?) {
         plan.value = dto
     }
 
@@ -47,8 +55,11 @@ class TimerViewModel(
     }
 }
 
-/** The timer's plan, loaded, with the time it was started. */
-class TimerLoaded(@JvmField val plan: CookingPlanResponse, @JvmField val startedAt: Instant)
+/** The timer's plan ([response]), loaded, with the time it was started. */
+class SuccessState(@JvmField val response: CookingPlanResponse, @JvmField val startedAt: Instant)
+
+/** The status loader's name for a loaded plan. */
+typealias TimerLoaded = SuccessState
 
 /** The plan could not be loaded or was never started. */
 object NotFoundState

@@ -13,12 +13,16 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 
 import top.belvira.eawa.data.dto.AvoidanceItemResponse;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
@@ -93,7 +97,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 6:
-                ResultState resultState = (ResultState) receiver;
+                Object resultState = receiver;
                 MutableState target = (MutableState) argument;
                 // An EmptyState result is never stored, so the target keeps its previous value.
                 if (!(resultState instanceof EmptyState)) {
@@ -170,24 +174,24 @@ public final class UiActionRunner implements ClickAction {
                 return unit;
             case 13:
                 SerialDescriptorWrapper descriptor = (SerialDescriptorWrapper) receiver;
-                JsonCodec jsonCodec = (JsonCodec) argument;
+                Json jsonCodec = (Json) argument;
                 // Maps each alias name to the index of the element that declares it. Insertion
                 // order follows element order.
                 Map namesMap = new LinkedHashMap();
-                JsonConfig jsonConfig = jsonCodec.configuration;
+                JsonConfiguration jsonConfig = jsonCodec.getConfiguration();
                 ComposeUtils2.verifyLookupOwner(jsonCodec, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int i = 0; i < count; i++) {
                     Iterable annotations = descriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof JsonAlias) {
+                        if (annotation instanceof JsonNames) {
                             arrayList.add(annotation);
                         }
                     }
                     // Only an element with exactly one JsonAlias annotation counts. Zero or
                     // several are ignored.
-                    JsonAlias jsonAlias = (JsonAlias) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonAlias = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonAlias != null) {
                         String[] names = jsonAlias.names();
                         if (names != null) {
@@ -316,7 +320,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 23:
-                ImportSupplier stateSource = (ImportSupplier) receiver;
+                State stateSource = (State) receiver;
                 ContinuationFunction onOpen = (ContinuationFunction) argument;
                 UiState value3 = (UiState) stateSource.getValue();
                 if (value3 instanceof LoadedState) {
@@ -328,7 +332,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 24:
-                ImportSupplier stateSource2 = (ImportSupplier) receiver;
+                State stateSource2 = (State) receiver;
                 MutableState visible = (MutableState) argument;
                 if ((UiState) stateSource2.getValue() instanceof LoadedState) {
                     visible.setValue(true);
@@ -361,9 +365,9 @@ public final class UiActionRunner implements ClickAction {
                 RecipeSummary recipeSummary = (RecipeSummary) argument;
                 MutableStateFlow stateFlow7 = recipeSearchViewModel.listState;
                 Object value4 = stateFlow7.getValue();
-                RecipeListState listState = null;
-                if (value4 instanceof RecipeListState) {
-                    listState = (RecipeListState) value4;
+                RecipeListStateContent listState = null;
+                if (value4 instanceof RecipeListStateContent) {
+                    listState = (RecipeListStateContent) value4;
                 }
                 if (listState != null) {
                     List list = listState.recipes;
@@ -391,7 +395,7 @@ public final class UiActionRunner implements ClickAction {
                             }
                         }
                         boolean hasMore = listState.hasMore;
-                        RecipeListState updatedState = new RecipeListState(remaining, hasMore);
+                        RecipeListStateContent updatedState = new RecipeListStateContent(remaining, hasMore);
                         stateFlow7.setValue(updatedState);
                         // The task gets the list as it was before the removal.
                         Builders.launch(ViewModelScope.of(recipeSearchViewModel), null, null, new SuspendTasks(recipeSearchViewModel, recipeSummary, list, null, 29), 3);

@@ -44,4 +44,9 @@ public final class ViewModelScope {
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** The view model's coroutine scope (ViewModel.viewModelScope), under the action runner's name for it. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }

@@ -151,8 +151,8 @@ class CookingPlanDataTest {
         val timer = TimerViewModel(plan.id, plans, repository, ProgressOwner(replayer, this))
         CookingPlanStatusCoroutine(timer, 1)()
         val loaded = timer.statusState.value as TimerLoaded
-        assertEquals("ACTIVE", loaded.plan.status)
-        assertEquals(loaded.plan, timer.plan.value)
+        assertEquals("ACTIVE", loaded.response.status)
+        assertEquals(loaded.response, timer.plan.value)
 
         val report = async(start = CoroutineStart.UNDISPATCHED) { timer.reporter.first() }
         CookingPlanStatusCoroutine(timer, 0)()
