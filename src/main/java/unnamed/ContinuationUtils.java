@@ -12,4 +12,9 @@ public final class ContinuationUtils {
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** Navigation's navOptions { ... }: the options [block] sets on a NavOptionsBuilder. */
+    public static androidx.navigation.NavOptions buildOptions(kotlin.jvm.functions.Function1 block) {
+        return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
+    }
 }

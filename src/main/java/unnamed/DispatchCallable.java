@@ -20,6 +20,7 @@ import android.view.Window;
 import java.util.List;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 
 import kotlin.Unit;
@@ -356,8 +357,8 @@ public final class DispatchCallable implements ClickAction {
                     ((AnalyticsLogger) this.target).logEvent("entry");
                     return Unit.INSTANCE;
                 case 9:
-                    Timer timer = (Timer) this.target;
-                    timer.setCount(timer.getCount() + 1);
+                    MutableIntState timer = (MutableIntState) this.target;
+                    timer.setIntValue(timer.getIntValue() + 1);
                     return Unit.INSTANCE;
                 case 10:
                     SelectionHandler selectionHandler = (SelectionHandler) this.target;

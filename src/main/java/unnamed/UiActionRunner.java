@@ -15,6 +15,9 @@ import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -150,26 +153,26 @@ public final class UiActionRunner implements ClickAction {
                 Builders.launch(coroutineScope2, null, null, new ViewModelLambda(screenModel, null, 4), 3);
                 return unit;
             case 12:
-                AppNavigator navigator = (AppNavigator) receiver;
+                NavController navigator = (NavController) receiver;
                 String route = (String) argument;
                 // The current route is null when the back queue is empty or its top entry has no
                 // destination route.
-                ContinuationGate continuationGate = (ContinuationGate) navigator.backQueue.lastOrNull();
+                NavBackStackEntry continuationGate = (NavBackStackEntry) kotlin.collections.CollectionsKt.lastOrNull(navigator.getCurrentBackStack().getValue());
                 if (continuationGate != null) {
-                    Slot slot = continuationGate.destination;
+                    NavDestination slot = continuationGate.getDestination();
                     if (slot != null) {
-                        currentRoute = slot.route;
+                        currentRoute = slot.getRoute();
                     }
                 }
                 // Routes are compared by their hashOf values. A match pops back to the existing
                 // entry instead of pushing a duplicate, and listeners are notified only if the pop
                 // happened.
-                if (DividerKt.hashOf(currentRoute) == DividerKt.hashOf(route)) {
+                if (NavDestination.Companion.createRoute(currentRoute).hashCode() == NavDestination.Companion.createRoute(route).hashCode()) {
                     if (navigator.popBackStack(route, false, false)) {
-                        navigator.dispatchChanged();
+                        // popBackStack has already told the destination listeners.
                     }
                 } else {
-                    AppNavigator.navigate(navigator, route, ContinuationUtils.buildOptions(new NavigateLambda(navigator, 3)), 4);
+                    navigator.navigate(route, ContinuationUtils.buildOptions(new NavigateLambda(navigator, 3)), null);
                 }
                 return unit;
             case 13:
