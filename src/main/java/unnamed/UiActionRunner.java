@@ -87,7 +87,7 @@ public final class UiActionRunner implements ClickAction {
                 return unit;
             case 4:
                 ContinuationFunction continuationFunction2 = (ContinuationFunction) receiver;
-                IdHolder idHolder = (IdHolder) argument;
+                MenuDish idHolder = (MenuDish) argument;
                 continuationFunction2.invoke(idHolder.id);
                 return unit;
             case 5:
