@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -120,7 +121,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
          case 14: {
             RecipeEditorViewModel editor = (RecipeEditorViewModel) receiver;
             MutableStateFlow draft = editor.draftState;
-            // At the cap (50 steps here, 10 ingredients and 30 photos below), a task is launched
+            // At the cap (50 steps here, 10 cautions and 30 ingredients below), a task is launched
             // instead of appending.
             if (((RecipeUiState) draft.getValue()).steps.size() >= 50) {
                Builders.launch(ViewModelScope.scopeOf(editor), null, null, new EditorTask(editor, null, 4), 3);
@@ -138,14 +139,14 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
          case 15: {
             RecipeEditorViewModel editor = (RecipeEditorViewModel) receiver;
             MutableStateFlow draft = editor.draftState;
-            if (((RecipeUiState) draft.getValue()).ingredients.size() >= 10) {
+            if (((RecipeUiState) draft.getValue()).cautions.size() >= 10) {
                Builders.launch(ViewModelScope.scopeOf(editor), null, null, new EditorTask(editor, null, 2), 3);
             } else {
                long itemId = editor.draftVersion++;
                RecipeUiState state = (RecipeUiState) draft.getValue();
                draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null, null, null,
-                     CollectionsKt.plus(state.ingredients, new StepItem(itemId, null, null, null, 126)), null, 383));
+                     CollectionsKt.plus(state.cautions, new StepItem(itemId, null, null, null, 126)), null, 383));
             }
             return unit;
          }
@@ -206,7 +207,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
                RecipeUiState state = (RecipeUiState) draft.getValue();
                draft.setValue(
                      RecipeUiState.copy$default(state, null, null, null, null, null,
-                     CollectionsKt.plus(state.photos, new TextPair("", "")), null, null, null, 479));
+                     CollectionsKt.plus(state.photos, new IngredientItem("", "")), null, null, null, 479));
             }
             return unit;
          }
@@ -219,7 +220,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
          case 21: {
             RecipeEditorViewModel editor = (RecipeEditorViewModel) receiver;
             MutableStateFlow draft = editor.draftState;
-            ActiveJob uploadTask = editor.uploadTask;
+            Job uploadTask = editor.uploadTask;
             // Any running upload is cancelled and its reference dropped before the deleting and
             // upload state are reset.
             if (uploadTask != null) {

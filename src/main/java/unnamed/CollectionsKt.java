@@ -8,4 +8,9 @@ public final class CollectionsKt {
 
     private CollectionsKt() {
     }
+
+    /** Kotlin's List + element: a new list with [element] appended. */
+    public static List plus(List list, Object element) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) list, element);
+    }
 }

@@ -36,6 +36,16 @@ data class RecipeUiState(
     @JvmField val cautions: List<StepItem> = emptyList(),
     @JvmField val cover: ImageState = ImageState(),
 ) {
+    /** The editor's handlers' names for the ingredient lines and the cover (ActionDispatchTask). */
+    @JvmField val photos: List<IngredientItem> = ingredients
+    @JvmField val imageState: ImageState = cover
+
+    /** The fields a save needs that are still empty: the name and the category (RecipeRequest's required ones). */
+    fun missingFields(): List<String> = buildList {
+        if (name.isBlank()) add("name")
+        if (category.isNullOrBlank()) add("category")
+    }
+
     companion object {
         /** A copy with the given fields; bits of mask (bit 0 = name ... bit 8 = cover) keep the field of state. */
         @JvmStatic
@@ -54,6 +64,14 @@ data class RecipeUiState(
             if (mask and 128 != 0) state.cautions else cautions as List<StepItem>,
             if (mask and 256 != 0) state.cover else cover!!,
         )
+
+        /** [copy] under the name the editor's click handlers call it by (ActionDispatchTask). */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            state: RecipeUiState, name: String?, category: String?, tags: List<*>?, duration: String?, sourceUrl: String?,
+            ingredients: List<*>?, steps: List<*>?, cautions: List<*>?, cover: ImageState?, mask: Int,
+        ) = copy(state, name, category, tags, duration, sourceUrl, ingredients, steps, cautions, cover, mask)
     }
 }
 
