@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
 import java.io.File
 import java.time.Instant
@@ -12,7 +13,12 @@ internal class CookingPlanUploadCoroutine(
     private val planState: CookingPlanState,
     private val planId: Int?,
     private val planName: String,
-) {
+) : EditorTask() {
+    /** The complete screen's submit launches it in this form (ActionRunner kind 13); the completion is not kept. */
+    constructor(viewModel: CookingPlanCompleteViewModel, planState: CookingPlanState, planId: Int?, planName: String, completion: Continuation<*>?) :
+        this(viewModel, planState, planId, planName)
+
+    override suspend fun run() = invoke()
 
     suspend operator fun invoke(){
         val requestId = UUID.randomUUID().toString()
