@@ -180,7 +180,7 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 ItemPickerViewModel vm5 = (ItemPickerViewModel) this.receiver;
                 // The flag is set before launching, so calls made while it is true start nothing.
                 if (!((Boolean) vm5.refreshingState.getValue()).booleanValue()) {
-                    vm5.refreshingState.updateState(null, Boolean.TRUE);
+                    vm5.refreshingState.setValue(Boolean.TRUE);
                     CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(vm5), null, null, new PickerCoroutine(vm5, null, 6), 3);
                 }
                 return Unit.INSTANCE;
