@@ -3,7 +3,7 @@ package unnamed;
 import coil.size.Dimension;
 import coil.size.Scale;
 
-/** A target dimension in pixels, as Coil's decoder takes it: an undefined side is unbounded for the scale. */
+/** A target dimension in pixels as Coil's decoder takes it (Coil's Dimension.toPx): an undefined side is unbounded. */
 public final class DimensionResolver {
     private DimensionResolver() {
     }
