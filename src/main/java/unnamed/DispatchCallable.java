@@ -31,6 +31,7 @@ import coil.decode.DecodeResult;
 import coil.decode.ImageSource;
 import coil.decode.ResourceMetadata;
 import coil.size.Scale;
+import coil.size.Size;
 
 import top.belvira.eawa.data.dto.RecommendationRequest;
 
@@ -161,7 +162,7 @@ public final class DispatchCallable implements ClickAction {
                     options.inMutable = false;
                     ColorSpace colorSpace = imageOptions.colorSpace;
                     Context context = imageOptions.context;
-                    ImageSize imageSize = imageOptions.sizeResolver;
+                    Size imageSize = imageOptions.sizeResolver;
                     if (colorSpace != null) {
                         options.inPreferredColorSpace = colorSpace;
                     }
@@ -184,7 +185,7 @@ public final class DispatchCallable implements ClickAction {
                     ImageSource.Metadata metadata = imageSource.getMetadata();
                     // Resources at original size are scaled the way Resources does it: from the
                     // resource density to the display density, without sampling.
-                    if ((metadata instanceof ResourceMetadata) && StringEquals.equal(imageSize, ImageSize.ORIGINAL)) {
+                    if ((metadata instanceof ResourceMetadata) && StringEquals.equal(imageSize, Size.ORIGINAL)) {
                         options.inSampleSize = 1;
                         options.inScaled = true;
                         options.inDensity = ((ResourceMetadata) metadata).getDensity();
@@ -203,9 +204,9 @@ public final class DispatchCallable implements ClickAction {
                             int i4 = (i == 90 || i == 270) ? i3 : i2;
                             int i5 = (i == 90 || i == 270) ? i2 : i3;
                             Scale contentScale = imageOptions.precision;
-                            ImageSize imageSize2 = ImageSize.ORIGINAL;
-                            int iResolve = StringEquals.equal(imageSize, imageSize2) ? i4 : DimensionResolver.resolve(imageSize.width, contentScale);
-                            int iResolve2 = StringEquals.equal(imageSize, imageSize2) ? i5 : DimensionResolver.resolve(imageSize.height, contentScale);
+                            Size imageSize2 = Size.ORIGINAL;
+                            int iResolve = StringEquals.equal(imageSize, imageSize2) ? i4 : DimensionResolver.resolve(imageSize.getWidth(), contentScale);
+                            int iResolve2 = StringEquals.equal(imageSize, imageSize2) ? i5 : DimensionResolver.resolve(imageSize.getHeight(), contentScale);
                             // The sample size must be a power of two. Example: 4000x3000 into
                             // 1000x1000 gives highestOneBit(4)=4 and highestOneBit(3)=2.
                             int iHighestOneBit = Integer.highestOneBit(i4 / iResolve);

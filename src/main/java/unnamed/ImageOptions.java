@@ -6,14 +6,15 @@ import android.graphics.ColorSpace;
 
 import coil.request.Options;
 import coil.size.Scale;
+import coil.size.Size;
 
 /** Coil's decode Options under the names DispatchCallable's decode reads them by. */
 public final class ImageOptions {
     public final Context context;
     public final Bitmap.Config bitmapConfig;
     public final ColorSpace colorSpace;
-    /** The target size (ImageSize.ORIGINAL: decode at the image's own size). */
-    public final ImageSize sizeResolver;
+    /** The target size (Size.ORIGINAL: decode at the image's own size). */
+    public final Size sizeResolver;
     /** FILL (0) or FIT (1). */
     public final Scale precision;
     /** Options.allowInexactSize: the decode never scales up. */
@@ -25,7 +26,7 @@ public final class ImageOptions {
         this.context = options.getContext();
         this.bitmapConfig = options.getConfig();
         this.colorSpace = options.getColorSpace();
-        this.sizeResolver = new ImageSize(options.getSize());
+        this.sizeResolver = options.getSize();
         this.precision = options.getScale();
         this.downscaleOnly = options.getAllowInexactSize();
         this.allowRgb565 = options.getAllowRgb565();
