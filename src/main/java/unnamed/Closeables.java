@@ -39,4 +39,9 @@ public final class Closeables {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** Kotlin's toSet() of a list: a LinkedHashSet in the list's order. */
+    public static java.util.Set fromList(java.util.List list) {
+        return kotlin.collections.CollectionsKt.toSet(list);
+    }
 }

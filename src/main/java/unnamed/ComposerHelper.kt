@@ -22,4 +22,8 @@ object ComposerHelper {
     @JvmStatic
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** String concatenation as `"$prefix$first$middle$second"`, as Kotlin outlines a message template. */
+    @JvmStatic
+    fun format(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * caseIndex picks the variant, and the constructor's argument order sets it. (repo, planId) gives
  * 1, and (planId, repo) gives 0.
  */
-public final class FetchCookingPlan extends ContinuationImpl implements SuspendFunction2 {
+public final class FetchCookingPlan extends SuspendLambdaBase implements SuspendFunction2<Object, Object, Object> {
     public final int caseIndex;
     public final AppNavigator repo;
     public final Long planId;

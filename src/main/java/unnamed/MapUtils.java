@@ -32,4 +32,16 @@ public final class MapUtils {
     public static Object getValue(String key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** The entries of map whose keys are in keys, as a LinkedHashMap in map's order (filterKeys { it in keys }). */
+    public static java.util.LinkedHashMap toLinkedMap(java.util.Set keys, Map map) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap();
+        for (Object entry : map.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            if (keys.contains(e.getKey())) {
+                result.put(e.getKey(), e.getValue());
+            }
+        }
+        return result;
+    }
 }

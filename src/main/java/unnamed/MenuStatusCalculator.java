@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 import top.belvira.eawa.data.dto.CookingPlanMenuStatusItem;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 

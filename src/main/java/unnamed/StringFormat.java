@@ -36,4 +36,14 @@ public final class StringFormat {
     public static void applyKeyHash(int value, Composer composer, int applied, Function2 block) {
         yt.u(value, composer, applied, block);
     }
+
+    /** One step of a data class's hashCode: seed * multiplier + value. */
+    public static int hashStep(int seed, int value, int multiplier) {
+        return seed * multiplier + value;
+    }
+
+    /** String concatenation of a prefix and a value, as Kotlin compiles "$prefix$value" ("null" for null). */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }
