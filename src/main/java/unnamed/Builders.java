@@ -85,4 +85,9 @@ public final class Builders {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** kotlinx.coroutines' withContext: runs block in context and returns its result (or the suspension marker). */
+    public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow collector whose arity picks the behaviour. Every case except the unmatched-event branch
  * returns Unit.
  */
-public final class RecordingEventHandler implements Collector {
+public final class RecordingEventHandler implements FlowCollector {
     public final ContinuationFunction channel;
     public final int arity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click handler that validates the selected type and value, then passes type, value and note to
  * store.

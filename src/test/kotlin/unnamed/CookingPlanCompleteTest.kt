@@ -4,6 +4,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -57,6 +58,11 @@ class CookingPlanCompleteTest {
         val plan = newPlan()
         val event = submit(viewModel(plan.id, plans, this), listOf(photo(), photo()), 1).single()
         assertEquals(plan.id, (event as NavigateBackEvent).value)
+        // The screen's collector shows the success toast and hands the plan's id on to leave the screen.
+        val opened = mutableListOf<Any?>()
+        val toast = async(start = CoroutineStart.UNDISPATCHED) { MessageBus.messages.first() }
+        RecordingEventHandler(ContinuationFunction<Any?, Any?> { opened.add(it) }, 0).emit(event)
+        assertEquals(listOf("已记录，干得漂亮", plan.id), listOf(toast.await().text, opened.single()))
         val done = CookingPlanRepository(plans, PendingSyncReplayer(queue, plans)).findPlan(plan.id)!!
         assertEquals(listOf("COMPLETED", "火候正好", "2"), listOf(done.status, done.feelingNote, done.photoUrls.size.toString()))
     }
