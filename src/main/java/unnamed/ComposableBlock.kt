@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * A composable lambda the tree makes itself (`new ComposableBlock(key, tracked, block)`): Compose's own lambda
+ * instance for [block], which gets its composer as a [ComposerContext] (the tree's bodies cast it to that).
+ */
+class ComposableBlock(key: Int, tracked: Boolean, block: Any) :
+    ComposableLambda by composableLambdaInstance(key, tracked, ComposerContext.lambda(block))

@@ -1,0 +1,67 @@
+@file:JvmName("NavShell")
+
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.koinInject
+import top.belvira.eawa.data.update.UpdateManager
+
+/*
+ * The app's nav host on navigation-compose: the NavHost the update host draws, and the route registration
+ * and route comparison the graph and the navigation actions call (through DividerKt).
+ */
+
+/**
+ * The nav host: [navigator] from [startRoute], its graph built by the block [graph] makes from the shell's
+ * leave-page guard, a coroutine scope of the composition, the app's Gson wrapper and the UpdateManager
+ * (from Koin; only the settings route uses it).
+ */
+@Composable
+fun AppNavHost(
+    navigator: NavHostController,
+    startRoute: String,
+    graph: (PageState, CoroutineScope, Repository, UpdateManager) -> (NavGraphBuilder) -> Any?,
+) {
+    val pageState = remember { PageState() }
+    val scope = rememberCoroutineScope()
+    val repository = remember { Repository() }
+    val updateManager = koinInject<UpdateManager>()
+    val builder = remember(navigator, pageState, scope, repository, updateManager) {
+        graph(pageState, scope, repository, updateManager)
+    }
+    NavHost(navigator, startRoute) { builder(this) }
+}
+
+/**
+ * Registers [route] with [arguments] (query arguments nullable with a null default, path ids as longs) and
+ * [content], called with the animation scope and the back-stack entry.
+ */
+fun composableRoute(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>, content: ComposableBlock) {
+    val navArguments = arguments.map { argument ->
+        navArgument(argument.name) {
+            type = (argument.spec.type ?: ArgumentType.DEFAULT).navType
+            nullable = argument.spec.nullable
+            if (argument.spec.hasDefault) {
+                defaultValue = null
+            }
+        }
+    }
+    builder.composable(route, navArguments) { entry: NavBackStackEntry ->
+        content.invoke(this as AnimatedContentScope, entry, currentComposer, 0)
+    }
+}
+
+/** The hash the navigation library gives a destination's route (NavDestination's id), to compare two routes. */
+fun routeHash(route: String?): Int = NavDestination.createRoute(route).hashCode()
