@@ -3,8 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.navigation.NavGraphBuilder;
+
 import java.io.File;
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import top.belvira.eawa.data.update.UpdateManager;
 
@@ -188,7 +193,7 @@ public final class AppLambda implements CookingTask {
                 // goes, checked in this priority: the cover flag, then a step index, then an
                 // ingredient index. An index of -1 means no step or ingredient is pending.
                 RecipeEditorViewModel recipeEditorViewModel = (RecipeEditorViewModel) this.stateFlag;
-                MutableStateFlow mutableStateFlow = recipeEditorViewModel.draftState;
+                MutableStateFlow mutableStateFlow = recipeEditorViewModel.getDraftState();
                 Context context = (Context) this.scope;
                 FeedbackStateHolder feedbackStateHolder2 = (FeedbackStateHolder) this.nav;
                 FeedbackStateHolder feedbackStateHolder3 = (FeedbackStateHolder) this.dependencies;
@@ -206,11 +211,11 @@ public final class AppLambda implements CookingTask {
                 } else if ((Boolean) feedbackStateHolder2.getValue()) {
                     // No cover upload starts while the recipe is being deleted. The job is stored
                     // in uploadTask, so a later pick overwrites the reference to an earlier one.
-                    if (!(Boolean) recipeEditorViewModel.deletingState.getValue()) {
+                    if (!(Boolean) recipeEditorViewModel.getDeletingState().getValue()) {
                         // Index -1 marks the cover in the progress state, whereas step and
                         // ingredient uploads pass their list position.
-                        recipeEditorViewModel.uploadState.updateState(null, new UploadProgress(-1, 0, compressImageDefault.getAbsolutePath()));
-                        recipeEditorViewModel.uploadTask = Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new RunBlockingAction(recipeEditorViewModel, compressImageDefault, null, 19), 3);
+                        recipeEditorViewModel.getUploadState().setValue(new UploadProgress(-1, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.setUploadTask(Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new RunBlockingAction(recipeEditorViewModel, compressImageDefault, null, 19), 3));
                     }
                 } else if (((Number) feedbackStateHolder3.getValue()).intValue() >= 0) {
                     int intValue = ((Number) feedbackStateHolder3.getValue()).intValue();
@@ -220,14 +225,14 @@ public final class AppLambda implements CookingTask {
                     // A slot that already has an image is left as it is, and the picked file is
                     // not uploaded.
                     if ((orNull != null ? orNull.image : null) == null) {
-                        recipeEditorViewModel.shareState.updateState(null, new UploadProgress(intValue, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.getShareState().setValue(new UploadProgress(intValue, 0, compressImageDefault.getAbsolutePath()));
                         Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new PageLoadAction(recipeEditorViewModel, compressImageDefault, intValue, null, 1), 3);
                     }
                 } else if (((Number) feedbackStateHolder4.getValue()).intValue() >= 0) {
                     int intValue2 = ((Number) feedbackStateHolder4.getValue()).intValue();
                     StepItem orNull2 = (StepItem) CollectionUtils.getOrNull(intValue2, ((RecipeUiState) mutableStateFlow.getValue()).ingredients);
                     if ((orNull2 != null ? orNull2.image : null) == null) {
-                        recipeEditorViewModel.exportState.updateState(null, new UploadProgress(intValue2, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.getExportState().setValue(new UploadProgress(intValue2, 0, compressImageDefault.getAbsolutePath()));
                         Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new PageLoadAction(recipeEditorViewModel, compressImageDefault, intValue2, null, 0), 3);
                     }
                 }

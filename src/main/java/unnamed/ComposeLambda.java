@@ -11,7 +11,7 @@ import top.belvira.eawa.data.update.UpdateManifest;
  * One class stands in for many composable lambdas. kind picks the body, and the types of arg1 and
  * arg2 depend on it, so a wrong pairing fails with ClassCastException at the cast.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public class ComposeLambda implements SuspendFunction2 {
    public final int kind;
    public final Object arg1;
    public final Object arg2;

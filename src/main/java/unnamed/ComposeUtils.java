@@ -54,4 +54,28 @@ public final class ComposeUtils {
     public static ScrollState interactionSource(Composer composer) {
         return kw1.V(composer);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init). Without a saver, a state init makes is saved by its value and put
+     * back into a fresh state of init's; any other value is saved as it is.
+     */
+    public static Object viewModel(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.saveable.Saver stateSaver = saver != null ? saver : androidx.compose.runtime.saveable.SaverKt.Saver(
+                (scope, value) -> value instanceof androidx.compose.runtime.MutableState ? ((androidx.compose.runtime.MutableState) value).getValue() : value,
+                saved -> {
+                    Object fresh = init.invoke();
+                    if (fresh instanceof androidx.compose.runtime.MutableState) {
+                        ((androidx.compose.runtime.MutableState) fresh).setValue(saved);
+                        return fresh;
+                    }
+                    return saved;
+                });
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) stateSaver, null,
+                (Function0<Object>) init, composer, 0, 0);
+    }
+
+    /** Updater.set: writes the value into the node when inserting or when it changed. */
+    public static void applyUpdate(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
 }

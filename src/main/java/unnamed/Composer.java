@@ -495,4 +495,21 @@ public class Composer implements androidx.compose.runtime.Composer {
         delegate.disableSourceInformation();
         sync();
     }
+
+    // The update host's names for the group calls (Koin's inject and the state branches).
+
+    /** startReplaceableGroup, as the update host names it where it inlines Koin's inject. */
+    public void startGroup(int key) {
+        startReplaceableGroup(key);
+    }
+
+    /** startReplaceGroup: a group of one branch, closed by endReplaceableGroup(false). */
+    public void startMovableGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** Ends the node ({@code true}) or the group ({@code false}) the matching start opened. */
+    public void endReplaceableGroup(boolean node) {
+        endGroup(node);
+    }
 }

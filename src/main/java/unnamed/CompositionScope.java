@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * rememberCoroutineScope's scope as the tree remembers it itself: a coroutine scope of the composition (the
  * composer's apply context) that is cancelled when the remembered value leaves the composition.
  */
-public final class CompositionScope implements CoroutineScope, RememberObserver {
+public final class CompositionScope implements i80, RememberObserver {
     private final CoroutineScope scope;
 
     public CompositionScope(Composer composer) {

@@ -6,7 +6,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
@@ -25,7 +24,7 @@ import top.belvira.eawa.data.update.UpdateManager
 
 /**
  * The nav host: [navigator] from [startRoute], its graph built by the block [graph] makes from the shell's
- * leave-page guard, a coroutine scope of the composition, the app's Gson wrapper and the UpdateManager
+ * leave-page guard, a coroutine scope of the composition (the tree's i80), the app's Gson wrapper and the UpdateManager
  * (from Koin; only the settings route uses it).
  */
 @Composable
@@ -35,7 +34,8 @@ fun AppNavHost(
     graph: (PageState, CoroutineScope, Repository, UpdateManager) -> (NavGraphBuilder) -> Any?,
 ) {
     val pageState = remember { PageState() }
-    val scope = rememberCoroutineScope()
+    val composer = currentComposer
+    val scope = remember { CompositionScope(composer) }
     val repository = remember { Repository() }
     val updateManager = koinInject<UpdateManager>()
     val builder = remember(navigator, pageState, scope, repository, updateManager) {

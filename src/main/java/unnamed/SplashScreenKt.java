@@ -443,4 +443,9 @@ public abstract class SplashScreenKt {
             scope.updateScope(new SplashBlock(resultModifier, durationMs, onFinish, changed));
         }
     }
+
+    /** The loading overlay (a scrim with a progress indicator; a tap cancels), over the update host's content. */
+    public static void loadingOverlay(Modifier modifier, long scrim, Function0 onCancel, Composer composer, int changed) {
+        ShellBridges.loadingOverlay(modifier == null ? Modifier.Companion : modifier, scrim, onCancel, composer, 0);
+    }
 }

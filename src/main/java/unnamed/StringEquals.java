@@ -50,4 +50,9 @@ public final class StringEquals {
         ComposeBridges.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent,
                 composer, changed);
     }
+
+    /** Whether the remembered value equals the int (a layout node's compound key hash). */
+    public static boolean valueEquals(Object value, int number) {
+        return Intrinsics.areEqual(value, Integer.valueOf(number));
+    }
 }

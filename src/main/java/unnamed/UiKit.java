@@ -36,4 +36,25 @@ public final class UiKit {
         AuthFormUi.authForm(title, subtitle, submitLabel, switchPrompt, switchLabel, onSwitch, email == null ? "" : email, onEmailChange, onEmailBlur, emailError,
                 password == null ? "" : password, onPasswordChange, onPasswordBlur, passwordError, formError, loading, onSubmit, composer, 0, 0);
     }
+
+    /** Modifier materialization for a layout node of the update host (ComposedModifierKt.materializeModifier). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** The modifier padded as the spec says (the update host's content box: by the status bar). */
+    public static Modifier padding(Modifier modifier, PaddingSpec spec) {
+        return ShellBridges.statusBarsPadding(modifier);
+    }
+
+    /**
+     * A Material alert dialog with the given composable slots (null: none); the modifier, shape, colours and
+     * properties are left to their defaults.
+     */
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object title,
+            Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties,
+            Composer composer, int changed, int defaults) {
+        ShellBridges.alertDialog(onDismissRequest, (kotlin.jvm.functions.Function2) confirmButton, (kotlin.jvm.functions.Function2) dismissButton,
+                (kotlin.jvm.functions.Function2) title, (kotlin.jvm.functions.Function2) text, composer, 0);
+    }
 }

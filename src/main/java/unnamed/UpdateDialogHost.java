@@ -2,10 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import top.belvira.eawa.data.update.UpdateManager;
 
@@ -21,29 +33,29 @@ public abstract class UpdateDialogHost {
      * created.
      */
     public static final void RecipeRouteContent(int i, Composer composer, Navigator navigator, String str) {
-        composer.startReplaceableGroup(281113012);
+        composer.startRestartGroup(281113012);
         // Change bits for str are merged into i. When shouldExecute reports nothing to do, the
         // whole body is skipped and the incoming navigator is reused.
         int dirty = i | (composer.changed(str) ? 4 : 2) | 0x10;
         Navigator navigator2;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
-            EmptyKey empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             int dirty2;
             // Defaults were already resolved in an earlier pass, so their group is skipped and the
             // supplied navigator is kept instead of building a new one.
-            if ((i & 1) != 0 && !composer.getSkipping()) {
-                composer.skipCurrentGroup();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 navigator2 = navigator;
                 dirty2 = dirty & ~0x70;
             } else {
-                NavType[] navTypeArr = new NavType[0];
-                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                Object[] navTypeArr = new Object[0];
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Object[] objArrCopyOf = Arrays.copyOf(navTypeArr, navTypeArr.length);
-                NodeUpdater nodeUpdater = NodeUpdater.SAVE;
+                Function2 nodeUpdater = NavigatorSaver.SAVE;
                 ContextFactory contextFactory = new ContextFactory(24, context);
-                ViewModelFactory autoSaver = AlignmentCompanion.AUTO;
-                ViewModelFactory viewModelFactory = new ViewModelFactory(nodeUpdater, contextFactory);
+                Saver autoSaver = SaverKt.autoSaver();
+                Saver viewModelFactory = SaverKt.Saver(nodeUpdater, contextFactory);
                 boolean contextChanged = composer.changedInstance(context);
                 Object factory = composer.rememberedValue();
                 // The factory is rebuilt only when the Context instance changes; otherwise the
@@ -85,14 +97,14 @@ public abstract class UpdateDialogHost {
             composer.endReplaceableGroup(false);
             composer.endReplaceableGroup(false);
             UpdateManager updateManager = (UpdateManager) updateManagerValue;
-            ObservableState updateStateValue = ImportSupport.collectState(updateManager.stateFlow, composer);
+            State updateStateValue = ImportSupport.collectState(updateManager.stateFlow, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = DividerKt.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Context context2 = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context2 = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] ignoredVersionInputs = new Object[0];
             Object ignoredVersionInit = composer.rememberedValue();
             if (ignoredVersionInit == empty) {
@@ -106,7 +118,7 @@ public abstract class UpdateDialogHost {
                 downloadInit = new StateHolderFactory(12);
                 composer.updateRememberedValue(downloadInit);
             }
-            ObservableState feedbackStateHolder3 = (FeedbackStateHolder) ComposeUtils.viewModel(downloadInputs, null, (Callback0) downloadInit, composer, 0, 6);
+            FeedbackStateHolder feedbackStateHolder3 = (FeedbackStateHolder) ComposeUtils.viewModel(downloadInputs, null, (Callback0) downloadInit, composer, 0, 6);
             boolean updateManagerChanged = composer.changedInstance(updateManager);
             Object updateEffect = composer.rememberedValue();
             if (updateManagerChanged || updateEffect == empty) {
@@ -160,17 +172,17 @@ public abstract class UpdateDialogHost {
             }
             DividerKt.disposableEffect(lifecycleOwner, (CookingTask) ownerEffect, composer);
             long backgroundColor = ((Theme) composer.consume(ThemeKt.LocalTheme)).backgroundColor;
-            ShapeSpec shape = ComposeHelpers.RECTANGLE_SHAPE;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             // Two nested layout nodes follow. The outer one fills the screen and paints the theme
             // background; the inner one fills with padding and holds the nav host. Each node is
             // created when inserting and reused otherwise.
-            FillElement fillElement = androidx.compose.foundation.layout.a.c;
-            Model background = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
-            AlignmentValue alignment = AlignmentDefaults.DEFAULT_ALIGNMENT;
+            Modifier fillElement = androidx.compose.foundation.layout.a.c;
+            Modifier background = androidx.compose.foundation.a.b(fillElement, backgroundColor, shape);
+            Alignment alignment = Alignment.Companion.getTopStart();
             LayoutPolicy layoutPolicy = BoxLayout.boxMeasurePolicy(alignment, false);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap localsMap = composer.currentCompositionLocalMap();
-            Model materialized = UiKit.materialize(composer, background);
+            CompositionLocalMap localsMap = composer.currentCompositionLocalMap();
+            Modifier materialized = UiKit.materialize(composer, background);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -189,11 +201,11 @@ public abstract class UpdateDialogHost {
             }
             NodeUpdater setModifier = ComposeUiNodes.SET_MODIFIER;
             ComposeUtils.applyUpdate(composer, setModifier, materialized);
-            Model padded = UiKit.padding(fillElement, new PaddingSpec(3, 7));
+            Modifier padded = UiKit.padding(fillElement, new PaddingSpec(3, 7));
             LayoutPolicy layoutPolicy2 = BoxLayout.boxMeasurePolicy(alignment, false);
             int keyHash2 = composer.compoundKeyHash;
-            LocalsMap localsMap2 = composer.currentCompositionLocalMap();
-            Model materialized2 = UiKit.materialize(composer, padded);
+            CompositionLocalMap localsMap2 = composer.currentCompositionLocalMap();
+            Modifier materialized2 = UiKit.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -290,7 +302,7 @@ public abstract class UpdateDialogHost {
                 boolean zChangedInstance8 = composer.changedInstance(updateManager);
                 Object objRememberedValue11 = composer.rememberedValue();
                 if (zChangedInstance8 || objRememberedValue11 == empty) {
-                    objRememberedValue11 = new ApiServiceHolder(updateManager, null, 1);
+                    objRememberedValue11 = new UpToDateNotice(updateManager, null, 1);
                     composer.updateRememberedValue(objRememberedValue11);
                 }
                 // Keyed on Unit but inside this state's group. It starts each time the state
@@ -318,10 +330,10 @@ public abstract class UpdateDialogHost {
             }
         } else {
             // Nothing relevant changed, so the incoming navigator is kept for the restart lambda.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             navigator2 = navigator;
         }
-        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        RestartScope scopeUpdateScope = composer.endRestartGroup();
         // Null when nothing read in the body can invalidate it. Otherwise the restart lambda
         // replays this call with i, str and the navigator resolved in this pass.
         if (scopeUpdateScope != null) {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** Kotlin runtime functions under the tree's name. */
@@ -43,5 +44,10 @@ public final class ViewModelScope {
     /** The view model's coroutine scope (viewModelScope). */
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** BackHandler: while enabled, back runs onBack (the update host swallows back while loading). */
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 }
