@@ -41,4 +41,7 @@ public final class AlignmentCompanion {
 
     /** structuralEqualityPolicy(), the policy of mutableStateOf. */
     public static final androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+
+    /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
+    public static final Alignment e = Alignment.Companion.getTopStart();
 }

@@ -193,7 +193,7 @@ public final class AppLambda implements CookingTask {
                 // goes, checked in this priority: the cover flag, then a step index, then an
                 // ingredient index. An index of -1 means no step or ingredient is pending.
                 RecipeEditorViewModel recipeEditorViewModel = (RecipeEditorViewModel) this.stateFlag;
-                MutableStateFlow mutableStateFlow = recipeEditorViewModel.getDraftState();
+                MutableStateFlow mutableStateFlow = recipeEditorViewModel.draftState;
                 Context context = (Context) this.scope;
                 FeedbackStateHolder feedbackStateHolder2 = (FeedbackStateHolder) this.nav;
                 FeedbackStateHolder feedbackStateHolder3 = (FeedbackStateHolder) this.dependencies;
@@ -211,11 +211,11 @@ public final class AppLambda implements CookingTask {
                 } else if ((Boolean) feedbackStateHolder2.getValue()) {
                     // No cover upload starts while the recipe is being deleted. The job is stored
                     // in uploadTask, so a later pick overwrites the reference to an earlier one.
-                    if (!(Boolean) recipeEditorViewModel.getDeletingState().getValue()) {
+                    if (!(Boolean) recipeEditorViewModel.deletingState.getValue()) {
                         // Index -1 marks the cover in the progress state, whereas step and
                         // ingredient uploads pass their list position.
-                        recipeEditorViewModel.getUploadState().setValue(new UploadProgress(-1, 0, compressImageDefault.getAbsolutePath()));
-                        recipeEditorViewModel.setUploadTask(Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new RunBlockingAction(recipeEditorViewModel, compressImageDefault, null, 19), 3));
+                        recipeEditorViewModel.uploadState.setValue(new UploadProgress(-1, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.uploadTask = Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new RunBlockingAction(recipeEditorViewModel, compressImageDefault, null, 19), 3);
                     }
                 } else if (((Number) feedbackStateHolder3.getValue()).intValue() >= 0) {
                     int intValue = ((Number) feedbackStateHolder3.getValue()).intValue();
@@ -225,14 +225,14 @@ public final class AppLambda implements CookingTask {
                     // A slot that already has an image is left as it is, and the picked file is
                     // not uploaded.
                     if ((orNull != null ? orNull.image : null) == null) {
-                        recipeEditorViewModel.getShareState().setValue(new UploadProgress(intValue, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.shareState.setValue(new UploadProgress(intValue, 0, compressImageDefault.getAbsolutePath()));
                         Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new PageLoadAction(recipeEditorViewModel, compressImageDefault, intValue, null, 1), 3);
                     }
                 } else if (((Number) feedbackStateHolder4.getValue()).intValue() >= 0) {
                     int intValue2 = ((Number) feedbackStateHolder4.getValue()).intValue();
                     StepItem orNull2 = (StepItem) CollectionUtils.getOrNull(intValue2, ((RecipeUiState) mutableStateFlow.getValue()).ingredients);
                     if ((orNull2 != null ? orNull2.image : null) == null) {
-                        recipeEditorViewModel.getExportState().setValue(new UploadProgress(intValue2, 0, compressImageDefault.getAbsolutePath()));
+                        recipeEditorViewModel.exportState.setValue(new UploadProgress(intValue2, 0, compressImageDefault.getAbsolutePath()));
                         Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new PageLoadAction(recipeEditorViewModel, compressImageDefault, intValue2, null, 0), 3);
                     }
                 }

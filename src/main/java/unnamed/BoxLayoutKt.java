@@ -33,4 +33,9 @@ public final class BoxLayoutKt {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measureBox(alignment, propagateMinConstraints);
     }
+
+    /** Box's measure policy, as the shell's leave-page dialog calls it. */
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -85,4 +85,9 @@ public final class Builders {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** listOf(element), as the nav graph lists a route's one argument. */
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import top.belvira.eawa.data.update.UpdateManager;
 
 /**
@@ -13,10 +15,10 @@ public final class ComposableContentTask implements SuspendFunction3 {
    public final UpdateManager $updateManager;
    public final int $version;
    public final PageState $viewportSize;
-   public final CoroutineScope $viewportTracker;
+   public final i80 $viewportTracker;
    public final Repository $workerContext;
 
-   public ComposableContentTask(Navigator updateService, String title, int version, PageState viewportSize, CoroutineScope viewportTracker, Repository workerContext, UpdateManager updateManager, ViewModel observeActivityState, String label) {
+   public ComposableContentTask(Navigator updateService, String title, int version, PageState viewportSize, i80 viewportTracker, Repository workerContext, UpdateManager updateManager, ViewModel observeActivityState, String label) {
       this.$updateService = updateService;
       this.$title = title;
       this.$version = version;
@@ -38,7 +40,7 @@ public final class ComposableContentTask implements SuspendFunction3 {
       if (composerContext.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
          // Remembered dialog visibility, created once per composition
          Object rememberedState = composerContext.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerCompanion.EMPTY;
          // EMPTY marks a slot that has not been filled yet, so the state starts false only on
          // first composition.
          if (rememberedState == empty) {

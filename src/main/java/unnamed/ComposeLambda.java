@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import top.belvira.eawa.data.dto.ConversationListItem;
 import top.belvira.eawa.data.dto.StatisticsSummary;
@@ -34,8 +43,8 @@ public class ComposeLambda implements SuspendFunction2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int kind = this.kind;
-      EmptyKey empty = ComposerCompanion.empty;
-      k53 unit = k53.a;
+      Object empty = ComposerCompanion.empty;
+      Unit unit = Unit.INSTANCE;
       Object arg1 = this.arg1;
       Object arg2 = this.arg2;
       switch (kind) {
@@ -45,7 +54,7 @@ public class ComposeLambda implements SuspendFunction2 {
             Builders.renderStatisticsSummary((StatisticsSummary)arg1, (Model)arg2, (ComposerContext)first, ImportSupport.interleaveBits(49));
             return unit;
          case 1:
-            AvoidanceScreenKt.AvoidanceScreen((ClickAction)arg1, (CookingViewModel)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
+            AvoidanceScreens.AvoidanceScreen((ClickAction)arg1, (CookingViewModel)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
             return unit;
          case 2:
             ViewModelScope.renderActionContent((ClickAction)arg1, (Model)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
@@ -58,13 +67,13 @@ public class ComposeLambda implements SuspendFunction2 {
             // The body may be skipped only when the low two bits of changed equal 2.
             // skipToGroupEnd then keeps the previous output.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Model rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 1.0F), 58.0F), 10.0F, 0.0F, 2);
-               MeasurePolicyHolder policy = qh2.a(ComposeUtils2.columnCenterPolicy, AlignmentValues.rowAlignment, composer, 54);
+               Modifier rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(ModifierCompanion.INSTANCE, 1.0F), 58.0F), 10.0F, 0.0F, 2);
+               MeasurePolicy policy = qh2.a(ComposeUtils2.columnCenterPolicy, AlignmentValues.rowAlignment, composer, 54);
                int keyHash = composer.compoundKeyHash;
-               b02 localMap = composer.currentCompositionLocalMap();
-               Model materialized = DateParser.materialize(composer, rowModifier);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               Modifier materialized = DateParser.materialize(composer, rowModifier);
                ComposeUiNodeCompanion.INSTANCE.getClass();
-               ComposeFactory factory = kx.b;
+               Function0 factory = kx.b;
                // A node is created only while inserting. Otherwise the existing node is reused and
                // only updated below.
                composer.startReusableNode();
@@ -76,7 +85,7 @@ public class ComposeLambda implements SuspendFunction2 {
 
                ComposeUtils.updateNode(composer, kx.f, policy);
                ComposeUtils.updateNode(composer, kx.e, localMap);
-               NodeUpdater setKeyHash = kx.g;
+               Function2 setKeyHash = kx.g;
                // The key hash is written only when inserting or when it differs from the
                // remembered value, which avoids redundant node updates.
                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
@@ -123,8 +132,8 @@ public class ComposeLambda implements SuspendFunction2 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ComposeUtils.renderLabeledButton("重试", ut.m, ColorHolder.buttonColors, onRetry, null, composer, 438);
-               d03 style = TextStyleDefaults.bodyStyle;
-               FontStyleValue weight = FontStyleValue.emphasis;
+               TextStyle style = TextStyleDefaults.bodyStyle;
+               FontWeight weight = FontWeight.Companion.getMedium();
                long color = ut.i;
                iz2.b("返回", ComposeUtils.clickableModifier(androidx.compose.foundation.layout.a.r(ModifierCompanion.INSTANCE, 0.0F, 10.0F, 0.0F, 0.0F, 13), onBack, null, null, 6), color, 0L, weight, 0L, null, 0L, 0, false, 0, 0, style, composer, 196998, 1572864, 65496);
             } else {
@@ -155,18 +164,18 @@ public class ComposeLambda implements SuspendFunction2 {
             return unit;
          }
          case 8: {
-            UpdateManifest manifest = ((UpdateState)arg1).manifest;
+            UpdateManifest manifest = ((UpdateAvailable)arg1).release;
             UpdateManager manager = (UpdateManager)arg2;
             ComposerContext composer = (ComposerContext)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               MeasurePolicyResult policy = tu.a(ComposeUtils2.boxMeasurePolicy, AlignmentValues.columnAlignment, composer, 0);
+               MeasurePolicy policy = tu.a(ComposeUtils2.boxMeasurePolicy, AlignmentValues.columnAlignment, composer, 0);
                int keyHash = composer.compoundKeyHash;
-               b02 localMap = composer.currentCompositionLocalMap();
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-               Model materialized = DateParser.materialize(composer, modifier);
+               Modifier materialized = DateParser.materialize(composer, modifier);
                ComposeUiNodeCompanion.INSTANCE.getClass();
-               ComposeFactory factory = kx.b;
+               Function0 factory = kx.b;
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -176,7 +185,7 @@ public class ComposeLambda implements SuspendFunction2 {
 
                ComposeUtils.updateNode(composer, kx.f, policy);
                ComposeUtils.updateNode(composer, kx.e, localMap);
-               NodeUpdater setKeyHash = kx.g;
+               Function2 setKeyHash = kx.g;
                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposerHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
@@ -203,7 +212,7 @@ public class ComposeLambda implements SuspendFunction2 {
                // Both branches are closed by the shared end(false) below.
                if (patch != null && patch.getFromVersionCode() == manager.currentVersionCode()) {
                   composer.startReplaceGroup(396718034);
-                  d03 style = TextStyleDefaults.captionStyle;
+                  TextStyle style = TextStyleDefaults.captionStyle;
                   long color = ut.i;
                   iz2.b("本次支持增量更新，仅需下载补丁", androidx.compose.foundation.layout.a.r(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 438, 1572864, 65528);
                } else {
@@ -245,7 +254,7 @@ public class ComposeLambda implements SuspendFunction2 {
          case 11: {
             ContinuationFunction onStart = (ContinuationFunction)arg1;
             SuspendFunction2 block = (SuspendFunction2)arg2;
-            kt1 offset = (kt1)first;
+            Object offset = first;
             Float value = (Float)second;
             // onStart is optional and runs before block.
             if (onStart != null) {

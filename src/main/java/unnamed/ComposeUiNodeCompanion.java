@@ -15,4 +15,7 @@ public final class ComposeUiNodeCompanion {
 
     private ComposeUiNodeCompanion() {
     }
+
+    /** The companion itself, as the update dialog's notes touch it before reading its members. */
+    public static final ComposeUiNodeCompanion INSTANCE = new ComposeUiNodeCompanion();
 }

@@ -78,4 +78,19 @@ public final class ComposeUtils {
     public static void applyUpdate(Composer composer, Function2 setter, Object value) {
         MathUtils.set(composer, setter, value);
     }
+
+    /** Updater.set, as the update dialog and the feeling row call it. */
+    public static void updateNode(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** Modifier.clickable, as the retry/back pair names it; the interaction source and indication are the defaults. */
+    public static Modifier clickableModifier(Modifier modifier, Function0 onClick, Object interactionSource, Object indication, int defaults) {
+        return ComposeBridges.clickable(modifier, onClick);
+    }
+
+    /** A filled button in the colour (packed) with the label (the retry button); the colours object is the tree's. */
+    public static void renderLabeledButton(String label, long color, Object colors, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        ShellBridges.labeledButton(label, color, onClick, modifier == null ? Modifier.Companion : modifier, composer, 0);
+    }
 }

@@ -25,4 +25,20 @@ public final class ComposeUtils2 {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    /** The update dialog's notes column (Arrangement.Top) and the feedback-feeling row (Arrangement.Center). */
+    public static final Arrangement.Vertical boxMeasurePolicy = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal columnCenterPolicy = Arrangement.INSTANCE.getCenter();
+
+    /** The labels of the update offer's "later" button and the update error's "retry" button. */
+    public static final androidx.compose.runtime.internal.ComposableLambda updateStateButtonContent = buttonLabel(-1452890179, "稍后再说");
+    public static final androidx.compose.runtime.internal.ComposableLambda updateManagerButtonContent = buttonLabel(-1452890178, "重试");
+
+    private static androidx.compose.runtime.internal.ComposableLambda buttonLabel(int key, String label) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, false,
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+                    ShellBridges.dialogText(label, (androidx.compose.runtime.Composer) composer, 0);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }

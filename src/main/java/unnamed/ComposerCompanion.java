@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-/**
- * The composer's companion as the tree reads it: the sentinel an empty remembered slot holds
- * (Composer.Companion.getEmpty()), under each of the names the tree gives it.
- */
+/** The composer's companion: the marker rememberedValue() returns for a slot that holds nothing yet (Composer.Empty). */
 public final class ComposerCompanion {
+    public static final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object EMPTY = empty;
+
     private ComposerCompanion() {
     }
 
-    public static final Object EMPTY = Composer.Companion.getEmpty();
-    public static final Object Empty = EMPTY;
-    public static final Object empty = EMPTY;
-    public static final Object a = EMPTY;
+    /** The same marker, as AppHelpers names it. */
+    public static final Object Empty = empty;
 }

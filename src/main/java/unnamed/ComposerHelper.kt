@@ -22,4 +22,9 @@ object ComposerHelper {
     @JvmStatic
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** Updater.set's Int half for a layout node's compound key hash, as the shell's leave-page dialog calls it. */
+    @JvmStatic
+    fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        updateCompositeKeyHash(value, composer, applied, block)
 }

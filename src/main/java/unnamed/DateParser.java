@@ -30,4 +30,14 @@ public final class DateParser {
             return null;
         }
     }
+
+    /** Modifier materialization for a layout node (ComposedModifierKt.materializeModifier), as the update dialog calls it. */
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Modifier materialization for a layout node, as the shell's leave-page dialog calls it. */
+    public static Modifier x(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

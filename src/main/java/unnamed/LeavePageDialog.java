@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.scope.Scope;
+
 import top.belvira.eawa.data.update.UpdateManager;
 
 /**
@@ -60,7 +71,7 @@ public final class LeavePageDialog implements SuspendFunction2 {
     public final Object invoke(Object required, Object provided) {
         int kind = this.kind;
         Object source = this.source;
-        k53 unit = k53.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 PageSource pageSource = (PageSource) source;
@@ -93,11 +104,11 @@ public final class LeavePageDialog implements SuspendFunction2 {
                 ComposerContext composer = (ComposerContext) required;
                 int flags = (Integer) provided;
                 if (composer.O(flags & 1, (flags & 3) != 2)) {
-                    qj1 measurePolicy = BoxLayoutKt.d(AlignmentCompanion.e, false);
+                    MeasurePolicy measurePolicy = BoxLayoutKt.d(AlignmentCompanion.e, false);
                     int compositeKey = composer.P;
-                    b02 localMap = composer.m();
-                    tl1 modifier = DateParser.x(composer, androidx.compose.foundation.layout.a.c);
-                    ComposeFactory factory = kx.b;
+                    CompositionLocalMap localMap = composer.m();
+                    Modifier modifier = DateParser.x(composer, androidx.compose.foundation.layout.a.c);
+                    Function0 factory = kx.b;
                     composer.a0();
                     if (composer.O) {
                         composer.l(factory);
@@ -107,7 +118,7 @@ public final class LeavePageDialog implements SuspendFunction2 {
 
                     MathUtils.X(composer, kx.f, measurePolicy);
                     MathUtils.X(composer, kx.e, localMap);
-                    NodeUpdater setCompositeKey = kx.g;
+                    Function2 setCompositeKey = kx.g;
                     if (composer.O || !StringEquals.n(composer.L(), compositeKey)) {
                         ComposerHelper.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
@@ -224,13 +235,13 @@ public final class LeavePageDialog implements SuspendFunction2 {
                     // These two X calls are matched by the two p(false) calls after the model
                     // lookup.
                     composer.X(-2042115543);
-                    pj2 diScope = w91.a(composer);
+                    Scope diScope = w91.a(composer);
                     composer.X(-909570880);
                     boolean scopeChanged = composer.g(null) | composer.g(null) | composer.g(diScope);
                     Object modelCached = composer.L();
                     if (scopeChanged || modelCached == empty) {
                         // The hr1 model is resolved from diScope and reused until diScope changes.
-                        modelCached = diScope.a(xd2.a(hr1.class), null, null);
+                        modelCached = diScope.get(xd2.a(hr1.class), null, null);
                         composer.h0(modelCached);
                     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-/** A lifecycle event as the update host names it; {@link #event} is the library's. */
+/** A lifecycle event (androidx Lifecycle.Event) under the tree's name; event is the real one. */
 public enum LifecycleEvent {
     ON_CREATE(Lifecycle.Event.ON_CREATE),
     ON_START(Lifecycle.Event.ON_START),

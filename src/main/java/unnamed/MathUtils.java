@@ -49,4 +49,9 @@ public final class MathUtils {
     public static void updateNode(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }
+
+    /** Updater.set, as the shell's leave-page dialog names it. */
+    public static void X(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
 }

@@ -3,6 +3,9 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -42,6 +45,35 @@ fun AppNavHost(
         graph(pageState, scope, repository, updateManager)
     }
     NavHost(navigator, startRoute) { builder(this) }
+}
+
+/**
+ * NavHost on [navigator] from [startRoute] with the four transitions (null: navigation's defaults, a fade) and
+ * the graph [builder] registers (the shell's leave-page dialog).
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun NavHostWithTransitions(
+    navigator: NavHostController,
+    startRoute: String,
+    enter: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition)?,
+    exit: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition)?,
+    popEnter: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition)?,
+    popExit: ((AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition)?,
+    builder: (NavGraphBuilder) -> Any?,
+) {
+    val defaultEnter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        { androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(700)) }
+    val defaultExit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+        { androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(700)) }
+    NavHost(
+        navigator,
+        startRoute,
+        enterTransition = enter ?: defaultEnter,
+        exitTransition = exit ?: defaultExit,
+        popEnterTransition = popEnter ?: enter ?: defaultEnter,
+        popExitTransition = popExit ?: exit ?: defaultExit,
+    ) { builder(this) }
 }
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of arity 2 that re-runs LazyListSection with the arguments captured at the first
  * composition.

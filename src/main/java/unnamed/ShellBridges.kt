@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LinearProgressIndicator
@@ -90,5 +92,13 @@ fun progressText(percent: Int) {
     Column {
         LinearProgressIndicator(progress = { percent / 100f }, modifier = Modifier.fillMaxWidth())
         Text("$percent%")
+    }
+}
+
+/** A filled button in [color] (packed) with [label]. */
+@Composable
+fun labeledButton(label: String, color: Long, onClick: () -> Unit, modifier: Modifier) {
+    Button(onClick = onClick, modifier = modifier, colors = ButtonDefaults.buttonColors(containerColor = Color(color.toULong()))) {
+        Text(label)
     }
 }

@@ -55,4 +55,9 @@ public final class StringEquals {
     public static boolean valueEquals(Object value, int number) {
         return Intrinsics.areEqual(value, Integer.valueOf(number));
     }
+
+    /** valueEquals, as the shell's leave-page dialog names it. */
+    public static boolean n(Object value, int number) {
+        return valueEquals(value, number);
+    }
 }

@@ -22,6 +22,8 @@ object TextStyleDefaults {
     @JvmField val title: TextStyle = typography.titleMedium
     @JvmField val body: TextStyle = typography.bodyLarge
     @JvmField val caption: TextStyle = typography.bodySmall
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val captionStyle: TextStyle = typography.bodySmall
 
     /**
      * TextStyle.copy as the tree calls it: bit 1 of [defaults] keeps the style's colour, bit 4 its font

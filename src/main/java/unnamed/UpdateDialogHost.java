@@ -340,4 +340,9 @@ public abstract class UpdateDialogHost {
             scopeUpdateScope.updateBlock = new ComposableArgsLambda(i, 10, str, navigator2);
         }
     }
+
+    /** RecipeRouteContent as the app's content (ComposeLambda kind 10) and its restart block call it. */
+    public static final void render(int i, Composer composer, bq1 navigator, String str) {
+        RecipeRouteContent(i, composer, (Navigator) navigator, str);
+    }
 }
