@@ -44,4 +44,7 @@ public final class AlignmentCompanion {
 
     /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
     public static final Alignment e = Alignment.Companion.getTopStart();
+
+    /** BottomCenter, as the shell's leave-page dialog names it (its status bar's place). */
+    public static final Alignment l = Alignment.Companion.getBottomCenter();
 }
