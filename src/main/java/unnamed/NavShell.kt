@@ -97,3 +97,10 @@ fun composableRoute(builder: NavGraphBuilder, route: String, arguments: List<Nam
 
 /** The hash the navigation library gives a destination's route (NavDestination's id), to compare two routes. */
 fun routeHash(route: String?): Int = NavDestination.createRoute(route).hashCode()
+
+/** Opens [route] as the only page: the back stack up to the graph's start is dropped (after signing in or out). */
+fun openAsStart(navigator: NavHostController, route: String) {
+    navigator.navigate(route) {
+        popUpTo(navigator.graph.id) { inclusive = true }
+    }
+}

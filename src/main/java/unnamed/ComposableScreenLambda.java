@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of a route of the nav graph that also gets the shell's leave-page guard or its coroutine scope
+ * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
+ * photo import or a new recipe; a recent recipe: its page; all recipes; settings). Kinds 0, 1, 3, 4 and 5 (the
+ * cooking records, statistics, recipes, recipe editor and recipe detail) are not wired yet: they show nothing.
+ */
+public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
+    public final Navigator navigator;
+    public final Object shell;
+    public final int kind;
+
+    public ComposableScreenLambda(Navigator navigator, Object shell, int kind) {
+        this.navigator = navigator;
+        this.shell = shell;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (kind == 2) {
+            HomeScreenKt.RecommendScreen(() -> go("recipes"), () -> go("recipes"), () -> go("conversation"),
+                    option -> go("link".equals(option) ? "recipe/import/link" : "image".equals(option) ? "recipe/import/image" : "recipe/edit"),
+                    () -> go("settings"), recipeId -> go("recipe/" + recipeId), null, c, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit go(String route) {
+        navigator.navigate(route);
+        return Unit.INSTANCE;
+    }
+}

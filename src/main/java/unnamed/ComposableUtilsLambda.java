@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
+ * its link opens the register form), 5 register (then home; its link goes back to sign-in), 11 avoided
+ * ingredients (up goes back). Kinds 1-4 and 6-10 (link and photo import, plan detail, cooking timer, cooking
+ * complete, record detail, about, profile, preferences) have no screen in the tree yet: they show nothing.
+ * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
+ */
+public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
+    public final Navigator navigator;
+    public final int kind;
+
+    public ComposableUtilsLambda(Navigator navigator, int kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        switch (kind) {
+            case 0:
+                LoginScreens.LoginScreen(() -> open("home"), (ClickAction) () -> {
+                    navigator.navigate("register");
+                    return Unit.INSTANCE;
+                }, c, 0);
+                break;
+            case 5:
+                ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, null, c, 0);
+                break;
+            case 11:
+                AvoidanceScreens.AvoidanceScreen(() -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, null, c, 0);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit open(String route) {
+        NavShell.openAsStart(navigator, route);
+        return Unit.INSTANCE;
+    }
+}

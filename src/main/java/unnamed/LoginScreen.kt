@@ -1,0 +1,47 @@
+@file:JvmName("LoginScreens")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * The sign-in route's screen (the tree has its view model, the form and its handlers, but not the screen): the
+ * account form over [SearchViewModel] (the tree's LoginViewModel). Submitting checks the fields and signs in
+ * (UiActionRunner 15), the register link clears the errors first (UiActionRunner 14); once signed in, "欢迎回来"
+ * is shown on the toast bus, the flag is reset and [onLoggedIn] runs (as CookingSuspendTask's variant 5 does).
+ * [onRegister] is the tree's ClickAction that opens the register form.
+ */
+@Composable
+fun LoginScreen(onLoggedIn: () -> Unit, onRegister: Any) {
+    val viewModel = koinViewModel<SearchViewModel>()
+    val email by viewModel.email.collectAsState()
+    val password by viewModel.password.collectAsState()
+    val emailError by viewModel.emailError.collectAsState()
+    val passwordError by viewModel.passwordError.collectAsState()
+    val submitError by viewModel.submitError.collectAsState()
+    val submitting by viewModel.submitting.collectAsState()
+    val loggedIn by viewModel.loginSuccess.collectAsState()
+    val focus = LocalFocusManager.current
+    LaunchedEffect(loggedIn) {
+        if (loggedIn) {
+            MessageBus.show(2200L, "欢迎回来", true)
+            viewModel.loginSuccess.value = false
+            onLoggedIn()
+        }
+    }
+    val submit = remember(focus, viewModel) { UiActionRunner(15, focus, viewModel) }
+    val switch = remember(viewModel, onRegister) { UiActionRunner(14, viewModel, onRegister) }
+    UiKit.AuthForm(
+        "登录", "今天想吃什么？", "登录", "还没有账号？", "注册", { switch.invoke() },
+        email, { value: String -> viewModel.email.value = value }, {}, emailError,
+        password, { value: String -> viewModel.password.value = value }, {}, passwordError,
+        submitError, submitting, { submit.invoke() }, currentComposer, 0,
+    )
+}
