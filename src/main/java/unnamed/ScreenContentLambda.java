@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Restart lambda of arity 2 that re-runs LazyListSection with the arguments captured at the first
  * composition.
  */
-public final class ScreenContentLambda extends LambdaBase implements SuspendFunction2 {
+public final class ScreenContentLambda extends LambdaBase implements SuspendFunction2, kotlin.jvm.functions.Function4 {
     public final ScreenColors colors;
     public final ContinuationFunction content;
     public final NavigatorState navigator;
@@ -49,6 +49,41 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
         // Only the first changed mask gets its low bit set before conversion; changed1 and flags
         // pass through as captured.
         ComposeHelpersKt.LazyListSection(this.state, this.navigator, this.scope, this.enabled, this.callbacks, this.visible, this.theme, this.actions, this.modifier, this.layout, this.colors, this.content, composer, ImportSupport.interleaveBits(this.changed | 1), ImportSupport.interleaveBits(this.changed1), this.flags);
+        return Unit.INSTANCE;
+    }
+
+    // The nav graph's conversation and settings routes (AppLambda kind 0) are made under this name too.
+
+    /** Which route this content is for: 0 conversation, 1 settings; -1 for the restart block above. */
+    public int routeKind = -1;
+    public Object routeFirst;
+    public Object routeSecond;
+    public Object routeThird;
+
+    /** The conversation route's content, with the shell's navigator, leave-page guard and Gson wrapper. */
+    public ScreenContentLambda(Navigator navigator, PageState pageState, Repository repository) {
+        this(null, null, null, false, null, false, null, null, null, null, null, null, 0, 0, 0);
+        this.routeKind = 0;
+        this.routeFirst = navigator;
+        this.routeSecond = pageState;
+        this.routeThird = repository;
+    }
+
+    /** The settings route's content, with the shell's coroutine scope, the UpdateManager and the navigator. */
+    public ScreenContentLambda(kotlinx.coroutines.CoroutineScope scope, top.belvira.eawa.data.update.UpdateManager updateManager, Navigator navigator) {
+        this(null, null, null, false, null, false, null, null, null, null, null, null, 0, 0, 0);
+        this.routeKind = 1;
+        this.routeFirst = scope;
+        this.routeSecond = updateManager;
+        this.routeThird = navigator;
+    }
+
+    /**
+     * A route's content, called with its animation scope, back-stack entry, composer and flags. The conversation
+     * screen (RecommendationScreens.renderRecommendScreen) and a settings screen are not wired here yet: nothing
+     * is shown.
+     */
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         return Unit.INSTANCE;
     }
 }
