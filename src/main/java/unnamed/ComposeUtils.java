@@ -77,4 +77,43 @@ public final class ComposeUtils {
     public static void stateView(PlaceholderKind kind, Modifier modifier, Function0 onRetry, VectorImage icon, String message, String title, String subtitle, String actionLabel, Function0 onAction, boolean loading, String retryLabel, Object extra, boolean compact, Object extra2, Object extra3, Object extra4, Composer composer, int changed, int changed1, int defaults) {
         kw1.i(kind, UiModifier.unwrap(modifier), onRetry, icon == null ? null : icon.value, message, title, subtitle, actionLabel, onAction, loading, retryLabel, extra, compact, extra2, extra3, extra4, composer, changed, changed1, defaults);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init). Without a saver, a state init makes is saved by its value and put
+     * back into a fresh state of init's; any other value is saved as it is.
+     */
+    public static Object viewModel(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.saveable.Saver stateSaver = saver != null ? saver : androidx.compose.runtime.saveable.SaverKt.Saver(
+                (scope, value) -> value instanceof androidx.compose.runtime.MutableState ? ((androidx.compose.runtime.MutableState) value).getValue() : value,
+                saved -> {
+                    Object fresh = init.invoke();
+                    if (fresh instanceof androidx.compose.runtime.MutableState) {
+                        ((androidx.compose.runtime.MutableState) fresh).setValue(saved);
+                        return fresh;
+                    }
+                    return saved;
+                });
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) stateSaver, null,
+                (Function0<Object>) init, composer, 0, 0);
+    }
+
+    /** Updater.set: writes the value into the node when inserting or when it changed. */
+    public static void applyUpdate(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** Updater.set, as the update dialog and the feeling row call it. */
+    public static void updateNode(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** Modifier.clickable, as the retry/back pair names it; the interaction source and indication are the defaults. */
+    public static Modifier clickableModifier(Modifier modifier, Function0 onClick, Object interactionSource, Object indication, int defaults) {
+        return ComposeBridges.clickable(modifier, onClick);
+    }
+
+    /** A filled button in the colour (packed) with the label (the retry button); the colours object is the tree's. */
+    public static void renderLabeledButton(String label, long color, Object colors, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        ShellBridges.labeledButton(label, color, onClick, modifier == null ? Modifier.Companion : modifier, composer, 0);
+    }
 }
