@@ -34,8 +34,6 @@ import androidx.compose.ui.platform.testTag
 /** ColorScheme.background, packed. */
 fun backgroundColor(scheme: ColorScheme): Long = scheme.background.value.toLong()
 
-/** Pads [modifier] by the status bar's height (the shell's content box, drawn edge to edge). */
-fun statusBarsPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 
 /**
  * A Material alert dialog: [confirmButton], [dismissButton], [title] and [text] are composable slots (null: none);

@@ -75,7 +75,7 @@ public final class UiKit {
 
     /** The modifier padded as the spec says (the update host's content box: by the status bar). */
     public static Modifier padding(Modifier modifier, PaddingSpec spec) {
-        return ShellBridges.statusBarsPadding(modifier);
+        return ChatBridges.statusBarsPadding(modifier);
     }
 
     /**
