@@ -3,7 +3,7 @@ package unnamed;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-/** The app's navigation handle as the tree's coroutines hold it: the NavController of the app's NavHost. */
+/** The app's navigation handle as the tree's coroutines hold it: a holder of the NavHost's controller (the app's {@link Navigator}). */
 public final class AppNavigator {
     public final NavController controller;
 

@@ -86,6 +86,11 @@ public final class Builders {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** listOf(element), as the nav graph lists a route's one argument. */
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** kotlinx.coroutines' withContext: runs block in context and returns its result (or the suspension marker). */
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);

@@ -23,6 +23,11 @@ object ComposerHelper {
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
 
+    /** Updater.set's Int half for a layout node's compound key hash, as the shell's leave-page dialog calls it. */
+    @JvmStatic
+    fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        updateCompositeKeyHash(value, composer, applied, block)
+
     /** String concatenation as `"$prefix$first$middle$second"`, as Kotlin outlines a message template. */
     @JvmStatic
     fun format(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second

@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import kotlinx.coroutines.runBlocking
@@ -18,8 +16,7 @@ import org.robolectric.annotation.Config
 class PlanNavigationTest {
     @Test
     fun opensThePlanRouteAndSkipsAMissingId() = runBlocking {
-        val controller = NavHostController(RuntimeEnvironment.getApplication())
-        controller.navigatorProvider.addNavigator(ComposeNavigator())
+        val controller = Navigator(RuntimeEnvironment.getApplication())
         controller.graph = controller.createGraph(startDestination = "home") {
             composable("home") {}
             composable("cooking/plan/{planId}") {}
