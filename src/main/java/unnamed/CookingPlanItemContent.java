@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 
 /**
