@@ -25,8 +25,8 @@ public final class AlignmentCompanion {
     public static final Object startLock = new Object();
 
     /** The add dialog's column and row: Start and Top, the layouts' own defaults. */
-    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+    public static final HorizontalAlignment columnAlignment = new HorizontalAlignment(Alignment.Companion.getStart());
+    public static final VerticalAlignment rowAlignment = new VerticalAlignment(Alignment.Companion.getTop());
 
     /** The chart legend's alignments. */
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();

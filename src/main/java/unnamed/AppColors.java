@@ -17,4 +17,21 @@ public final class AppColors {
 
     private AppColors() {
     }
+
+    // The cooking-record screens and the feedback dialog.
+    public static final long textPrimary = ut.h;
+    public static final long textSecondary = ut.i;
+    /** The muted surface behind chips, notes and the pending-sync icon. */
+    public static final long surfaceMuted = ut.f;
+    public static final long mutedBackground = ut.f;
+    /** The GREAT feeling chip. */
+    public static final long greatBackground = ut.t;
+    public static final long greatContent = ut.m;
+    /** The OK feeling chip. */
+    public static final long okBackground = ut.o;
+    public static final long okContent = ut.p;
+    /** Text and icons on the accent colour. */
+    public static final long onAccent = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
+    public static final long error = androidx.compose.ui.graphics.ColorKt.Color(0xFFD93025);
+    public static final long textDisabled = ut.v;
 }

@@ -11,11 +11,11 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    public static ColumnMeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return MeasurePolicyHolder.of(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) TreeWrapper.unwrap(arrangement), (Alignment.Horizontal) TreeWrapper.unwrap(alignment), composer, changed));
     }
 
-    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return MeasurePolicyHolder.of(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) TreeWrapper.unwrap(arrangement), (Alignment.Horizontal) TreeWrapper.unwrap(alignment), composer, changed));
     }
 }

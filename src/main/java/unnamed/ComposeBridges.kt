@@ -364,3 +364,6 @@ fun basicText(
         text, modifier, style, onTextLayout, textOverflow(overflow), softWrap, maxLines, minLines, inlineContent,
     )
 }
+
+/** Modifier.size(width, height) in dp. */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

@@ -17,8 +17,8 @@ public final class ComposeHelpers {
     }
 
     /** The same, as the chart legend names it. */
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
+    public static UiModifier materialize(Composer composer, Modifier modifier) {
+        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
     }
 
     /** Updater.set: writes the value into the node when inserting or when it changed. */

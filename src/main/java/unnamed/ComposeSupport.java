@@ -19,4 +19,19 @@ public final class ComposeSupport {
     public static Animatable mutableFloat(float initialValue) {
         return AnimatableKt.Animatable(initialValue, 0.01F);
     }
+
+    /** A clock-like icon for the record's duration chip. */
+    public static IconImage timerIcon() {
+        return new IconImage(androidx.compose.material.icons.rounded.DateRangeKt.getDateRange(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** Koin's resolveViewModel (yu0.L), as the record detail screen calls it. */
+    public static ViewModelBase resolveViewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, CreationExtrasRef extras, InjectionScope scope, kotlin.jvm.functions.Function0 parameters) {
+        return (ViewModelBase) yu0.L(type, store, extras.extras, scope.scope, parameters);
+    }
+
+    /** Spacer(modifier) (yu0.e). */
+    public static void spacer(Composer composer, Modifier modifier) {
+        yu0.e(composer, modifier);
+    }
 }

@@ -11,4 +11,14 @@ public final class ComposeUiUtils {
     public static void throwIfFailed(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The smiling face of the GREAT and GOOD feeling chips. */
+    public static OptionStyle getSentimentSatisfiedIcon() {
+        return new OptionStyle(androidx.compose.material.icons.rounded.FaceKt.getFace(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** The plain face of the OK feeling chip. */
+    public static OptionStyle getMoodBadIcon() {
+        return new OptionStyle(androidx.compose.material.icons.outlined.FaceKt.getFace(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }

@@ -54,4 +54,9 @@ public final class ComposeUtils {
     public static ScrollState interactionSource(Composer composer) {
         return kw1.V(composer);
     }
+
+    /** Updater.set, as the feedback dialog names it. */
+    public static void update(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
 }

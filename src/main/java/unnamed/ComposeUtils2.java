@@ -25,4 +25,9 @@ public final class ComposeUtils2 {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    /** A multi-line text field with a placeholder that takes at most maxLength characters. */
+    public static void renderTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, Object label, Integer maxLength, boolean singleLine, boolean readOnly, int minLines, Object keyboardOptions, Object keyboardActions, Object textStyle, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        RecordScreenBridges.recordMultilineField(value, onValueChange, placeholder, maxLength == null ? Integer.MAX_VALUE : maxLength, minLines, composer, 0);
+    }
 }

@@ -76,16 +76,16 @@ public class Composer implements androidx.compose.runtime.Composer {
         return changed(value);
     }
 
-    public androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
-        return getCurrentCompositionLocalMap();
+    public LocalValueMap currentLocalMap() {
+        return new LocalValueMap(getCurrentCompositionLocalMap());
     }
 
-    public androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
-        return getCurrentCompositionLocalMap();
+    public LocalValueMap currentCompositionLocalMap() {
+        return new LocalValueMap(getCurrentCompositionLocalMap());
     }
 
-    public androidx.compose.runtime.CompositionLocalMap localMap() {
-        return getCurrentCompositionLocalMap();
+    public LocalValueMap localMap() {
+        return new LocalValueMap(getCurrentCompositionLocalMap());
     }
 
     /** Ends the node ({@code true}) or the replace group ({@code false}) the matching start opened. */

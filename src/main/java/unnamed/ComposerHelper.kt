@@ -22,4 +22,9 @@ object ComposerHelper {
     @JvmStatic
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** Updater.set's Int half for the composite key hash, as the feedback dialog names it. */
+    @JvmStatic
+    fun applyCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
 }

@@ -12,22 +12,25 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import top.belvira.eawa.data.dto.CookingPlanResponse;
+import top.belvira.eawa.data.sync.PendingCompletionPayload;
+import unnamed.jtypes.SpacedArrangement;
+import unnamed.jtypes.TextStyleSpec;
 
 public abstract class CookingRecordUiKt {
 
     public static final TextSpanStyle DefaultTextStyle = new TextSpanStyle(AppColors.textPrimary, AppTypography.bodyStyle.spanStyle.fontSize, TextWeight.strong, null, null, AppTypography.bodyStyle.spanStyle.fontFamily, null, 0L, null, null, null, 0L, null, null, 65496);
 
-    public static final void recordDetailScreen(long recordId, Callback0 onBack, CookingRecordDetailViewModel viewModel, UiComposer g, int $changed) {
+    public static final void recordDetailScreen(long recordId, Callback0 onBack, Stopper viewModel, UiComposer g, int $changed) {
         g.startRestartGroup(-2025522541);
         // The viewModel slot is always ORed in as set, so only recordId and onBack decide whether
         // the body can be skipped.
         int $dirty = $changed | (g.changedLong(recordId) ? 4 : 2) | (g.changedInstance(onBack) ? 32 : 16) | 0x80;
-        CookingRecordDetailViewModel model;
+        Stopper model;
         // The body runs unless bit 0 is clear and every checked slot reports the argument
         // unchanged.
         if (g.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             g.startDefaults();
-            EmptyMarker emptyKey = ComposerConstants.empty;
+            Object emptyKey = ComposerConstants.empty;
             int $dirty2;
             // Bit 0 set with defaults still valid means a restart: the ViewModel resolved on the
             // earlier pass arrives through viewModel and is reused. Resolving it again is skipped.
@@ -57,9 +60,9 @@ public abstract class CookingRecordUiKt {
                 }
                 CreationExtrasRef extras = ExtrasDefaults.from(owner, g);
                 InjectionScope scope = InjectionScopes.current(g);
-                ViewModelBase resolved = ComposeSupport.resolveViewModel(KotlinClasses.of(CookingRecordDetailViewModel.class), owner.getStore(), extras, scope, parameters);
+                ViewModelBase resolved = ComposeSupport.resolveViewModel(KotlinClasses.of(Stopper.class), owner.getStore(), extras, scope, parameters);
                 g.endGroup(false);
-                model = (CookingRecordDetailViewModel) resolved;
+                model = (Stopper) resolved;
                 $dirty2 = $dirty & ~0x380;
             }
             g.endDefaults();
@@ -68,7 +71,7 @@ public abstract class CookingRecordUiKt {
             // collects editEnabled. The uses below follow the sources, not the names.
             StateValue canEdit = StateSupport.collectAsState(model.photoUploading, g);
             StateValue canAddPhoto = StateSupport.collectAsState(model.editEnabled, g);
-            Context context = (Context) g.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) g.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object it4 = g.rememberedValue();
             if (it4 == emptyKey) {
                 it4 = StateSupport.mutableStateOf(Boolean.FALSE);
@@ -178,7 +181,7 @@ public abstract class CookingRecordUiKt {
                 Object it17 = g.rememberedValue();
                 if (changedInstance$iv || it17 == emptyKey) {
                     // Retry is bound to model.load and rebuilt when the model instance changes.
-                    it17 = new FunctionReference(0, model, CookingRecordDetailViewModel.class, "load", "load()V", 0, 0, 17);
+                    it17 = new FunctionReference(0, model, Stopper.class, "load", "load()V", 0, 0, 17);
                     g.updateRememberedValue(it17);
                 }
                 Callback0 onRetry = (Callback0) it17;
@@ -312,7 +315,7 @@ public abstract class CookingRecordUiKt {
                 | (g.changedInstance(onSave) ? 131072 : 65536);
         if (g.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             Object it2 = g.rememberedValue();
-            EmptyMarker emptyKey = ComposerConstants.empty;
+            Object emptyKey = ComposerConstants.empty;
             if (it2 == emptyKey) {
                 it2 = StateSupport.mutableStateOf(feeling);
                 g.updateRememberedValue(it2);
@@ -445,7 +448,7 @@ public abstract class CookingRecordUiKt {
      * Screen for a record still awaiting sync: icon, title, status chip, an optional duration chip
      * and a hint.
      */
-    public static final void pendingSyncContent(PendingRecord status, String source, UiComposer g, int $changed) {
+    public static final void pendingSyncContent(PendingCompletionPayload status, String source, UiComposer g, int $changed) {
         g.startRestartGroup(-1617226489);
         int $dirty = $changed | (g.changed(status) ? 4 : 2) | (g.changed(source) ? 32 : 16);
         if (g.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import unnamed.jtypes.SpacedArrangement;
+import unnamed.jtypes.TextStyleSpec;
+
 /**
  * One callback serving three composable bodies, chosen by variant: 0 draws the dialog surface, 1
  * draws its column content, and any other value calls feedbackEditDialog. The slots are typed
@@ -35,7 +40,7 @@ public final class FeedbackDialogContent implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -132,7 +137,7 @@ public final class FeedbackDialogContent implements Callback2 {
                         // back from its slot. The four chip blocks read slots in order, so their
                         // order must stay fixed.
                         Object greatClick = composer.rememberedValue();
-                        SlotSentinel empty = ComposerConstants.EMPTY;
+                        Object empty = ComposerConstants.empty;
                         if (greatClick == empty) {
                             // GREAT passes 1, GOOD passes 2 and OK passes 0, which is not chip
                             // order. Keep each code with its own chip.
@@ -271,7 +276,7 @@ public final class FeedbackDialogContent implements Callback2 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Integer) obj2).intValue();
                     int changedFlags = ImportSupport.interleaveBits(385);
-                    RecipeListComponents.feedbackEditDialog(this.saving, title, this.onCancel, firstAction, secondAction, thirdAction, modifier, composer, changedFlags);
+                    RecipeListComponents.ExpandableImportFab(this.saving, title, this.onCancel, firstAction, secondAction, thirdAction, modifier, composer, changedFlags);
                     return unit;
                 }
         }

@@ -1,10 +1,16 @@
 package unnamed
 
 /** A screen section's load state: loading (LoadingState), loaded with its data, or failed. */
-sealed interface LoadState
+sealed interface LoadState : RecordDetailState
 
-/** The section's data arrived. */
-class LoadedState(@JvmField val data: Any?) : LoadState
+/**
+ * The section's data arrived. The cooking-record detail reads it as its loaded record: the [plan] and the local
+ * [photoPaths] of its photos (photo URL -> local file).
+ */
+class LoadedState(@JvmField val data: Any?, @JvmField val photoPaths: Map<String, String> = emptyMap()) : LoadState {
+    @JvmField
+    val plan: top.belvira.eawa.data.dto.CookingPlanResponse? = data as? top.belvira.eawa.data.dto.CookingPlanResponse
+}
 
 /** The section could not be loaded and has nothing to show. */
 object FailedState : LoadState

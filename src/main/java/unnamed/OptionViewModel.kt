@@ -16,7 +16,11 @@ enum class Option(val key: String, val label: String) {
 }
 
 /** The statistics screen while nothing is shown yet. */
-object LoadingState : LoadState
+object LoadingState : LoadState {
+    /** The object itself, as the cooking-record detail reads it. */
+    @JvmField
+    val instance: LoadingState = this
+}
 
 /** The statistics screen when nothing is cached and the refresh failed. */
 class ViewStateBase {

@@ -1054,4 +1054,9 @@ public abstract class RecipeListComponents {
             restartScope.updateBlock = new SearchBarBlock(query, onQueryChange, onSearchClick, focusRequester, i);
         }
     }
+
+    /** ExpandableImportFab for a caller holding its modifier as the library's Modifier (its restart block). */
+    public static final void ExpandableImportFab(boolean z, String str, ClickAction clickAction, ClickAction onPhoto, ClickAction onManual, ClickAction fabToggle, androidx.compose.ui.Modifier modifier, UiComposer composer, int i) {
+        ExpandableImportFab(z, str, clickAction, onPhoto, onManual, fabToggle, UiModifier.of(modifier), composer, i);
+    }
 }

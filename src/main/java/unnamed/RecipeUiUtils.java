@@ -12,4 +12,12 @@ public final class RecipeUiUtils {
     public static void inputDialog(String value, ContinuationFunction onValueChange, Function0 onConfirm, Function0 onCancel, String placeholder, String error, String confirmLabel, String title, boolean dismissOnClickOutside, String inputTag, String confirmTag, String cancelTag, Composer composer, int changed) {
         DialogWidgetsKt.InputDialog(value, onValueChange, onConfirm, onCancel, placeholder, error, confirmLabel, title, dismissOnClickOutside, inputTag, confirmTag, cancelTag, composer, 0, 0);
     }
+
+    /** A rounded button-like chip: [label] in [contentColor] on [background], filling its [modifier]. */
+    public static void LabelChip(String label, long background, long contentColor, Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        RecordScreenBridges.recordLabelChip(label, background, contentColor, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, modifier, composer, 0);
+    }
 }

@@ -11,11 +11,11 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    public static ColumnMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return MeasurePolicyHolder.of(RowKt.rowMeasurePolicy((Arrangement.Horizontal) TreeWrapper.unwrap(arrangement), (Alignment.Vertical) TreeWrapper.unwrap(alignment), composer, changed));
     }
 
-    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    public static ColumnMeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return MeasurePolicyHolder.of(RowKt.rowMeasurePolicy((Arrangement.Horizontal) TreeWrapper.unwrap(arrangement), (Alignment.Vertical) TreeWrapper.unwrap(alignment), composer, changed));
     }
 }

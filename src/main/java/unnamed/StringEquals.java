@@ -50,4 +50,14 @@ public final class StringEquals {
         ComposeBridges.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent,
                 composer, changed);
     }
+
+    /** The pen of the CUSTOM feeling chip. */
+    public static OptionStyle customIcon() {
+        return new OptionStyle(androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** A form section's title with its hint beside it (e.g. "必填 · 最多 200 字"). */
+    public static void sectionHeader(String title, String hint, Composer composer, int changed) {
+        RecordScreenBridges.recordSectionHeader(title, hint, composer, 0);
+    }
 }

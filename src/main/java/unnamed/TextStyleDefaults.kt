@@ -4,6 +4,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The text styles of material3's default Typography, under the names the avoidance screen, its add
@@ -42,4 +43,11 @@ object TextStyleDefaults {
         color = if (defaults and 1 != 0) style.color else Color(color.toULong()),
         fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     )
+
+    /** The feedback dialog's title and hint styles, for Java users (unnamed.jtypes.TextStyleSpec). */
+    @JvmField
+    val titleStyle = unnamed.jtypes.TextStyleSpec(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+
+    @JvmField
+    val captionStyle = unnamed.jtypes.TextStyleSpec(TextStyle(fontSize = 12.sp))
 }

@@ -57,7 +57,13 @@ object NotFoundState
 object CompletedState
 
 /** The timer's action failed (error, when known). */
-class ErrorState(@JvmField val error: Throwable? = null)
+class ErrorState(@JvmField val error: Throwable? = null) : RecordDetailState {
+    companion object {
+        /** The failure with no known error, as the cooking-record detail shows it. */
+        @JvmField
+        val instance = ErrorState()
+    }
+}
 
 /** Schedules a replay of the pending-sync queue (after a plan changed on the server). */
 class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope: CoroutineScope) : PlanCallback {

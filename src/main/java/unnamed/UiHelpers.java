@@ -31,4 +31,14 @@ public final class UiHelpers {
     public static ViewModel resolveViewModel(KClass type, ViewModelStore store, CreationExtras extras, Scope scope, Function0 parameters) {
         return yu0.L(type, store, extras, scope, parameters);
     }
+
+    /** The modifier materialized for a layout node, under the record screens' name. */
+    public static UiModifier materializeModifier(Composer composer, Modifier modifier) {
+        return UiModifier.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
+    }
+
+    /** An API timestamp in epoch ms, or null when it is missing or can't be read. */
+    public static Long parseTimestamp(String text) {
+        return UiHelpers2.parseTimestamp(text);
+    }
 }

@@ -36,4 +36,34 @@ public final class UiKit {
         AuthFormUi.authForm(title, subtitle, submitLabel, switchPrompt, switchLabel, onSwitch, email == null ? "" : email, onEmailChange, onEmailBlur, emailError,
                 password == null ? "" : password, onPasswordChange, onPasswordBlur, passwordError, formError, loading, onSubmit, composer, 0, 0);
     }
+
+    /** Updater.set for a node setter; the tree's wrappers (policies, local maps, modifiers) are handed on as they are. */
+    public static void updateNode(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** A loading skeleton block (kw1.g). */
+    public static void skeleton(int changed, int defaults, Composer composer, Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        kw1.g(changed, defaults, composer, modifier, (androidx.compose.ui.graphics.Shape) TreeWrapper.unwrap(shape));
+    }
+
+    /** The placeholder panel for an empty or failed state (ComposeUtils.showState). */
+    public static void stateView(PlaceholderKind kind, Modifier modifier, Function0 onRetry, androidx.compose.ui.graphics.vector.ImageVector icon, String message, String title, String subtitle, String actionLabel, Function0 onAction, boolean loading, String retryLabel, Object extra, boolean compact, Object extra2, Object extra3, Object extra4, Composer composer, int changed, int changed1, int defaults) {
+        ComposeUtils.showState(kind, modifier, onRetry, icon, message, title, subtitle, actionLabel, onAction, loading, retryLabel, extra, compact, extra2, extra3, extra4, composer, changed, changed1, defaults);
+    }
+
+    /** Modifier.verticalScroll with the given scroll state. */
+    public static UiModifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState scrollState, boolean enabled) {
+        return UiModifier.of(ComposeUtils.focusable(UiModifier.real(modifier), scrollState, enabled));
+    }
+
+    /** rememberScrollState(). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return ComposeUtils.interactionSource(composer);
+    }
+
+    /** [dp] above the navigation bar, in dp. */
+    public static float bottomPadding(float dp, Composer composer) {
+        return ComposeUtils.spacing(dp, composer);
+    }
 }

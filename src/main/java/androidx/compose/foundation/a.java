@@ -114,4 +114,9 @@ public abstract class a {
         Modifier containerScrollSize = schedulerRef == Orientation.Vertical ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Vertical) : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal);
         return receiver.then(containerScrollSize).then(new ScrollingContainerElement(scrollState, schedulerRef, enabled, reversed, scrollBounds, chatProcessor, null, false, overscrollController));
     }
+
+    /** A solid-color background in one of the tree's shapes (the screens' rectangle): the modifier under the tree's name. */
+    public static unnamed.UiModifier b(Modifier receiver, long color, unnamed.CornerShape shape) {
+        return unnamed.UiModifier.of(ComposeBridges.background(unnamed.UiModifier.real(receiver), color, shape.getDelegate()));
+    }
 }

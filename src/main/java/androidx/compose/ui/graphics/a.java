@@ -9,7 +9,7 @@ public final class a {
     private a() {
     }
 
-    public static Modifier a(Modifier modifier, Function1 block) {
-        return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    public static unnamed.UiModifier a(Modifier modifier, Function1 block) {
+        return unnamed.UiModifier.of(GraphicsLayerModifierKt.graphicsLayer(unnamed.UiModifier.real(modifier), block));
     }
 }

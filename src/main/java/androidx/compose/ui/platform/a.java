@@ -7,7 +7,7 @@ public final class a {
     private a() {
     }
 
-    public static Modifier a(Modifier modifier, String tag) {
-        return TestTagKt.testTag(modifier, tag);
+    public static unnamed.UiModifier a(Modifier modifier, String tag) {
+        return unnamed.UiModifier.of(TestTagKt.testTag(unnamed.UiModifier.real(modifier), tag));
     }
 }

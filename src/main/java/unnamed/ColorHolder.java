@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Fixed colours (packed Color values) under the tree's name: the surface of dialogs and cards (white). */
+public final class ColorHolder {
+    public static final long surface = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
+    public static final long WHITE = surface;
+
+    private ColorHolder() {
+    }
+}
