@@ -25,8 +25,8 @@ public final class AlignmentCompanion {
     public static final Object startLock = new Object();
 
     /** The add dialog's column and row: Start and Top, the layouts' own defaults. */
-    public static final HorizontalAlignment columnAlignment = new HorizontalAlignment(Alignment.Companion.getStart());
-    public static final VerticalAlignment rowAlignment = new VerticalAlignment(Alignment.Companion.getTop());
+    public static final HorizontalAlign columnAlignment = new HorizontalAlign(Alignment.Companion.getStart());
+    public static final VerticalAlign rowAlignment = new VerticalAlign(Alignment.Companion.getTop());
 
     /** The chart legend's alignments. */
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * The app's colours (packed Color values) under the names the avoidance screen, its add dialog and
  * the statistics legend use; each is one of the palette's colours in ut.
@@ -18,20 +20,39 @@ public final class AppColors {
     private AppColors() {
     }
 
-    // The cooking-record screens and the feedback dialog.
+    // The cooking-complete screen's colours: text, the alert red, the disabled button, the feeling chips.
     public static final long textPrimary = ut.h;
+    public static final long textMuted = ut.i;
+    public static final long primary = ut.a;
+    public static final long alertColor = ColorKt.Color(0xFFE5484D);
+    public static final long disabled = ColorKt.Color(0xFFD9CFC8);
+    public static final long customBackground = ut.t;
+    public static final long greatBackground = ut.l;
+    public static final long greatForeground = ut.a;
+    public static final long goodBackground = ut.q;
+    public static final long goodForeground = ut.r;
+    public static final long okBackground = ut.o;
+    public static final long okForeground = ut.p;
+
+    /** The colour of hints and of the add-photo tile. */
+    public static long hintColor() {
+        return ut.v;
+    }
+
+    /** The primary button's colour. */
+    public static long primaryColor() {
+        return ut.a;
+    }
+
+    // The cooking-record screens and the feedback dialog (the complete screen's colours under their names).
     public static final long textSecondary = ut.i;
     /** The muted surface behind chips, notes and the pending-sync icon. */
     public static final long surfaceMuted = ut.f;
     public static final long mutedBackground = ut.f;
-    /** The GREAT feeling chip. */
-    public static final long greatBackground = ut.t;
-    public static final long greatContent = ut.m;
-    /** The OK feeling chip. */
-    public static final long okBackground = ut.o;
-    public static final long okContent = ut.p;
+    public static final long greatContent = greatForeground;
+    public static final long okContent = okForeground;
     /** Text and icons on the accent colour. */
-    public static final long onAccent = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
-    public static final long error = androidx.compose.ui.graphics.ColorKt.Color(0xFFD93025);
-    public static final long textDisabled = ut.v;
+    public static final long onAccent = ColorKt.Color(0xFFFFFFFF);
+    public static final long error = alertColor;
+    public static final long textDisabled = disabled;
 }

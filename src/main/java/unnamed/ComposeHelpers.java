@@ -18,7 +18,7 @@ public final class ComposeHelpers {
 
     /** The same, as the chart legend names it. */
     public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
+        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, UiModifier.unwrap(modifier)));
     }
 
     /** Updater.set: writes the value into the node when inserting or when it changed. */

@@ -76,16 +76,18 @@ public class Composer implements androidx.compose.runtime.Composer {
         return changed(value);
     }
 
-    public LocalValueMap currentLocalMap() {
-        return new LocalValueMap(getCurrentCompositionLocalMap());
+    /** The current composition locals, held as the tree's LocalMap (a layout node's setter unwraps it). */
+    public LocalMap currentLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
-    public LocalValueMap currentCompositionLocalMap() {
-        return new LocalValueMap(getCurrentCompositionLocalMap());
+    /** The same; a LocalMap is the library's CompositionLocalMap too. */
+    public LocalMap currentCompositionLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
-    public LocalValueMap localMap() {
-        return new LocalValueMap(getCurrentCompositionLocalMap());
+    public LocalMap localMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
     /** Ends the node ({@code true}) or the replace group ({@code false}) the matching start opened. */

@@ -13,8 +13,6 @@ import java.util.Map;
 
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 import top.belvira.eawa.data.sync.PendingCompletionPayload;
-import unnamed.jtypes.SpacedArrangement;
-import unnamed.jtypes.TextStyleSpec;
 
 public abstract class CookingRecordUiKt {
 

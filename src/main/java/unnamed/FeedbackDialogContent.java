@@ -2,9 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-import unnamed.jtypes.SpacedArrangement;
-import unnamed.jtypes.TextStyleSpec;
-
 /**
  * One callback serving three composable bodies, chosen by variant: 0 draws the dialog surface, 1
  * draws its column content, and any other value calls feedbackEditDialog. The slots are typed

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3 Icon (v01.a) for the tree's IconImage; Java users of the library's Icons import it by name. */
+/** material3 Icon of a VectorImage (ComposeBridges.icon). */
 public final class Icons {
     private Icons() {
     }
 
-    public static void icon(IconImage icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
-        v01.a(icon.vector, contentDescription, modifier == null ? Modifier.Companion : modifier, tint, composer, 0, defaults);
+    public static void icon(VectorImage image, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        ComposeBridges.icon(image.value, contentDescription, UiModifier.unwrap(modifier), tint, composer, 0);
     }
 }

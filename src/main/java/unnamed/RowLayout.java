@@ -16,7 +16,7 @@ public final class RowLayout {
     }
 
     /** The same, as the feedback dialog names it: under the tree's policy names, the wrappers unwrapped. */
-    public static ColumnMeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

@@ -11,11 +11,15 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static ColumnMeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return MeasurePolicyHolder.of(RowKt.rowMeasurePolicy((Arrangement.Horizontal) TreeWrapper.unwrap(arrangement), (Alignment.Vertical) TreeWrapper.unwrap(alignment), composer, changed));
+    public static RowPolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
     }
 
-    public static ColumnMeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        return MeasurePolicyHolder.of(RowKt.rowMeasurePolicy((Arrangement.Horizontal) TreeWrapper.unwrap(arrangement), (Alignment.Vertical) TreeWrapper.unwrap(alignment), composer, changed));
+    public static RowPolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 }

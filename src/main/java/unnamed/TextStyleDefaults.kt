@@ -44,10 +44,10 @@ object TextStyleDefaults {
         fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     )
 
-    /** The feedback dialog's title and hint styles, for Java users (unnamed.jtypes.TextStyleSpec). */
+    /** The feedback dialog's title and hint styles, for Java users (TextStyleSpec). */
     @JvmField
-    val titleStyle = unnamed.jtypes.TextStyleSpec(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+    val titleStyle = TextStyleSpec(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
 
     @JvmField
-    val captionStyle = unnamed.jtypes.TextStyleSpec(TextStyle(fontSize = 12.sp))
+    val captionStyle = TextStyleSpec(TextStyle(fontSize = 12.sp))
 }

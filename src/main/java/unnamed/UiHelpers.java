@@ -34,7 +34,7 @@ public final class UiHelpers {
 
     /** The modifier materialized for a layout node, under the record screens' name. */
     public static UiModifier materializeModifier(Composer composer, Modifier modifier) {
-        return UiModifier.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.real(modifier)));
+        return UiModifier.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, UiModifier.unwrap(modifier)));
     }
 
     /** An API timestamp in epoch ms, or null when it is missing or can't be read. */

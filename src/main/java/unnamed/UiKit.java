@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -37,14 +38,44 @@ public final class UiKit {
                 password == null ? "" : password, onPasswordChange, onPasswordBlur, passwordError, formError, loading, onSubmit, composer, 0, 0);
     }
 
-    /** Updater.set for a node setter; the tree's wrappers (policies, local maps, modifiers) are handed on as they are. */
+    public static FontWeight mediumWeight() {
+        return FontWeight.Companion.getMedium();
+    }
+
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** The primary button (see WidgetKit.PrimaryButton). */
+    public static void PrimaryButton(String label, Function0 onClick, Modifier modifier, boolean enabled, long containerColor, long contentColor, boolean loading, boolean fillWidth, androidx.compose.ui.graphics.vector.ImageVector trailingIcon, Composer composer, int changed, int defaults) {
+        WidgetKit.PrimaryButton(label, onClick, modifier, enabled, containerColor, contentColor, loading, fillWidth, trailingIcon, composer, changed, defaults);
+    }
+
+    /** tween([durationMillis]) with [easing]; bit 2 of the mask leaves the delay at 0. */
+    public static AnimationSpec tween(int durationMillis, int mask, androidx.compose.animation.core.Easing easing) {
+        return ChatBridges.tweenSpec(durationMillis, easing);
+    }
+
+    /** A confirmation dialog: [confirmLabel] calls onConfirm (in the error colour when [destructive]), Cancel dismisses. */
+    public static void confirmDialog(String title, String message, String confirmLabel, String dismissLabel,
+            boolean destructive, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        ChatBridges.confirmDialog(title, message, confirmLabel, destructive, onConfirm, onDismiss, composer, 0);
+    }
+
+    /** A remote image (Coil) of [url]; the id, placeholder and size are for the image cache. */
+    public static void remoteImage(String url, String description, Modifier modifier, int id, Object placeholder,
+            ImageSize size, Composer composer, int changed, int defaults) {
+        ChatBridges.remoteImage(url, description, modifier, composer, 0);
+    }
+
+    /** Updater.set for a node setter (the chat's NodeSetter unwraps the tree's holders). */
     public static void updateNode(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
         MathUtils.set(composer, setter, value);
     }
 
     /** A loading skeleton block (kw1.g). */
     public static void skeleton(int changed, int defaults, Composer composer, Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        kw1.g(changed, defaults, composer, modifier, (androidx.compose.ui.graphics.Shape) TreeWrapper.unwrap(shape));
+        kw1.g(changed, defaults, composer, UiModifier.unwrap(modifier), (androidx.compose.ui.graphics.Shape) TreeWrapper.unwrap(shape));
     }
 
     /** The placeholder panel for an empty or failed state (ComposeUtils.showState). */
@@ -54,7 +85,7 @@ public final class UiKit {
 
     /** Modifier.verticalScroll with the given scroll state. */
     public static UiModifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState scrollState, boolean enabled) {
-        return UiModifier.of(ComposeUtils.focusable(UiModifier.real(modifier), scrollState, enabled));
+        return UiModifier.of(ComposeUtils.focusable(UiModifier.unwrap(modifier), scrollState, enabled));
     }
 
     /** rememberScrollState(). */

@@ -32,7 +32,7 @@ public abstract class a {
     /**
      * A solid-color background. The brush is null here, so the color is what gets drawn.
      */
-    public static final Modifier b(Modifier receiver, long color, Shape shape) {
+    public static final unnamed.UiModifier b(Modifier receiver, long color, Shape shape) {
         return ComposeBridges.background(receiver, color, shape);
     }
 
@@ -115,8 +115,8 @@ public abstract class a {
         return receiver.then(containerScrollSize).then(new ScrollingContainerElement(scrollState, schedulerRef, enabled, reversed, scrollBounds, chatProcessor, null, false, overscrollController));
     }
 
-    /** A solid-color background in one of the tree's shapes (the screens' rectangle): the modifier under the tree's name. */
-    public static unnamed.UiModifier b(Modifier receiver, long color, unnamed.CornerShape shape) {
-        return unnamed.UiModifier.of(ComposeBridges.background(unnamed.UiModifier.real(receiver), color, shape.getDelegate()));
+    /** A gradient background, the brush as the chat screen holds it. */
+    public static unnamed.UiModifier a(Modifier receiver, unnamed.LinearGradientBrush brush, Shape shape, int mask) {
+        return ComposeBridges.background(receiver, brush.value, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape);
     }
 }
