@@ -41,4 +41,13 @@ public final class AlignmentCompanion {
 
     /** structuralEqualityPolicy(), the policy of mutableStateOf. */
     public static final androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+
+    // The recipe list's names (RecipeListComponents).
+    public static final VerticalAlign TOP = new VerticalAlign(Alignment.Companion.getTop());
+    public static final VerticalAlign CENTER_VERTICALLY = new VerticalAlign(Alignment.Companion.getCenterVertically());
+    public static final HorizontalAlign START = new HorizontalAlign(Alignment.Companion.getStart());
+    public static final HorizontalAlign CENTER_HORIZONTALLY = new HorizontalAlign(Alignment.Companion.getCenterHorizontally());
+    public static final BoxAlign CENTER = new BoxAlign(Alignment.Companion.getCenter());
+    public static final BoxAlign TOP_START = new BoxAlign(Alignment.Companion.getTopStart());
+    public static final BoxAlign BOTTOM_END = new BoxAlign(Alignment.Companion.getBottomEnd());
 }

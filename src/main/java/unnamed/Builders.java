@@ -85,4 +85,20 @@ public final class Builders {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** The favourite chip's heart, built once (RecipeListComponents.FavoriteButton). */
+    public static ImageVectorHolder favoriteIconCache;
+
+    /** The camera of the "photo import" option (material's core set has none: the add icon). */
+    public static ImageVectorHolder cameraIcon() {
+        return new ImageVectorHolder(androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** A category chip: [label], selected or not, clicked with [onClick]. */
+    public static void chip(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, Object modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        RecordScreenBridges.recordCategoryChip(label, selected, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
+    }
 }

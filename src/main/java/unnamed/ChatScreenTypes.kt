@@ -271,7 +271,7 @@ class PathBuilder(kind: Int, relative: Boolean) {
 
 /** PaddingValues(start, top, end, bottom) in dp. */
 class PaddingValuesSpec(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by paddingValues(start, top, end, bottom)
+    PaddingValues by paddingValues(start, top, end, bottom), ListContentPadding
 
 /** KeyboardOptions with an ImeAction by its value (4 = Send); the other values are the defaults. */
 class KeyboardOptionsSpec(capitalization: Int, imeAction: Int, mask: Int) {

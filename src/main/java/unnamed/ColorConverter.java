@@ -14,4 +14,9 @@ public final class ColorConverter {
     public static long fromLong(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** A packed Color from an ARGB value (the favourite chip's border). */
+    public static long fromArgb(long argb) {
+        return toColor(argb);
+    }
 }

@@ -7,4 +7,7 @@ public final class ColorHolder {
 
     private ColorHolder() {
     }
+
+    /** The icon paths' fill (tinted when drawn). */
+    public static final long BLACK = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
 }

@@ -12,4 +12,9 @@ public final class ComposeFunctions {
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         v01.a(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** The same for the tree's ImageVector holders. */
+    public static void icon(IconImage icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        icon(icon.value, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -35,4 +35,9 @@ public final class ComposeHelpers {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
     }
+
+    /** Animatable(initialValue), under the recipe list's name. */
+    public static AnimationRunner animatable(float initialValue) {
+        return new AnimationRunner(androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01F));
+    }
 }

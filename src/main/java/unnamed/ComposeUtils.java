@@ -82,4 +82,26 @@ public final class ComposeUtils {
     public static void update(Composer composer, Function2 setter, Object value) {
         MathUtils.set(composer, setter, value);
     }
+
+    // The recipe list's names (RecipeListComponents).
+
+    /** Modifier.horizontalScroll with the given scroll state (enabled unless reverse is asked: never). */
+    public static UiModifier horizontalScroll(Modifier modifier, ScrollState scrollState, boolean reverseScrolling) {
+        return UiModifier.of(ScrollKt.horizontalScroll(UiModifier.unwrap(modifier), scrollState, true, null, reverseScrolling));
+    }
+
+    /** rememberScrollState(). */
+    public static ScrollState rememberScroll(Composer composer) {
+        return kw1.V(composer);
+    }
+
+    /** The link icon of the "link import" option (kw1.L). */
+    public static ImageVectorHolder linkIcon() {
+        return new ImageVectorHolder(kw1.L());
+    }
+
+    /** A loading skeleton block (kw1.g). */
+    public static void SkeletonBlock(int changed, int defaults, Composer composer, Modifier modifier, Shape shape) {
+        kw1.g(changed, defaults, composer, modifier, (Shape) TreeWrapper.unwrap(shape));
+    }
 }

@@ -27,4 +27,13 @@ object ComposerHelper {
     @JvmStatic
     fun applyCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** Updater.set's Int half for the composite key hash, as the recipe list names it. */
+    @JvmStatic
+    fun updateCompositeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** String concatenation of three parts as Kotlin compiles it ("null" for a null part). */
+    @JvmStatic
+    fun concat(prefix: String?, value: Any?, suffix: String?): String = prefix + value + suffix
 }

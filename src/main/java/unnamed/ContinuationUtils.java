@@ -12,4 +12,14 @@ public final class ContinuationUtils {
     public static void Spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** Spacer(modifier), as the recipe list names it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        Spacer(composer, UiModifier.unwrap(modifier));
+    }
+
+    /** Koin's resolveViewModel (yu0.L), as the recipe list calls it. */
+    public static ViewModelBase resolveViewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, ShareController extras, ScopeHandle scope, kotlin.jvm.functions.Function0 parameters) {
+        return (ViewModelBase) yu0.L(type, store, extras.extras, scope.scope, parameters);
+    }
 }

@@ -79,4 +79,16 @@ object EawaUiHelpers {
         val suspending: suspend () -> Any? = channel::receive
         return (suspending as (kotlin.coroutines.Continuation<Any?>) -> Any?)(continuation)
     }
+
+    /** The same tween, as the recipe list names it. */
+    @JvmStatic
+    fun tween(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> =
+        createAnimationSpec(durationMillis, defaultsMask, marker)
+
+    /** [ConfirmDialog] with the tree's argument order, for Java callers holding a composer (see ConfirmDialogs). */
+    @JvmStatic
+    fun confirmDialog(
+        title: String, message: String?, confirmLabel: String, dismissLabel: String?, destructive: Boolean,
+        onConfirm: Function0<*>, onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = ConfirmDialogs.show(title, message, confirmLabel, dismissLabel, destructive, onConfirm, onDismiss, composer)
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +15,10 @@ import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.StepNode
 import top.belvira.eawa.data.dto.TextRun
 
-/** The tree's names for the view model base class, state flows and continuations the recipe editor uses. */
-typealias ViewModelBase = ViewModel
+/**
+ * The tree's names for state flows and continuations the recipe editor uses (its view model base class,
+ * ViewModelBase, is the Java class of that name, which Java and Kotlin users share).
+ */
 typealias MutableStateHolder = MutableStateFlow<Any?>
 typealias BaseContinuation = Continuation<Any?>
 typealias FailureBox = Failure

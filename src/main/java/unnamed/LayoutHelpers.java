@@ -17,4 +17,8 @@ public final class LayoutHelpers {
     public static UiModifier clip(Modifier modifier, Shape shape) {
         return UiModifier.of(ClipKt.clip(UiModifier.unwrap(modifier), shape));
     }
+
+    /** The arrangements under the recipe list's names. */
+    public static final VerticalArrangement TOP_ARRANGEMENT = topArrangement;
+    public static final Arrangement.Horizontal START_ARRANGEMENT = startArrangement;
 }

@@ -10,4 +10,9 @@ public final class ListStates {
     public static ListScrollState remember(Composer composer) {
         return ChatBridges.lazyState(composer, 0);
     }
+
+    /** The same, as the recipe list names it. */
+    public static ListScrollState rememberListState(Composer composer) {
+        return remember(composer);
+    }
 }

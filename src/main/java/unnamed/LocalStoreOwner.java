@@ -8,7 +8,8 @@ public final class LocalStoreOwner {
     private LocalStoreOwner() {
     }
 
-    public static ViewModelStoreOwner current(Composer composer) {
-        return xg1.a(composer);
+    public static StoreOwner current(Composer composer) {
+        ViewModelStoreOwner owner = xg1.a(composer);
+        return owner == null ? null : new StoreOwner(owner);
     }
 }

@@ -14,4 +14,9 @@ public final class Objects2 {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** The pen of the "create manually" import option. */
+    public static ImageVectorHolder manualCreateIcon() {
+        return new ImageVectorHolder(androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
 }

@@ -32,4 +32,14 @@ public final class Palette {
 
     private Palette() {
     }
+
+    // The recipe list's names (RecipeListComponents).
+    public static final long ACCENT = ut.a;
+    /** A selected chip's or option's background. */
+    public static final long ACCENT_CONTAINER = ut.l;
+    public static final long ACCENT_TEXT = ut.m;
+    public static final long SEARCH_FIELD = ut.f;
+    public static final long TEXT = ut.h;
+    public static final long TEXT_SECONDARY = ut.i;
+    public static final long TEXT_HINT = ut.v;
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -100,7 +99,7 @@ public abstract class RecipeListComponents {
             boolean zV = SharedUtils.reducedMotion(composer);
             composer.startReplaceGroup(-1659840622);
             ArrayList arrayList = new ArrayList(3);
-            EmptyKey emptyKey = ComposerCompanion.EMPTY;
+            Object emptyKey = ComposerCompanion.EMPTY;
             // There are always exactly three animatables, one per import option, each starting at
             // 0. The fixed count keeps remembered slots aligned between passes, and indices 0, 1
             // and 2 feed the three ImportOptionItem calls below.
@@ -201,7 +200,7 @@ public abstract class RecipeListComponents {
         }
     }
 
-    public static final void ImportOptionItem(ImageVectorHolder iconVector, String label, float f, boolean z, ClickAction clickAction, IconContent actionIcon, UiComposer composer, int i) {
+    public static final void ImportOptionItem(ImageVectorHolder iconVector, String label, float f, boolean z, ClickAction clickAction, Object actionIcon, UiComposer composer, int i) {
         composer.startRestartGroup(-386211005);
         int i2;
         // Each argument is compared only if the caller left its slot at 0. A preset slot, such as
@@ -223,7 +222,7 @@ public abstract class RecipeListComponents {
         // 196608 = 131072 + 65536 presets both bits of the sixth slot, actionIcon, which is never
         // compared.
         int i3 = ((i & 57344) == 0 ? i2 | (composer.changedInstance(clickAction) ? 16384 : 8192) : i2) | 196608;
-        IconContent actionIcon2;
+        Object actionIcon2;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536. The body is skipped only when the five
         // compared slots and the preset actionIcon slot all read unchanged and bit 0 is clear.
         if (composer.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
@@ -242,7 +241,7 @@ public abstract class RecipeListComponents {
             float scale = 0.1f * f + 0.9f;
             boolean zD = composer.changedFloat(scale);
             Object objL = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.EMPTY;
+            Object emptyKey = ComposerCompanion.EMPTY;
             if (zD || objL == emptyKey) {
                 objL = new AlphaScaleLambda(3, scale);
                 composer.updateRememberedValue(objL);
@@ -492,7 +491,7 @@ public abstract class RecipeListComponents {
             ListScrollState listScrollState = ListStates.rememberListState(composer);
             boolean zG = composer.changed(listScrollState);
             Object objL = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.EMPTY;
+            Object emptyKey = ComposerCompanion.EMPTY;
             if (zG || objL == emptyKey) {
                 objL = new ScrollLambda(listScrollState, 3);
                 composer.updateRememberedValue(objL);
@@ -663,7 +662,7 @@ public abstract class RecipeListComponents {
             FeedbackStateHolder pagingState = ImportSupport.collectAsState(viewModelOut2.pagingState, composer);
             FeedbackStateHolder refreshing = ImportSupport.collectAsState(viewModelOut2.refreshing, composer);
             Object objL2 = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.EMPTY;
+            Object emptyKey = ComposerCompanion.EMPTY;
             // These four holders have no keys. They are created on the first pass and kept while
             // the screen stays composed: menuExpanded starts false, and importSource and
             // pendingDelete start null.
@@ -1006,7 +1005,7 @@ public abstract class RecipeListComponents {
             SolidBrush solidBrush = new SolidBrush(Palette.ACCENT);
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 3, 119);
             Object objL2 = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.EMPTY;
+            Object emptyKey = ComposerCompanion.EMPTY;
             // The search action has no keys, so it is built once and reused while this bar stays
             // composed.
             if (objL2 == emptyKey) {
@@ -1058,5 +1057,11 @@ public abstract class RecipeListComponents {
     /** ExpandableImportFab for a caller holding its modifier as the library's Modifier (its restart block). */
     public static final void ExpandableImportFab(boolean z, String str, ClickAction clickAction, ClickAction onPhoto, ClickAction onManual, ClickAction fabToggle, androidx.compose.ui.Modifier modifier, UiComposer composer, int i) {
         ExpandableImportFab(z, str, clickAction, onPhoto, onManual, fabToggle, UiModifier.of(modifier), composer, i);
+    }
+
+
+    /** CategoryChipRow for a caller holding its modifier as the library's Modifier (a weight element). */
+    public static final void CategoryChipRow(String selectedCategory, ContinuationFunction onCategorySelect, androidx.compose.ui.Modifier modifier, UiComposer composer, int i) {
+        CategoryChipRow(selectedCategory, onCategorySelect, UiModifier.of(modifier), composer, i);
     }
 }

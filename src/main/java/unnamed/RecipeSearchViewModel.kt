@@ -20,7 +20,7 @@ import top.belvira.eawa.data.dto.RecipeCategory
 class RecipeSearchViewModel(
     repository: RecipeRepository,
     @JvmField val importNotifier: RecipeImportNotifier? = null,
-) : ViewModel() {
+) : ViewModelBase() {
     @JvmField val source = RecipePageSource(repository.recipeApi)
 
     @JvmField val listState = MutableStateFlow<RecipeListState>(RecipeListStateLoading)

@@ -50,4 +50,14 @@ object TextStyleDefaults {
 
     @JvmField
     val captionStyle = TextStyleSpec(TextStyle(fontSize = 12.sp))
+
+    /** The recipe list's styles, for Java users. */
+    @JvmField
+    val BODY = TextStyleSpec(TextStyle(fontSize = 15.sp, lineHeight = 21.sp))
+
+    @JvmField
+    val LABEL_MEDIUM = TextStyleSpec(TextStyle(fontSize = 13.sp))
+
+    @JvmField
+    val LABEL_SMALL = TextStyleSpec(TextStyle(fontSize = 11.sp))
 }

@@ -110,3 +110,6 @@ class NodeUpdater(override val delegate: Function2<Any?, Any?, Any?>) : Function
 
 /** The layout node factory (ComposeUiNode.Constructor) under the recipe list's name (every NodeFactory is one). */
 interface ComposeFactory : () -> Any?
+
+/** PaddingValues under the recipe list's name (every PaddingValuesSpec is one). */
+interface ListContentPadding : PaddingValues
