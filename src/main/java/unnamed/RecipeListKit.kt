@@ -179,3 +179,49 @@ object UnitHolder {
     @JvmField
     val INSTANCE: Any = Unit
 }
+
+/** A FocusRequester under the recipe list's name (the search field's). */
+class FocusHandle {
+    @JvmField
+    val requester = androidx.compose.ui.focus.FocusRequester()
+
+    fun requestFocus() = requester.requestFocus()
+}
+
+/** A LaunchedEffect body ([SuspendBlock]) as the suspend lambda LaunchedEffect takes. */
+fun effectOf(block: SuspendBlock): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { block.run(this) }
+
+/** KeyboardOptions as the search field builds them: ImeAction by its value (3 = Search); the rest the defaults. */
+class KeyboardConfig(capitalization: Int, imeAction: Int, mask: Int) {
+    @JvmField
+    val value = androidx.compose.foundation.text.KeyboardOptions(
+        imeAction = when (imeAction) {
+            3 -> androidx.compose.ui.text.input.ImeAction.Search
+            4 -> androidx.compose.ui.text.input.ImeAction.Send
+            7 -> androidx.compose.ui.text.input.ImeAction.Done
+            else -> androidx.compose.ui.text.input.ImeAction.Default
+        },
+    )
+}
+
+/** KeyboardActions whose search action is [onSearch] (given the KeyboardActionScope). */
+class KeyboardCallbacks(onDone: Any?, onSearch: Function1<Any?, Any?>, onSend: Any?, mask: Int) {
+    @JvmField
+    val value = androidx.compose.foundation.text.KeyboardActions(onSearch = { onSearch.invoke(this) })
+}
+
+/** The search field: a single-line BasicTextField with the given style, keyboard and cursor brush. */
+@androidx.compose.runtime.Composable
+fun recipeSearchField(
+    value: String, onValueChange: Function1<Any?, Any?>, modifier: androidx.compose.ui.Modifier, style: androidx.compose.ui.text.TextStyle,
+    keyboard: KeyboardConfig, actions: KeyboardCallbacks, cursor: SolidBrush,
+) {
+    androidx.compose.foundation.text.BasicTextField(
+        value = value, onValueChange = { onValueChange.invoke(it) }, modifier = modifier, textStyle = style,
+        keyboardOptions = keyboard.value, keyboardActions = actions.value, singleLine = true, cursorBrush = cursor.brush,
+    )
+}
+
+/** The pull-to-refresh state under the recipe list's name. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+class RefreshIndicatorState(@JvmField val state: androidx.compose.material3.pulltorefresh.PullToRefreshState)

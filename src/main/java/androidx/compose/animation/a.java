@@ -18,4 +18,9 @@ public final class a {
             Composer composer, int changed, int defaults) {
         ChatBridges.animatedVisibility(visible, enter.transition(), exit.transition(), content, composer, 0);
     }
+
+    /** AnimatedContent(targetState, transitionSpec, label) { content }: the search field's clear button fading in. */
+    public static void b(Object targetState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 transitionSpec, Object contentAlignment, String label, Object contentKey, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        unnamed.RecordScreenBridges.recipeAnimatedContent(targetState, transitionSpec, label, content, composer, 0);
+    }
 }

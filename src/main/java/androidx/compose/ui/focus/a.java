@@ -10,4 +10,9 @@ public final class a {
     public static Modifier a(Modifier modifier, FocusRequester focusRequester) {
         return FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
     }
+
+    /** The same for the tree's FocusHandle. */
+    public static unnamed.UiModifier a(Modifier modifier, unnamed.FocusHandle focusHandle) {
+        return unnamed.UiModifier.of(FocusRequesterModifierKt.focusRequester(unnamed.UiModifier.unwrap(modifier), focusHandle.requester));
+    }
 }
