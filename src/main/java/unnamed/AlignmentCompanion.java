@@ -50,4 +50,10 @@ public final class AlignmentCompanion {
     public static final BoxAlign CENTER = new BoxAlign(Alignment.Companion.getCenter());
     public static final BoxAlign TOP_START = new BoxAlign(Alignment.Companion.getTopStart());
     public static final BoxAlign BOTTOM_END = new BoxAlign(Alignment.Companion.getBottomEnd());
+
+    /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
+    public static final Alignment e = Alignment.Companion.getTopStart();
+
+    /** BottomCenter, as the shell's leave-page dialog names it (its status bar's place). */
+    public static final Alignment l = Alignment.Companion.getBottomCenter();
 }

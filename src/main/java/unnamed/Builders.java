@@ -101,4 +101,9 @@ public final class Builders {
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
     }
+
+    /** listOf(element), as the nav graph lists a route's one argument. */
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

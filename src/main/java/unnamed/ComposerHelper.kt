@@ -36,4 +36,9 @@ object ComposerHelper {
     /** String concatenation of three parts as Kotlin compiles it ("null" for a null part). */
     @JvmStatic
     fun concat(prefix: String?, value: Any?, suffix: String?): String = prefix + value + suffix
+
+    /** Updater.set's Int half for a layout node's compound key hash, as the shell's leave-page dialog calls it. */
+    @JvmStatic
+    fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        updateCompositeKeyHash(value, composer, applied, block)
 }

@@ -22,4 +22,9 @@ public final class ContinuationUtils {
     public static ViewModelBase resolveViewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, ShareController extras, ScopeHandle scope, kotlin.jvm.functions.Function0 parameters) {
         return (ViewModelBase) yu0.L(type, store, extras.extras, scope.scope, parameters);
     }
+
+    /** Navigation's navOptions { ... }: the options [block] sets on a NavOptionsBuilder. */
+    public static androidx.navigation.NavOptions buildOptions(kotlin.jvm.functions.Function1 block) {
+        return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
+    }
 }

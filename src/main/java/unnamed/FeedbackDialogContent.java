@@ -192,7 +192,7 @@ public final class FeedbackDialogContent implements Callback2 {
                             // branch opens an empty group so the end at 167 stays balanced.
                             if ((Boolean) missingFeeling.getValue()) {
                                 composer.startReplaceGroup(303679730);
-                                TextStyleSpec hintStyle = TextStyleDefaults.captionStyle;
+                                TextStyleSpec hintStyle = new TextStyleSpec(TextStyleDefaults.captionStyle);
                                 FontWeightValue hintWeight = FontWeightValue.emphasis;
                                 TextComposables.text("写一句这次做饭的感受吧", null, AppColors.error,
                                         0L, hintWeight, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 196614, 0, 65498);

@@ -30,7 +30,6 @@ typealias InputEvent = androidx.compose.ui.input.pointer.PointerEvent
 typealias ByteSequence = okio.ByteString
 typealias EditValue = androidx.compose.ui.text.input.TextFieldValue
 typealias ShapeSpec = androidx.compose.ui.graphics.Shape
-typealias ExifReader = androidx.exifinterface.media.ExifInterface
 typealias RetryAction = kotlinx.coroutines.flow.Flow<*>
 
 /** `changed` for an object, in the tree's form. */
@@ -482,3 +481,6 @@ interface RowColumnPolicy {
     fun placeHelper(placeables: Array<Placeable?>, measureScope: MeasureScope, mainAxisPositions: IntArray, mainAxisLayoutSize: Int,
                     crossAxisLayoutSize: Int, crossAxisOffset: IntArray, currentLineIndex: Int, startIndex: Int, endIndex: Int): MeasureResult
 }
+
+/** A packed colour as a Compose Color (ImportSupport.kt's `ColorValue(color)`). */
+fun composeColor(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())

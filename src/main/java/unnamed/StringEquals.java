@@ -60,4 +60,14 @@ public final class StringEquals {
     public static void sectionHeader(String title, String hint, Composer composer, int changed) {
         RecordScreenBridges.recordSectionHeader(title, hint, composer, 0);
     }
+
+    /** Whether the remembered value equals the int (a layout node's compound key hash). */
+    public static boolean valueEquals(Object value, int number) {
+        return Intrinsics.areEqual(value, Integer.valueOf(number));
+    }
+
+    /** valueEquals, as the shell's leave-page dialog names it. */
+    public static boolean n(Object value, int number) {
+        return valueEquals(value, number);
+    }
 }

@@ -23,6 +23,8 @@ object TextStyleDefaults {
     @JvmField val title: TextStyle = typography.titleMedium
     @JvmField val body: TextStyle = typography.bodyLarge
     @JvmField val caption: TextStyle = typography.bodySmall
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val captionStyle: TextStyle = typography.bodySmall
 
     /**
      * TextStyle.copy as the tree calls it: bit 1 of [defaults] keeps the style's colour, bit 4 its font
@@ -44,12 +46,9 @@ object TextStyleDefaults {
         fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     )
 
-    /** The feedback dialog's title and hint styles, for Java users (TextStyleSpec). */
+    /** The feedback dialog's title style, for Java users (TextStyleSpec); its hint uses [captionStyle]. */
     @JvmField
     val titleStyle = TextStyleSpec(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
-
-    @JvmField
-    val captionStyle = TextStyleSpec(TextStyle(fontSize = 12.sp))
 
     /** The recipe list's styles, for Java users. */
     @JvmField
