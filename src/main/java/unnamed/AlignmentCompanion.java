@@ -25,8 +25,8 @@ public final class AlignmentCompanion {
     public static final Object startLock = new Object();
 
     /** The add dialog's column and row: Start and Top, the layouts' own defaults. */
-    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+    public static final HorizontalAlign columnAlignment = new HorizontalAlign(Alignment.Companion.getStart());
+    public static final VerticalAlign rowAlignment = new VerticalAlign(Alignment.Companion.getTop());
 
     /** The chart legend's alignments. */
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
@@ -41,6 +41,15 @@ public final class AlignmentCompanion {
 
     /** structuralEqualityPolicy(), the policy of mutableStateOf. */
     public static final androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+
+    // The recipe list's names (RecipeListComponents).
+    public static final VerticalAlign TOP = new VerticalAlign(Alignment.Companion.getTop());
+    public static final VerticalAlign CENTER_VERTICALLY = new VerticalAlign(Alignment.Companion.getCenterVertically());
+    public static final HorizontalAlign START = new HorizontalAlign(Alignment.Companion.getStart());
+    public static final HorizontalAlign CENTER_HORIZONTALLY = new HorizontalAlign(Alignment.Companion.getCenterHorizontally());
+    public static final BoxAlign CENTER = new BoxAlign(Alignment.Companion.getCenter());
+    public static final BoxAlign TOP_START = new BoxAlign(Alignment.Companion.getTopStart());
+    public static final BoxAlign BOTTOM_END = new BoxAlign(Alignment.Companion.getBottomEnd());
 
     /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
     public static final Alignment e = Alignment.Companion.getTopStart();

@@ -17,8 +17,8 @@ public final class ComposeHelpers {
     }
 
     /** The same, as the chart legend names it. */
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
+    public static UiModifier materialize(Composer composer, Modifier modifier) {
+        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, UiModifier.unwrap(modifier)));
     }
 
     /** Updater.set: writes the value into the node when inserting or when it changed. */
@@ -34,5 +34,10 @@ public final class ComposeHelpers {
     /** rememberComposableLambda, as the update dialog names it; the block gets its composer as a ComposerContext. */
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
+    }
+
+    /** Animatable(initialValue), under the recipe list's name. */
+    public static AnimationRunner animatable(float initialValue) {
+        return new AnimationRunner(androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01F));
     }
 }

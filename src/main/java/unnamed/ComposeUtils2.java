@@ -26,6 +26,11 @@ public final class ComposeUtils2 {
     public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
 
+    /** A multi-line text field with a placeholder that takes at most maxLength characters. */
+    public static void renderTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, String placeholder, Object label, Integer maxLength, boolean singleLine, boolean readOnly, int minLines, Object keyboardOptions, Object keyboardActions, Object textStyle, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        RecordScreenBridges.recordMultilineField(value, onValueChange, placeholder, maxLength == null ? Integer.MAX_VALUE : maxLength, minLines, composer, 0);
+    }
+
     /**
      * kotlinx-serialization's naming-strategy lookup for [descriptor] under [json] (JsonNamesMap's namingStrategy),
      * which the names-map builder (UiActionRunner kind 13) calls before reading the elements' JsonNames.

@@ -81,12 +81,13 @@ public class Composer implements androidx.compose.runtime.Composer {
         return new LocalMap(getCurrentCompositionLocalMap());
     }
 
-    public androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
-        return getCurrentCompositionLocalMap();
+    /** The same; a LocalMap is the library's CompositionLocalMap too. */
+    public LocalMap currentCompositionLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
-    public androidx.compose.runtime.CompositionLocalMap localMap() {
-        return getCurrentCompositionLocalMap();
+    public LocalMap localMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
     }
 
     /** Ends the node ({@code true}) or the replace group ({@code false}) the matching start opened. */

@@ -23,6 +23,20 @@ object ComposerHelper {
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
 
+    /** Updater.set's Int half for the composite key hash, as the feedback dialog names it. */
+    @JvmStatic
+    fun applyCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** Updater.set's Int half for the composite key hash, as the recipe list names it. */
+    @JvmStatic
+    fun updateCompositeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** String concatenation of three parts as Kotlin compiles it ("null" for a null part). */
+    @JvmStatic
+    fun concat(prefix: String?, value: Any?, suffix: String?): String = prefix + value + suffix
+
     /** Updater.set's Int half for a layout node's compound key hash, as the shell's leave-page dialog calls it. */
     @JvmStatic
     fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =

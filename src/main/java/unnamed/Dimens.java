@@ -8,4 +8,11 @@ public final class Dimens {
 
     private Dimens() {
     }
+
+    /** A page's horizontal padding (the record screens). */
+    public static final float pagePadding = 18.0F;
+    /** The recipe list's base spacing, its import button and its skeleton thumbnails. */
+    public static final float BASE = 12.0F;
+    public static final float FAB_SIZE = 56.0F;
+    public static final float THUMB_SIZE = 72.0F;
 }

@@ -51,6 +51,16 @@ public final class StringEquals {
                 composer, changed);
     }
 
+    /** The pen of the CUSTOM feeling chip. */
+    public static OptionStyle customIcon() {
+        return new OptionStyle(androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** A form section's title with its hint beside it (e.g. "必填 · 最多 200 字"). */
+    public static void sectionHeader(String title, String hint, Composer composer, int changed) {
+        RecordScreenBridges.recordSectionHeader(title, hint, composer, 0);
+    }
+
     /** Whether the remembered value equals the int (a layout node's compound key hash). */
     public static boolean valueEquals(Object value, int number) {
         return Intrinsics.areEqual(value, Integer.valueOf(number));
