@@ -15,4 +15,9 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    // The record screens' names.
+    public static final VerticalAlign rowTop = top;
+    public static final BoxAlign boxCenter = center;
+    public static final BoxAlign chipCenter = center;
 }

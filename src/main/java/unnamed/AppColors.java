@@ -43,4 +43,16 @@ public final class AppColors {
     public static long primaryColor() {
         return ut.a;
     }
+
+    // The cooking-record screens and the feedback dialog (the complete screen's colours under their names).
+    public static final long textSecondary = ut.i;
+    /** The muted surface behind chips, notes and the pending-sync icon. */
+    public static final long surfaceMuted = ut.f;
+    public static final long mutedBackground = ut.f;
+    public static final long greatContent = greatForeground;
+    public static final long okContent = okForeground;
+    /** Text and icons on the accent colour. */
+    public static final long onAccent = ColorKt.Color(0xFFFFFFFF);
+    public static final long error = alertColor;
+    public static final long textDisabled = disabled;
 }

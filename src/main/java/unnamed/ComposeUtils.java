@@ -78,6 +78,33 @@ public final class ComposeUtils {
         kw1.i(kind, UiModifier.unwrap(modifier), onRetry, icon == null ? null : icon.value, message, title, subtitle, actionLabel, onAction, loading, retryLabel, extra, compact, extra2, extra3, extra4, composer, changed, changed1, defaults);
     }
 
+    /** Updater.set, as the feedback dialog names it. */
+    public static void update(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    // The recipe list's names (RecipeListComponents).
+
+    /** Modifier.horizontalScroll with the given scroll state (enabled unless reverse is asked: never). */
+    public static UiModifier horizontalScroll(Modifier modifier, ScrollState scrollState, boolean reverseScrolling) {
+        return UiModifier.of(ScrollKt.horizontalScroll(UiModifier.unwrap(modifier), scrollState, true, null, reverseScrolling));
+    }
+
+    /** rememberScrollState(). */
+    public static ScrollState rememberScroll(Composer composer) {
+        return kw1.V(composer);
+    }
+
+    /** The link icon of the "link import" option (kw1.L). */
+    public static ImageVectorHolder linkIcon() {
+        return new ImageVectorHolder(kw1.L());
+    }
+
+    /** A loading skeleton block (kw1.g). */
+    public static void SkeletonBlock(int changed, int defaults, Composer composer, Modifier modifier, Shape shape) {
+        kw1.g(changed, defaults, composer, modifier, (Shape) TreeWrapper.unwrap(shape));
+    }
+
     /**
      * rememberSaveable(inputs, saver, init). Without a saver, a state init makes is saved by its value and put
      * back into a fresh state of init's; any other value is saved as it is.

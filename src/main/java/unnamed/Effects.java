@@ -37,4 +37,9 @@ public final class Effects {
         return kind == 0 ? ChatBridges.statusBarsPadding(UiModifier.unwrap(modifier))
                 : ChatBridges.animateContentSize(UiModifier.unwrap(modifier));
     }
+
+    /** rememberLauncherForActivityResult for the photo picker. */
+    public static ResultLauncher rememberLauncher(ContractVariant contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        return new ResultLauncher(RecordScreenBridges.recordPhotoLauncher(contract, onResult, composer, 0));
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One callback serving three composable bodies, chosen by variant: 0 draws the dialog surface, 1
  * draws its column content, and any other value calls feedbackEditDialog. The slots are typed
@@ -35,7 +37,7 @@ public final class FeedbackDialogContent implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         ModifierCompanion modifierRoot = ModifierCompanion.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -132,7 +134,7 @@ public final class FeedbackDialogContent implements Callback2 {
                         // back from its slot. The four chip blocks read slots in order, so their
                         // order must stay fixed.
                         Object greatClick = composer.rememberedValue();
-                        SlotSentinel empty = ComposerConstants.EMPTY;
+                        Object empty = ComposerConstants.empty;
                         if (greatClick == empty) {
                             // GREAT passes 1, GOOD passes 2 and OK passes 0, which is not chip
                             // order. Keep each code with its own chip.
@@ -190,7 +192,7 @@ public final class FeedbackDialogContent implements Callback2 {
                             // branch opens an empty group so the end at 167 stays balanced.
                             if ((Boolean) missingFeeling.getValue()) {
                                 composer.startReplaceGroup(303679730);
-                                TextStyleSpec hintStyle = TextStyleDefaults.captionStyle;
+                                TextStyleSpec hintStyle = new TextStyleSpec(TextStyleDefaults.captionStyle);
                                 FontWeightValue hintWeight = FontWeightValue.emphasis;
                                 TextComposables.text("写一句这次做饭的感受吧", null, AppColors.error,
                                         0L, hintWeight, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 196614, 0, 65498);
@@ -271,7 +273,7 @@ public final class FeedbackDialogContent implements Callback2 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Integer) obj2).intValue();
                     int changedFlags = ImportSupport.interleaveBits(385);
-                    RecipeListComponents.feedbackEditDialog(this.saving, title, this.onCancel, firstAction, secondAction, thirdAction, modifier, composer, changedFlags);
+                    RecipeListComponents.ExpandableImportFab(this.saving, title, this.onCancel, firstAction, secondAction, thirdAction, modifier, composer, changedFlags);
                     return unit;
                 }
         }

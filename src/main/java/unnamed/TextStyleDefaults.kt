@@ -4,6 +4,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The text styles of material3's default Typography, under the names the avoidance screen, its add
@@ -44,4 +45,18 @@ object TextStyleDefaults {
         color = if (defaults and 1 != 0) style.color else Color(color.toULong()),
         fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     )
+
+    /** The feedback dialog's title style, for Java users (TextStyleSpec); its hint uses [captionStyle]. */
+    @JvmField
+    val titleStyle = TextStyleSpec(TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+
+    /** The recipe list's styles, for Java users. */
+    @JvmField
+    val BODY = TextStyleSpec(TextStyle(fontSize = 15.sp, lineHeight = 21.sp))
+
+    @JvmField
+    val LABEL_MEDIUM = TextStyleSpec(TextStyle(fontSize = 13.sp))
+
+    @JvmField
+    val LABEL_SMALL = TextStyleSpec(TextStyle(fontSize = 11.sp))
 }

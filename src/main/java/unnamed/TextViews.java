@@ -34,4 +34,9 @@ public final class TextViews {
                 (defaults & 0x4000) != 0 ? 1 : minLines,
                 style.value, composer, 0, 0);
     }
+
+    /** material3 Text for an annotated string in [color] and [style] (the record's labelled notes). */
+    public static void annotatedText(AnnotatedText text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyleSpec style, Composer composer, int changed, int changed1, int defaults) {
+        RecordScreenBridges.recordAnnotatedText(text.text, modifier == null ? Modifier.Companion : UiModifier.unwrap(modifier), color, style.value, composer, 0);
+    }
 }
