@@ -111,4 +111,10 @@ public final class Builders {
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The cooking statistics' summary row (ComposeLambda kind 0). */
+    public static void renderStatisticsSummary(top.belvira.eawa.data.dto.StatisticsSummary summary, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ShellScreens.statisticsSummary(summary, modifier, composer, changed & 1);
+    }
 }

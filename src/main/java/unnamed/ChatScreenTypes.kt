@@ -204,7 +204,7 @@ open class ValueState(@JvmField val state: State<Any?>) : State<Any?> {
 }
 
 /** A MutableState (mutableStateOf). */
-class MutableValue(private val mutable: MutableState<Any?>) : ValueState(mutable), MutableState<Any?>, FeedbackStateHolder {
+class MutableValue(private val mutable: MutableState<Any?>) : ValueState(mutable), MutableState<Any?>, FeedbackStateHolder, IntSizeScope {
     override var value: Any?
         get() = mutable.value
         set(value) {

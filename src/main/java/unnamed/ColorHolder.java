@@ -10,4 +10,7 @@ public final class ColorHolder {
 
     /** The icon paths' fill (tinted when drawn). */
     public static final long BLACK = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+
+    /** The retry button's colours: the default ButtonColors (the labeled button takes Material's own). */
+    public static final Object buttonColors = null;
 }

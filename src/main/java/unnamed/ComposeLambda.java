@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import top.belvira.eawa.data.dto.ConversationListItem;
+import top.belvira.eawa.data.dto.FeelingLevel;
 import top.belvira.eawa.data.dto.StatisticsSummary;
+import top.belvira.eawa.data.sync.PendingCompletionPayload;
 import top.belvira.eawa.data.update.UpdateManager;
 import top.belvira.eawa.data.update.UpdateManifest;
 
@@ -60,7 +62,7 @@ public class ComposeLambda implements SuspendFunction2 {
             ViewModelScope.renderActionContent((ClickAction)arg1, (Model)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
             return unit;
          case 3: {
-            FeelingOption selected = (FeelingOption)arg1;
+            FeelingLevel selected = (FeelingLevel)arg1;
             ContinuationFunction onSelect = (ContinuationFunction)arg2;
             ComposerContext composer = (ComposerContext)first;
             int changed = (Integer)second;
@@ -96,7 +98,7 @@ public class ComposeLambda implements SuspendFunction2 {
                // This group must be closed by end(false) before end(true) closes the node, or the
                // composer's group stack goes out of order.
                composer.startReplaceGroup(550919339);
-               for (FeelingOption option : (Iterable<FeelingOption>)FeelingOption.entries) {
+               for (FeelingLevel option : (Iterable<FeelingLevel>)FeelingLevel.entries) {
                   boolean isSelected = option == selected;
                   // The click handler is rebuilt only when onSelect or the option's ordinal
                   // changes. Otherwise the remembered instance is reused, so the option does not
@@ -123,7 +125,7 @@ public class ComposeLambda implements SuspendFunction2 {
             RecommendationScreens.renderHistoryItem((ConversationListItem)arg1, (ClickAction)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
             return unit;
          case 5:
-            CookingRecordUiKt.renderCookingRecord((CookingRecord)arg1, (String)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
+            CookingRecordUiKt.pendingSyncContent((PendingCompletionPayload)arg1, (String)arg2, (ComposerContext)first, ImportSupport.interleaveBits(1));
             return unit;
          case 6: {
             ClickAction onRetry = (ClickAction)arg1;

@@ -21,4 +21,10 @@ public final class ComposeUiUtils {
     public static OptionStyle getMoodBadIcon() {
         return new OptionStyle(androidx.compose.material.icons.outlined.FaceKt.getFace(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
+
+    /** A panel shown while its state is open, with a close button (ComposeLambda kind 13). */
+    @SuppressWarnings("unchecked")
+    public static void renderPanel(ClickAction onClose, PanelState state, androidx.compose.runtime.Composer composer, int changed) {
+        ShellScreens.panel(onClose, state, composer, changed & 1);
+    }
 }

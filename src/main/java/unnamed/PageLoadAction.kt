@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseViewModel
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -20,4 +20,9 @@ public final class RecipeUiUtils {
             return kotlin.Unit.INSTANCE;
         }, modifier, composer, 0);
     }
+
+    /** An icon with its label beside it (ComposeLambda kind 12). */
+    public static void renderIconLabel(ImageVectorHolder icon, String label, Composer composer, int changed) {
+        ShellScreens.iconLabel(icon.value, label, composer, changed & 1);
+    }
 }

@@ -3050,4 +3050,9 @@ public abstract class RecommendationScreens {
     private static Action1 toAction1(ContinuationFunction action) {
         return action == null || action instanceof Action1 ? (Action1) action : action::invoke;
     }
+
+    /** renderHistoryItem for a click given as a ClickAction (ComposeLambda kind 4). */
+    public static final void renderHistoryItem(ConversationListItem item, ClickAction onClick, Composer composer, int changed) {
+        renderHistoryItem(item, onClick instanceof Action0 ? (Action0) onClick : (Action0) onClick::invoke, composer, changed);
+    }
 }

@@ -20,10 +20,10 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
     public final boolean enabled;
     public final ScreenModifier modifier;
     public final int flags;
-    public final OverscrollController theme;
+    public final Object theme;
     public final Model state;
 
-    public ScreenContentLambda(Model state, NavigatorState navigator, ScreenScope scope, boolean enabled, ScreenCallbacks callbacks, boolean visible, OverscrollController theme, VerticalAlignment actions, ScreenModifier modifier, VerticalAlign layout, ScreenColors colors, ContinuationFunction content, int changed, int changed1, int flags) {
+    public ScreenContentLambda(Model state, NavigatorState navigator, ScreenScope scope, boolean enabled, ScreenCallbacks callbacks, boolean visible, Object theme, VerticalAlignment actions, ScreenModifier modifier, VerticalAlign layout, ScreenColors colors, ContinuationFunction content, int changed, int changed1, int flags) {
         super(2);
         this.state = state;
         this.navigator = navigator;

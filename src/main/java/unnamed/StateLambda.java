@@ -3,7 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /**
- * A click that writes one state: 7 picks the CUSTOM feeling, 8 opens the record's feedback dialog (true), 9 closes
+ * A click that writes one state: 1 records the offered update's version code as dismissed (the offer's "later"
+ * button), 7 picks the CUSTOM feeling, 8 opens the record's feedback dialog (true), 9 closes
  * the photo preview (null), 10 closes the feedback dialog (false); the recipe list's 23 drops the recipe waiting for
  * its delete confirmation (null) and 24 opens or closes the import menu.
  */
@@ -21,6 +22,9 @@ public final class StateLambda extends LambdaBase implements Callback0, ClickAct
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1:
+                state.setValue(((UpdateAvailable) offer).release.getVersionCode());
+                break;
             case 7:
                 state.setValue("CUSTOM");
                 break;
@@ -43,5 +47,14 @@ public final class StateLambda extends LambdaBase implements Callback0, ClickAct
                 break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The update offer (kind 1), or null. */
+    public Object offer;
+
+    /** Kind 1: {@code holder} (the dismissed version's state) gets the version of {@code offer} (an UpdateAvailable). */
+    public StateLambda(Object offer, Object holder, int kind) {
+        this((MutableState) holder, kind);
+        this.offer = offer;
     }
 }

@@ -55,4 +55,17 @@ public final class ViewModelScope {
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** A screen's main action button (ComposeLambda kind 2). */
+    @SuppressWarnings("unchecked")
+    public static void renderActionContent(ClickAction onClick, Modifier modifier, Composer composer, int changed) {
+        ShellScreens.actionContent(onClick, modifier, composer, changed & 1);
+    }
+
+    /** One option of the feeling row (ComposeLambda kind 3). */
+    @SuppressWarnings("unchecked")
+    public static void renderFeelingOption(top.belvira.eawa.data.dto.FeelingLevel option, boolean selected, ClickAction onClick,
+            Modifier modifier, Composer composer, int changed) {
+        ShellScreens.feelingOption(option, selected, onClick, modifier, composer, changed & 1);
+    }
 }

@@ -66,4 +66,7 @@ public enum FeelingLevel {
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
+
+    /** The constants in order (Kotlin's entries), as the feeling row iterates them. */
+    public static final EnumEntries entries = $ENTRIES;
 }

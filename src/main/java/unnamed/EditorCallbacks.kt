@@ -1,0 +1,47 @@
+package unnamed
+
+import java.io.File
+
+/*
+ * The callbacks of the recipe editor's step and ingredient image uploads (PageLoadAction cases 0 and 1, started
+ * when an image is picked for a step or an ingredient line: AppLambda's image-pick handler).
+ */
+
+/**
+ * An item image upload's progress (0-1) into its upload state, keeping its index and file: kind 0 an ingredient
+ * line's (exportState), 2 a step's (shareState).
+ */
+class EditorCallback(private val viewModel: RecipeEditorViewModel, private val kind: Int) : Lambda1 {
+    override fun invoke(progress: Any?): Any? {
+        val state = if (kind == 0) viewModel.exportState else viewModel.shareState
+        val upload = state.value as UploadProgress?
+        if (upload != null) state.value = upload.copy(percent = ((progress as Float) * 100).toInt())
+        return Unit
+    }
+}
+
+/**
+ * An item image upload's objectName into the draft: kind 0 the ingredient line at [index], 1 the step at [index]
+ * (an item that is gone by then is left alone).
+ */
+class IndexedEditorCallback(private val index: Int, private val kind: Int, private val viewModel: RecipeEditorViewModel) : Lambda1 {
+    override fun invoke(objectName: Any?): Any? {
+        val state = viewModel.draftState.value as RecipeUiState
+        val items = if (kind == 0) state.ingredients else state.steps
+        val item = items.getOrNull(index) as? StepItem ?: return Unit
+        val updated = items.toMutableList<Any?>().also {
+            it[index] = StepItem.copy(item, null, null, objectName as String?, false, false, false, 0x7f and 8.inv())
+        }
+        viewModel.draftState.value = if (kind == 0) {
+            RecipeUiState.copy(state, null, null, null, null, null, updated, null, null, null, 0x1ff and 32.inv())
+        } else {
+            RecipeUiState.copy(state, null, null, null, null, null, null, updated, null, null, 0x1ff and 64.inv())
+        }
+        return Unit
+    }
+}
+
+/** Uploads [file] for the editor (RecipeEditorViewModel.uploadFile) from a coroutine: progress and result to the callbacks. */
+suspend fun RecipeEditorViewModel.Companion.uploadFile(viewModel: RecipeEditorViewModel, file: File, onProgress: Lambda1, onResult: Lambda1) {
+    viewModel.repository.fileFlow(file, ProgressCallback(onProgress, 0)).collect(CollectorAdapter(10, onResult, viewModel))
+}
