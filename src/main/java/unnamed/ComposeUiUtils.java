@@ -11,4 +11,10 @@ public final class ComposeUiUtils {
     public static void throwIfFailed(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** DisableSelection(content): the body shown without text selection (its one parameter, flags 7). */
+    @SuppressWarnings("unchecked")
+    public static void hostContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SelectionContainerKt.DisableSelection(content, composer, changed);
+    }
 }

@@ -12,4 +12,8 @@ public final class StringFormatKt {
     public static int hashBoolean(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static int hashList(java.util.List<?> values, int result, int multiplier) {
+        return (result + values.hashCode()) * multiplier;
+    }
 }
