@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+
 /**
  * One class serving several composable bodies. The arity field selects which one runs and is
  * unrelated to function arity.
@@ -32,7 +35,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
                 // Low two bits equal to 2 mean no argument changed. The composer may then skip the
                 // body and jump to the group end.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    content.invokeScoped(DefaultContentScope.instance, composer, 6);
+                    content.invoke(DefaultContentScope.instance, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
