@@ -10,7 +10,7 @@ import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin start blocks, picked by kind. Kind 5 is EawaApplication's: the application as Koin's Android context, and
- * the app's module (DispatchFunction 0 declares its bindings).
+ * the app's module (DispatchFunction 0 declares its bindings through the tree's ModuleBuilder).
  */
 public final class KoinConfigLambda implements Function1<KoinConfigurator, Unit> {
     public final int kind;
@@ -26,7 +26,10 @@ public final class KoinConfigLambda implements Function1<KoinConfigurator, Unit>
         switch (this.kind) {
             case 5:
                 KoinExtKt.androidContext(configurator.application, (Context) this.receiver);
-                configurator.application.modules(ModuleDSLKt.module(false, new DispatchFunction(0)));
+                configurator.application.modules(ModuleDSLKt.module(false, module -> {
+                    new DispatchFunction(0).invoke(new ModuleBuilder(module));
+                    return Unit.INSTANCE;
+                }));
                 break;
         }
         return Unit.INSTANCE;
