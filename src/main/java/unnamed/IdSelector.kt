@@ -17,11 +17,11 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = with(scope) {
         when (index) {
-            0 -> RecipeDetailViewModel(get())
+            0 -> RecipeDetailViewModel(get()).also { it.planRepository = get() }
             1 -> RecipeEditorViewModel(get(), get(), params.getOrNull(), params.get())
             2 -> get<ApiClient>().recipeService
             3 -> RecipeImportNotifier(get())
-            4 -> RecipeImportManager(get<RecipeRepository>(), get(), get(), get())
+            4 -> RecipeImportManager(get<RecipeRepository>(), get(), ImportListNotifier(), get())
             5 -> InputViewModel(get())
             6 -> StatsViewModelHelper(get(), get())
             7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())

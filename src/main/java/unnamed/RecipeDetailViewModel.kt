@@ -19,6 +19,14 @@ class RecipeDetailViewModel(
     val draftState = MutableStateFlow<Any?>(null)
     val messages = ChannelHolder(MutableSharedFlow(extraBufferCapacity = 5))
     val closeEvents = ChannelHolder(MutableSharedFlow(extraBufferCapacity = 1))
+
+    /** Whether the recipe is in the cooking plan and was cooked recently (CookingSyncTask's checks fill both). */
+    @JvmField val inPlan = MutableStateFlow(false)
+    @JvmField var plansLoaded = false
+    @JvmField val recentlyCooked = MutableStateFlow(false)
+
+    /** The plans' data source the checks ask; the module sets it. */
+    lateinit var planRepository: CookingPlanRemoteDataSource
 }
 
 /** The recipe detail's states: the loaded recipe, a 404, or another failure. */

@@ -6,6 +6,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import top.belvira.eawa.data.dto.ImportJobResponse
+import top.belvira.eawa.data.dto.RecipeResponse
+import unnamed.ComposeHelpersKt.mapOcrError
 
 internal class RecipeImportManager(
     private val repository: RecipeSource,
@@ -15,7 +18,7 @@ internal class RecipeImportManager(
 ) {
     val draftState = MutableStateFlow<DraftImportState>(DraftIdle)
 
-    val importState = MutableStateFlow<ImportState>(ImportIdle())
+    @JvmField val importState = MutableStateFlow<ImportState>(ImportIdle())
 
     val statusById = MutableStateFlow<Map<Long, ImportStatus>>(emptyMap())
 
@@ -61,7 +64,7 @@ internal class RecipeImportManager(
         val errorMessage = mapOcrError(message)
         when (request) {
             Request.Draft -> draftState.value = DraftError(errorMessage)
-            Request.Import -> importState.value = ImportError(errorMessage)
+            Request.Import -> importState.value = ImportFailed(errorMessage)
         }
     }
 
@@ -95,7 +98,7 @@ internal class RecipeImportManager(
     }
 
     // Polls the import state every 1.5 s for up to five minutes.
-    private suspend fun pollImportStatus(id: Long, request: Request) {
+    suspend fun pollImportStatus(id: Long, request: Request) {
         val maxMs = 5 * 60_000L
         val intervalMs = 1_500L
         var waited = 0L
@@ -103,7 +106,7 @@ internal class RecipeImportManager(
         // five minutes.
         while (waited < maxMs) {
             val response = repository.fetchStatus(id).first()
-            val status = response.body
+            val status = response.body as RecipeResponse?
             // A 404 with no body ends polling silently. Any other empty body is retried and counts
             // toward the timeout.
             if (status == null && response.code == 404) {
@@ -158,7 +161,7 @@ internal class RecipeImportManager(
         val page = runCatching { repository.fetchPage(sourceText) }.getOrNull()
         if (page.isNullOrBlank()) return false
         val response = repository.importFromPage(sourceText, page).first()
-        val result = response.body ?: return false
+        val result = response.body as ImportJobResponse? ?: return false
         val newId = result.draftId
         // Removing the old record is best-effort, and a failure here is ignored.
         runCatching { repository.removeRecipe(id).first() }

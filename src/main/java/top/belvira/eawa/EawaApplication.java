@@ -11,6 +11,7 @@ import unnamed.Builders;
 import coil.ImageLoader;
 import unnamed.Failure;
 import coil.ImageLoaderFactory;
+import coil.Coil;
 import coil.transition.CrossfadeTransition;
 import unnamed.JvmClassMappings;
 import unnamed.KoinApp;
@@ -48,6 +49,11 @@ public final class EawaApplication extends Application implements ImageLoaderFac
         }
         Logger.error("KoinApplication has not been started");
         return null;
+    }
+
+    /** The app's Coil image loader (the one newImageLoader built), which the composition's image requests use. */
+    public final ImageLoader getContainer() {
+        return Coil.imageLoader(this);
     }
 
     @Override
