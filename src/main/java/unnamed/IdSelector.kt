@@ -22,7 +22,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             2 -> get<ApiClient>().recipeService
             3 -> RecipeImportNotifier(get())
             4 -> RecipeImportManager(get<RecipeRepository>(), get(), ImportListNotifier(), get())
-            5 -> InputViewModel(get())
+            5 -> InputViewModel(get(), get())
             6 -> StatsViewModelHelper(get(), get())
             7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())
             8 -> LocalDraftStore(local())
