@@ -72,9 +72,9 @@ internal class InputViewModel(
                         draftId = null
                         draftEvents.emit(state.id)
                     }
-                    state is ImportFailed && draftId != null -> {
+                    state is ImportError && draftId != null -> {
                         draftId = null
-                        uiState.value = ImportFailedState(state.failure)
+                        uiState.value = ImportFailedState(state.failure ?: state)
                     }
                 }
             }

@@ -64,7 +64,7 @@ internal class RecipeImportManager(
         val errorMessage = mapOcrError(message)
         when (request) {
             Request.Draft -> draftState.value = DraftError(errorMessage)
-            Request.Import -> importState.value = ImportFailed(errorMessage)
+            Request.Import -> importState.value = ImportError(errorMessage)
         }
     }
 

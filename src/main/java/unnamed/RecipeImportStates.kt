@@ -48,8 +48,24 @@ data class ImportStarted(@JvmField val id: Long) : ImportState
 /** The import [id] ended in a draft recipe. */
 data class ImportSucceeded(@JvmField val id: Long) : ImportState
 
-/** The import failed; [failure] is the server's message as mapOcrError reads it. */
-data class ImportFailed(@JvmField val failure: ImportFailure) : ImportState
+/**
+ * A failed import. As one of mapOcrError's failures it carries the server's [message] to show as it is; as
+ * RecipeImportManager's import state it carries the [failure] mapOcrError made of the server's message.
+ */
+class ImportError private constructor(
+    @JvmField val message: String?,
+    @JvmField val failure: ImportFailure?,
+) : ImportFailure, ImportState {
+    constructor(message: String) : this(message, null)
+
+    constructor(failure: ImportFailure) : this(null, failure)
+
+    override fun equals(other: Any?) = other is ImportError && other.message == message && other.failure == failure
+
+    override fun hashCode() = 31 * message.hashCode() + failure.hashCode()
+
+    override fun toString() = if (failure != null) "ImportError(failure=$failure)" else "ImportError(message=$message)"
+}
 
 /**
  * Tells the recipe lists that the set of imports changed (one started, or one reached a final state), so a list
