@@ -8,11 +8,11 @@ import android.util.Log;
 import unnamed.AlignmentCompanion;
 import unnamed.ApiClient;
 import unnamed.Builders;
+import unnamed.CacheConfig;
 import coil.ImageLoader;
 import unnamed.Failure;
 import coil.ImageLoaderFactory;
 import coil.Coil;
-import coil.transition.CrossfadeTransition;
 import unnamed.JvmClassMappings;
 import unnamed.KoinApp;
 import unnamed.KoinAlreadyStartedException;
@@ -22,6 +22,7 @@ import unnamed.KoinScope;
 import unnamed.Logger;
 import unnamed.NetworkMonitor;
 import okhttp3.OkHttpClient;
+import unnamed.PatternHolder;
 import unnamed.RetryPolicy;
 import unnamed.RunBlockingAction;
 import unnamed.ServiceRegistry;
@@ -41,7 +42,7 @@ public final class EawaApplication extends Application implements ImageLoaderFac
             OkHttpClient okHttpClientProvide = ((ApiClient) ((KoinScope) ((ServiceRegistry) koinInstance.container).rootScope).get(JvmClassMappings.kotlinClassOf(ApiClient.class), null, null)).okHttpClient;
             ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(this);
             imageLoaderBuilder.okHttpClient(okHttpClientProvide);
-            CrossfadeTransition.Factory cacheConfig = new CrossfadeTransition.Factory(100);
+            CacheConfig cacheConfig = new CacheConfig(100);
             // Only the transition (a 100 ms crossfade) changes. Every other option is carried over
             // from the builder's current options.
             imageLoaderBuilder.transitionFactory(cacheConfig);
