@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Rect;
@@ -112,7 +113,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 return null;
             }
             int n2 = number.intValue();
-            BoundsRect rect = focusHost.getFocusedBounds();
+            RectBox rect = focusHost.getFocusedBounds();
             Rect rect2 = rect != null ? ComposeHelpersKt.toIntRect(rect) : null;
             FocusFinder focusFinder = FocusFinder.getInstance();
             // With no focused bounds the search starts from the focused view; otherwise it starts
@@ -407,7 +408,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
         }
         case 16: {
             Throwable throwable = (Throwable) object;
-            ((JobChildNode) this.receiver).onCancel(throwable);
+            ((JobNode) this.receiver).invoke(throwable);
             return Unit.INSTANCE;
         }
         case 17: {

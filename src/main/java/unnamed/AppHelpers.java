@@ -18,6 +18,22 @@ import java.util.List;
 import java.util.TreeSet;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.Navigator;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import coil.ImageLoader;
 
 import top.belvira.eawa.EawaApplication;
 import top.belvira.eawa.R;
@@ -44,20 +60,20 @@ public abstract class AppHelpers {
      * A CancellableImportStore takes its own path. Any other store gets a handler that calls the
      * node's invoke, with the node's isCancelling() value as the first flag.
      */
-    public static final DisposableHandle invokeOnJobCompletion(ImportStore importStore, boolean isLast, JobChildNode itemJobNode) {
-        if (importStore instanceof CancellableImportStore) {
-            return ((CancellableImportStore) importStore).invokeOnCompletion(isLast, itemJobNode);
+    public static final DisposableHandle invokeOnJobCompletion(Job importStore, boolean isLast, JobNode itemJobNode) {
+        if (importStore instanceof JobSupport) {
+            return ((JobSupport) importStore).invokeOnCompletionInternal$kotlinx_coroutines_core(isLast, itemJobNode);
         }
-        boolean isNode = itemJobNode.isCancelling();
-        ActionHandler callback = new ActionHandler(1, itemJobNode, JobChildNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 16);
+        boolean isNode = itemJobNode.getOnCancelling();
+        ActionHandler callback = new ActionHandler(1, itemJobNode, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 16);
         return importStore.invokeOnCompletion(isNode, isLast, callback);
     }
 
     /**
      * A context without a Job counts as active.
      */
-    public static final boolean isCoroutineActive(ImportCollector importCollector) {
-        ImportStore importStore = (ImportStore) importCollector.get(AppGlobals.JOB_KEY);
+    public static final boolean isCoroutineActive(CoroutineContext importCollector) {
+        Job importStore = (Job) importCollector.get(AppGlobals.JOB_KEY);
         return importStore == null || importStore.isActive();
     }
 
@@ -399,8 +415,8 @@ public abstract class AppHelpers {
      * A context without a Job passes. Only a present, inactive Job throws its cancellation
      * exception.
      */
-    public static final void ensureJobActive(ImportCollector importCollector) {
-        ImportStore importStore = (ImportStore) importCollector.get(AppGlobals.JOB_KEY);
+    public static final void ensureJobActive(CoroutineContext importCollector) {
+        Job importStore = (Job) importCollector.get(AppGlobals.JOB_KEY);
         if (importStore != null && !importStore.isActive()) {
             throw importStore.getCancellationException();
         }
@@ -472,7 +488,7 @@ public abstract class AppHelpers {
      * together with their whole subtrees. i is the number of scrollable ancestors, not the tree
      * depth.
      */
-    public static final void collectScrollableNodes(SemanticsNode semanticsNode, int i, Collector collector) {
+    public static final void collectScrollableNodes(SemanticsNode semanticsNode, int i, NodeVector collector) {
         NodeVector mutableVector = new NodeVector(new SemanticsNode[16]);
         List children = semanticsNode.getChildren(false, false);
         while (true) {
@@ -534,12 +550,12 @@ public abstract class AppHelpers {
      * When bit 0 of i is clear or the defaults are invalid, lifecycleHost is replaced by
      * LifecycleLocals.current.
      */
-    public static final void onLifecycleEvent(LifecycleEvent lifecycleEvent, LifecycleHost lifecycleHost, ClickAction onEvent, Composer composer, int i) {
+    public static final void onLifecycleEvent(LifecycleEvent lifecycleEvent, LifecycleOwner lifecycleHost, ClickAction onEvent, Composer composer, int i) {
         composer.startRestartGroup(-709389590);
         if (((i | 16 | (composer.changedInstance(onEvent) ? 256 : 128)) & 147) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
-                lifecycleHost = (LifecycleHost) composer.consume(LifecycleLocals.current);
+                lifecycleHost = composer.consume(LifecycleLocals.current);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -564,7 +580,7 @@ public abstract class AppHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        LifecycleHost lifecycleHost2 = lifecycleHost;
+        LifecycleOwner lifecycleHost2 = lifecycleHost;
         RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateBlock = new LifecycleEffectRestart(lifecycleEvent, lifecycleHost2, onEvent, i, 4);
@@ -625,7 +641,7 @@ public abstract class AppHelpers {
      * j2 is the byte limit that the summed frame sizes are compared against.
      */
     public static final void renderFrameList(ArrayList arrayList, float f, long j, long j2, Composer composer, int i) {
-        AlignmentValue center = AlignmentCompanion.Center;
+        Alignment center = AlignmentCompanion.Center;
         composer.startRestartGroup(-257585755);
         int i2;
         if ((i & 6) == 0) {
@@ -648,10 +664,10 @@ public abstract class AppHelpers {
             i2 |= composer.changed(j2) ? 131072 : 65536;
         }
         if (composer.shouldExecute(i2 & 1, (0x10493 & i2) != 66706)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean listChanged = composer.changed(arrayList);
             Object rememberedFrames = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Frames are loaded once for each id list and remembered, not on every recomposition.
             // A load that returns null triggers the loading branch.
             if (listChanged || rememberedFrames == empty) {
@@ -703,7 +719,7 @@ public abstract class AppHelpers {
                 Model clip = androidx.compose.foundation.layout.a.t(a, f);
                 MeasurePolicy layoutResult = BoxLayoutKt.boxMeasurePolicy(center, false);
                 int keyHash = composer.compoundKeyHash;
-                LocalValueMap localMap = composer.currentLocalMap();
+                CompositionLocalMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
                 ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
@@ -728,7 +744,7 @@ public abstract class AppHelpers {
                 Model clip = androidx.compose.foundation.layout.a.t(a, f);
                 MeasurePolicy layoutResult = BoxLayoutKt.boxMeasurePolicy(center, false);
                 int keyHash = composer.compoundKeyHash;
-                LocalValueMap localMap = composer.currentLocalMap();
+                CompositionLocalMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
                 ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
@@ -832,9 +848,9 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(rememberedValue);
             }
             Model tl3 = SemanticsModifiers.semantics(tl2, false, (ContinuationFunction) rememberedValue);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUtils2.topArrangement, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUtils2.topArrangement, AlignmentCompanion.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalValueMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Model materialized = ModifierMaterializer.materialize(composer, tl3);
             ComposeUiNodeCompanion.INSTANCE.getClass();
             ComposeFactory materializeModifier = ComposeUiNode.Constructor;
@@ -1031,13 +1047,13 @@ public abstract class AppHelpers {
      * The composition local wins. When it holds null, one process-wide container is created lazily
      * and kept in AppGlobals.cachedContainer.
      */
-    public static final AppContainer currentContainer(ContainerLocal local, Composer composer) {
-        AppContainer container = (AppContainer) composer.consume(local);
+    public static final ImageLoader currentContainer(CompositionLocal local, Composer composer) {
+        ImageLoader container = (ImageLoader) composer.consume(local);
         if (container == null) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            AppContainer cached = AppGlobals.cachedContainer;
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ImageLoader cached = AppGlobals.cachedContainer;
             if (cached == null) {
-                AppContainer current;
+                ImageLoader current;
                 // The field is read again under the lock, so concurrent first calls still create
                 // only one container. The application's container is preferred, and a new one is
                 // built from the context otherwise.
@@ -1051,7 +1067,7 @@ public abstract class AppHelpers {
                         } else {
                             application = null;
                         }
-                        AppContainer created;
+                        ImageLoader created;
                         if (application != null) {
                             created = application.getContainer();
                         } else {
@@ -1071,8 +1087,8 @@ public abstract class AppHelpers {
     /**
      * A missing Job is reported through Logger.reportMissing, and null is returned.
      */
-    public static final ImportStore getJob(ImportCollector importCollector) {
-        ImportStore importStore = (ImportStore) importCollector.get(AppGlobals.JOB_KEY);
+    public static final Job getJob(CoroutineContext importCollector) {
+        Job importStore = (Job) importCollector.get(AppGlobals.JOB_KEY);
         if (importStore != null) {
             return importStore;
         }
@@ -1088,7 +1104,7 @@ public abstract class AppHelpers {
         LinkedHashMap names = NavigatorNameCache.names;
         String name = (String) names.get(navigatorClass);
         if (name == null) {
-            NavigatorName annotation = (NavigatorName) navigatorClass.getAnnotation(NavigatorName.class);
+            Navigator.Name annotation = (Navigator.Name) navigatorClass.getAnnotation(Navigator.Name.class);
             if (annotation != null) {
                 name = annotation.value();
             } else {
@@ -1182,5 +1198,23 @@ public abstract class AppHelpers {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The image loader of the composition (Coil's LocalImageLoader.current), held for the image composables:
+     * the one the local provides, else the process-wide one of currentContainer.
+     */
+    public static final ContentScaleHolder resolveLoader(CompositionLocal key, Composer composer) {
+        return new ContentScaleHolder(currentContainer(key, composer));
+    }
+
+    /** A packed text range from start to end (TextRange(start, end)); negative ends throw. */
+    public static final long textRange(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
+
+    /** The part of the coordinates visible in the window, in their local coordinates (the selection's visibleBounds). */
+    public static final RectBox visibleBounds(NodeCoordinates coordinates) {
+        return RectBox.of(ComposeHelper.visibleBounds(coordinates.coordinates));
     }
 }

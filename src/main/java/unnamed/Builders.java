@@ -85,4 +85,9 @@ public final class Builders {
     public static int roundToInt(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** The collection's size, or default for an iterable that isn't a collection (collectionSizeOrDefault). */
+    public static int collectionSize(Iterable items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

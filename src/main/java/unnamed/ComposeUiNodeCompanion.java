@@ -15,4 +15,7 @@ public final class ComposeUiNodeCompanion {
 
     private ComposeUiNodeCompanion() {
     }
+
+    /** The companion itself, as AppHelpers touches it before reading the factory. */
+    public static final ComposeUiNodeCompanion INSTANCE = new ComposeUiNodeCompanion();
 }

@@ -30,4 +30,21 @@ public final class DateParser {
             return null;
         }
     }
+
+    /** The packed Compose Key of an Android key event (the same as keyIdOf), as the clickable node names it. */
+    public static long keyOf(KeyEvent keyEvent) {
+        return keyIdOf(keyEvent);
+    }
+
+    /** The Compose KeyEventType of an Android key event: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int typeOf(KeyEvent keyEvent) {
+        switch (keyEvent.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }

@@ -49,4 +49,14 @@ public final class MathUtils {
     public static void updateNode(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }
+
+    /** value coerced into [min, max] (Int.coerceIn), as AppHelpers clamps text offsets. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** Updater.set, as AppHelpers' layouts name it. */
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.internal.PropertyReference;
+
 public abstract class PressableNode extends BaseModifierNode implements FrameListener, KeyInputNode, SemanticsProvider, KeyedNode {
     public static final DateNames defaultNodeKey = new DateNames(1);
     public ClickHandler onClick;
@@ -338,4 +340,9 @@ public abstract class PressableNode extends BaseModifierNode implements FrameLis
     public abstract Object handlePress(ListSource scope, SuspendCallback continuation);
 
     public abstract boolean isPressEvent(KeyEvent keyEvent);
+
+    /** The node's coroutine scope (Modifier.Node's coroutineScope), as its focus callback launches in it. */
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return getCoroutineScope();
+    }
 }

@@ -11,24 +11,33 @@ class RecipeEditorViewModel(
     val dependencies: EditorDependencies
 ) : ViewModelBase() {
     var draftKey: String? = null
+    @JvmField
     var dirty = false
+    @JvmField
     var uploadTask: LaunchedTask? = null
+    @JvmField
     val draftState: MutableStateHolder
     val draftFlow: StateView
     val restoreStatus: MutableStateHolder
     val restoreStatusFlow: StateView
+    @JvmField
     val errorState: MutableStateHolder
+    @JvmField
     val savingState: MutableStateHolder
     val savingFlow: StateView
+    @JvmField
     val deletingState: MutableStateHolder
     val deletingFlow: StateView
     val messages: ChannelHolder
     val messagesFlow: EventView
     val effects: ChannelHolder
     val effectsFlow: EventView
+    @JvmField
     var draftCache: RecipeUiState
+    @JvmField
     var draftVersion: Long
     val gson: Repository
+    @JvmField
     val uploadState: MutableStateHolder
     val uploadFlow: StateView
     val shareState: MutableStateHolder
@@ -87,6 +96,10 @@ class RecipeEditorViewModel(
         val state = draftState
         state.value = transform.invoke(state.value)
     }
+
+    /** The editor's one-off messages sent without waiting (the tag field reports its limits through it). */
+    @JvmField
+    val messageChannel = ErrorReporter(messages)
 
     companion object {
         // Restores the saved draft for this editor's key and returns its version, or null when none is usable

@@ -12,4 +12,9 @@ public final class RecipeUiUtils {
     public static void inputDialog(String value, ContinuationFunction onValueChange, Function0 onConfirm, Function0 onCancel, String placeholder, String error, String confirmLabel, String title, boolean dismissOnClickOutside, String inputTag, String confirmTag, String cancelTag, Composer composer, int changed) {
         DialogWidgetsKt.InputDialog(value, onValueChange, onConfirm, onCancel, placeholder, error, confirmLabel, title, dismissOnClickOutside, inputTag, confirmTag, cancelTag, composer, 0, 0);
     }
+
+    /** One decoded frame of a pixel-art strip drawn into modifier (Image of its bitmap, no description). */
+    public static void showFrame(Painter frame, androidx.compose.ui.Modifier modifier, Composer composer) {
+        FrameImages.frameImage(frame.imageBitmap(), modifier, composer, 0);
+    }
 }
