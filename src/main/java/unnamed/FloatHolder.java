@@ -1,32 +1,52 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A number held in Compose snapshot state (mutableFloatStateOf): composables that read it recompose when it is
- * set. Read as a float, or as a whole index (the frame strip's current frame).
+ * A whole number held in Compose snapshot state (mutableIntStateOf), as the frame strip remembers its current
+ * frame: composables that read it recompose when it is set. It hands every call to the state it wraps.
  */
-public final class FloatHolder {
-    public final MutableFloatState state;
+public final class FloatHolder implements MutableIntState {
+    public final MutableIntState state;
 
-    public FloatHolder(float initial) {
-        this.state = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
+    public FloatHolder(int initial) {
+        this.state = SnapshotIntStateKt.mutableIntStateOf(initial);
     }
 
-    public float getFloatValue() {
-        return state.getFloatValue();
-    }
-
-    public void setFloatValue(float value) {
-        state.setFloatValue(value);
-    }
-
+    @Override
     public int getIntValue() {
-        return (int) state.getFloatValue();
+        return state.getIntValue();
     }
 
-    public void setIndex(int index) {
-        state.setFloatValue(index);
+    @Override
+    public void setIntValue(int value) {
+        state.setIntValue(value);
+    }
+
+    @Override
+    public Integer getValue() {
+        return state.getIntValue();
+    }
+
+    @Override
+    public void setValue(Integer value) {
+        state.setIntValue(value);
+    }
+
+    @Override
+    public Integer component1() {
+        return state.getIntValue();
+    }
+
+    @Override
+    public Function1<Integer, Unit> component2() {
+        return value -> {
+            state.setIntValue(value);
+            return Unit.INSTANCE;
+        };
     }
 }
