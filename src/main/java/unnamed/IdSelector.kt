@@ -21,9 +21,9 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             1 -> RecipeEditorViewModel(get(), get(), params.getOrNull(), params.get())
             2 -> get<ApiClient>().recipeService
             3 -> RecipeImportNotifier(get())
-            4 -> RecipeImportManager(get<RecipeRepository>(), get(), ImportListNotifier(), get())
+            4 -> FetchUseCase(get<RecipeRepository>(), get(), ImportListNotifier(), get())
             5 -> InputViewModel(get(), get())
-            6 -> StatsViewModelHelper(get(), get())
+            6 -> StatsViewModelHelper(StateHandle(get()), get<RecipeImportManager>() as FetchUseCase)
             7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())
             8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())

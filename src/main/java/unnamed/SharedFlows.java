@@ -33,4 +33,9 @@ public final class SharedFlows {
     public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, Object marker) {
         return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, BufferOverflow.SUSPEND);
     }
+
+    /** mutableSharedFlow(extraBufferCapacity) as a screen's EventFlow (StatsViewModelHelper's events and effects). */
+    public static EventFlow create(int extraBufferCapacity, int mask, Object marker) {
+        return new EventFlow(mutableSharedFlow(extraBufferCapacity, mask, marker));
+    }
 }

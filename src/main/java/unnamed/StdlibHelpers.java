@@ -12,4 +12,14 @@ public final class StdlibHelpers {
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** kotlinx.coroutines' launch (Builders.launch), its Job held as the tree's TaskHandle. */
+    public static TaskHandle launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return new TaskHandle(Builders.launch(scope, context, start, block, mask));
+    }
 }
