@@ -320,7 +320,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 Object source = obj;
                 // The source is ignored. Every call returns a new Collector, so results are never
                 // shared between calls.
-                return new Collector();
+                return new NodeVector();
             case 5:
                 TouchEvent touchEvent = (TouchEvent) obj;
                 Iterator iterator = touchEvent.items.iterator();

@@ -29,14 +29,14 @@ import unnamed.ServiceRegistry;
 import kotlin.Unit;
 import unnamed.ImageFetchTask;
 
-public final class EawaApplication extends Application implements ImageLoaderFactory {
+public final class EawaApplication extends Application {
     public static final int $stable = 0;
 
     /**
      * Returns null and logs when Koin has not been started, so this depends on onCreate running
      * first. Images are fetched through ApiClient's OkHttpClient.
      */
-    public final ImageLoader newImageLoader() {
+    public final ImageLoader buildImageLoader() {
         KoinApp koinInstance = AlignmentCompanion.koinInstance;
         if (koinInstance != null) {
             OkHttpClient okHttpClientProvide = ((ApiClient) ((KoinScope) ((ServiceRegistry) koinInstance.container).rootScope).get(JvmClassMappings.kotlinClassOf(ApiClient.class), null, null)).okHttpClient;
@@ -52,7 +52,7 @@ public final class EawaApplication extends Application implements ImageLoaderFac
         return null;
     }
 
-    /** The app's Coil image loader (the one newImageLoader built), which the composition's image requests use. */
+    /** The app's Coil image loader (the one buildImageLoader built), which the composition's image requests use. */
     public final ImageLoader getContainer() {
         return Coil.imageLoader(this);
     }
@@ -61,6 +61,8 @@ public final class EawaApplication extends Application implements ImageLoaderFac
     public final void onCreate() {
         try {
             super.onCreate();
+            // Coil builds the app's image loader with buildImageLoader on first use.
+            Coil.setImageLoader((ImageLoaderFactory) this::buildImageLoader);
             KoinConfigLambda koinConfigLambda = new KoinConfigLambda(5, this);
             // The lock makes the started check and the assignment atomic. A second start throws
             // KoinAlreadyStartedException.
