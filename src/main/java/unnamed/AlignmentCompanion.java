@@ -41,4 +41,16 @@ public final class AlignmentCompanion {
 
     /** structuralEqualityPolicy(), the policy of mutableStateOf. */
     public static final androidx.compose.runtime.SnapshotMutationPolicy structuralPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+
+    /** TextInclusionStrategy.ContainsCenter: a character counts as inside a rectangle when its centre is. */
+    public static final androidx.compose.ui.text.TextInclusionStrategy lineRule = androidx.compose.ui.text.TextInclusionStrategy.Companion.getContainsCenter();
+
+    /** referentialEqualityPolicy(), the policy of derived states that compare by identity. */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy referentialPolicy = androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy();
+
+    /** Where a chip's label and a chart track's bar sit: centred vertically at the start. */
+    public static final Alignment chipAlignment = Alignment.Companion.getCenterStart();
+
+    /** Alignment.Bottom, for rows whose items stand on a common baseline (the bar chart's tiers). */
+    public static final VerticalAlign bottom = new VerticalAlign(Alignment.Companion.getBottom());
 }

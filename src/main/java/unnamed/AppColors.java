@@ -17,4 +17,23 @@ public final class AppColors {
 
     private AppColors() {
     }
+
+    /** The accent at 12 % for chip backgrounds, and the accent for their text. */
+    public static final long accentBackground = ColorHolder.withAlpha(0.12f, ut.a);
+    public static final long accentText = ut.a;
+
+    /** The muted chip background (the palette's light peach). */
+    public static final long mutedBackground = ut.l;
+
+    /** The bar chart's tile background and bar colour. */
+    public static final long tileBackground = ut.f;
+    public static final long barColor = ut.a;
+
+    /** The start and end colours of the recipe cards' gradient tiles (pairs of two ColorHolders), picked by colour index. */
+    public static final java.util.List<kotlin.Pair<ColorHolder, ColorHolder>> gradientPairs = java.util.Arrays.asList(
+            new kotlin.Pair<>(new ColorHolder(ut.m), new ColorHolder(ut.a)),
+            new kotlin.Pair<>(new ColorHolder(ut.p), new ColorHolder(ut.o)),
+            new kotlin.Pair<>(new ColorHolder(ut.r), new ColorHolder(ut.q)),
+            new kotlin.Pair<>(new ColorHolder(ut.v), new ColorHolder(ut.i)),
+            new kotlin.Pair<>(new ColorHolder(ut.a), new ColorHolder(ut.t)));
 }

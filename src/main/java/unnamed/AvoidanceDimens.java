@@ -24,4 +24,10 @@ public abstract class AvoidanceDimens {
         SmallSize = 44.0F;
         CompactSize = 44.0F;
     }
+
+    /** The base spacing of the app's cards (dp). */
+    public static final float base = 12.0F;
+
+    /** The side of a recipe card's cover thumbnail (dp). */
+    public static final float thumbSize = 56.0F;
 }

@@ -33,4 +33,14 @@ public final class BoxLayoutKt {
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return measureBox(alignment, propagateMinConstraints);
     }
+
+    /** The same as measureBox, as the app's chips name it. */
+    public static ColumnPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new ColumnPolicy(measureBox(alignment, propagateMinConstraints));
+    }
+
+    /** A Box with no content, as the bar chart draws its bars. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, 0);
+    }
 }

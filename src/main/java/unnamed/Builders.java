@@ -90,4 +90,19 @@ public final class Builders {
     public static int collectionSize(Iterable items, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    /** A new list to build (buildList's builder). */
+    public static MessageList newList() {
+        return new MessageList();
+    }
+
+    /** The built list (buildList's result): the same list. */
+    public static MessageList build(MessageList list) {
+        return list;
+    }
+
+    /** An index that overflowed an int (CollectionsKt.throwIndexOverflow). */
+    public static void failIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

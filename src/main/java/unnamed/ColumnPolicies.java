@@ -18,4 +18,9 @@ public final class ColumnPolicies {
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** columnMeasurePolicy, as the app's cards and charts hold it. */
+    public static MeasurePolicyResult columnMeasurePolicy(ArrangementSpec arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new MeasurePolicyResult(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
 }

@@ -35,4 +35,26 @@ public final class ComposeHelpers {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposerContext.lambda(block), composer, 54);
     }
+
+    /** DisposableEffect(key) { effect }. */
+    @SuppressWarnings("unchecked")
+    public static void DisposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2) { block }. */
+    @SuppressWarnings("unchecked")
+    public static void LaunchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** The empty-list message (EawaUiHelpers.emptyState), as AppHelpers' recent recipes name it. */
+    public static void emptyMessage(int changed, int defaults, Composer composer, Modifier modifier, String text) {
+        EawaUiHelpers.emptyState(changed, defaults, composer, modifier, text);
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -207,7 +209,7 @@ public abstract class ComposeHelpersKt {
      * rectangle is shifted by the root position of the node's origin before the lookup.
      */
     public static final long computeTextOffset(TextLayoutSource textLayoutSource, RectBox rectBox, int granularity) {
-        Coroutines rule = AlignmentCompanion.lineRule;
+        androidx.compose.ui.text.TextInclusionStrategy rule = AlignmentCompanion.lineRule;
         LayoutResultHolder holder = textLayoutSource.layoutResult();
         LineMetrics lineMetrics;
         if (holder != null) {
@@ -388,7 +390,7 @@ public abstract class ComposeHelpersKt {
      * Edges count as inside. The result is false when there is no layout source or it has no
      * coordinates. z picks which handle's position is tested.
      */
-    public static final boolean isPointInBounds(SelectionState selectionState, boolean z) {
+    public static final boolean isPointInBounds(TextSelectionState selectionState, boolean z) {
         TextLayoutSource textLayoutSource = selectionState.layoutSource;
         if (textLayoutSource != null) {
             NodeCoordinates coordinates = textLayoutSource.coordinates();
@@ -552,7 +554,7 @@ public abstract class ComposeHelpersKt {
         } else {
             stateCallback = continuationFunction;
         }
-        BoxAlignment alignment = AlignmentCompanion.center;
+        androidx.compose.ui.Alignment alignment = AlignmentCompanion.center;
         ImageTransform transform = SharedUtils.identityTransform;
         ContentScaleHolder loader = AppHelpers.resolveLoader(ImageLoaderLocal.key, composer);
         int shifted = changed << 3;
@@ -585,7 +587,7 @@ public abstract class ComposeHelpersKt {
         composer.startReplaceableGroup(1451072229);
         // Bit 0x10 of defaultMask drops the callback and bit 0x80 forces alpha to 1.
         ContinuationFunction stateCallback = (defaultMask & 0x10) != 0 ? null : continuationFunction;
-        BoxAlignment alignment = AlignmentCompanion.center;
+        androidx.compose.ui.Alignment alignment = AlignmentCompanion.center;
         float imageAlpha = (defaultMask & 0x80) != 0 ? 1.0f : alpha;
         ImageTransform transform = SharedUtils.identityTransform;
         ContentScaleHolder loader = AppHelpers.resolveLoader(ImageLoaderLocal.key, composer);
@@ -611,7 +613,7 @@ public abstract class ComposeHelpersKt {
                     8.0f, 4.0f);
             ColumnPolicy policy = BoxLayoutKt.boxMeasurePolicy(AlignmentCompanion.chipAlignment, false);
             int keyHash = composer.compoundKeyHash;
-            ComposerContext localMap = composer.localMap();
+            CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, chipModifier);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
@@ -632,7 +634,7 @@ public abstract class ComposeHelpersKt {
                 ComposerHelper.updateCompositeHash(keyHash, composer, keyHash, setHash);
             }
             ComposeUtils.applySetter(composer, NodeSetters.setModifier, materialized);
-            TextStyleSpec style = TextStyleDefaults.chip;
+            TextStyle style = TextStyleDefaults.chip;
             TextAlignSpec weight = TextAlignSpec.chipWeight;
             TextViews.text(str, null, AppColors.accentText, 0L, weight, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     dirty & 0xe | 0x30180, 1575936, 57306);
@@ -650,7 +652,7 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void LazyListSection(UiModifier modifier, SectionState sectionState, SectionItems sectionItems,
-            boolean isVertical, Spacing contentPadding, boolean userScrollEnabled, OverscrollController overscrollController,
+            boolean isVertical, Spacing contentPadding, boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollController,
             VerticalAlignment horizontalAlignment, ArrangementSpec verticalArrangement, VerticalAlign verticalAlignment,
             HorizontalAlign horizontalArrangement, ContinuationFunction content, UiComposer composer, int changed, int changed1,
             int defaultMask) {
@@ -752,15 +754,15 @@ public abstract class ComposeHelpersKt {
             // through the rememberUpdated state instead.
             int providerInvalid = (contentBits & 0xe ^ 6) > 4 && composer.changed(sectionState) || (contentBits & 6) == 4 ? 1 : 0;
             Object rememberedProvider = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.empty;
+            Object emptyKey = ComposerCompanion.empty;
             if (providerInvalid != 0 || rememberedProvider == emptyKey) {
                 ListState listState = new ListState();
                 // Cached start and end begin at Integer.MAX_VALUE, which no real index reaches.
                 listState.cachedStart = new MutableIntHolder(Integer.MAX_VALUE);
                 listState.cachedEnd = new MutableIntHolder(Integer.MAX_VALUE);
-                AlignmentCompanion policy = AlignmentCompanion.referentialPolicy;
+                androidx.compose.runtime.SnapshotMutationPolicy policy = AlignmentCompanion.referentialPolicy;
                 StateReader reader = new StateReader(contentState, 3);
-                ResultHolder reflection = ReflectionHolder.factory;
+                Object reflection = ReflectionHolder.factory;
                 Class<Follows> stateClass = Follows.class;
                 DerivedValue contentValue = new DerivedValue(reader, policy);
                 ItemProviderLambda providerLambda = new ItemProviderLambda(contentValue, sectionState, listState, 4);
@@ -787,8 +789,8 @@ public abstract class ComposeHelpersKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             EffectScope effectScope = (EffectScope) rememberedScope;
-            ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.density);
-            ShapeSpec placement;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocals.density);
+            Object placement;
             // Inspection mode gets a null placement spec, and that null feeds into the policy key
             // below.
             if (!(Boolean) composer.consume(CompositionLocals.inspectionMode)) {
@@ -883,7 +885,7 @@ public abstract class ComposeHelpersKt {
             // rememberUpdated keeps the newest onBack reachable without rebuilding the callback.
             Follows currentOnBack = ImportSupport.rememberUpdated(onBack, composer);
             Object rememberedHolder = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.empty;
+            Object emptyKey = ComposerCompanion.empty;
             if (rememberedHolder == emptyKey) {
                 EffectScope createdScope = EawaUiHelpers.rememberScope(composer);
                 LifecycleHolder lifecycleHolder = new LifecycleHolder(createdScope);
@@ -929,7 +931,7 @@ public abstract class ComposeHelpersKt {
                 return;
             }
             FutureState dispatcher = owner.dispatcher();
-            LifecycleSource lifecycleOwner = (LifecycleSource) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             boolean registrationChanged = composer.changedInstance(dispatcher) | composer.changedInstance(lifecycleOwner)
                     | composer.changedInstance(callbackHolder);
             Object rememberedRegistration = composer.rememberedValue();
@@ -950,7 +952,7 @@ public abstract class ComposeHelpersKt {
     public static final void RecipeCard(String str, int colorIndex, ClickAction onClick, UiModifier modifier, Integer minutes,
             String category, List tags, Integer cookCount, ClickAction onLongClick, String coverUrl, String badge,
             UiComposer composer, int changed) {
-        VerticalAlign rowAlignment = AlignmentCompanion.centerVertically;
+        VerticalAlign rowAlignment = new VerticalAlign(AlignmentCompanion.centerVertically);
         NodeUpdater spacedAlignment = NodeUpdater.spacedAlignment;
         str.getClass();
         onClick.getClass();
@@ -976,7 +978,7 @@ public abstract class ComposeHelpersKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, spacedAlignment), rowAlignment,
                     composer, 54);
             int rowHash = composer.compoundKeyHash;
-            ComposerContext rowLocals = composer.localMap();
+            CompositionLocalMap rowLocals = composer.localMap();
             UiModifier rowModifier = ModifierFactory.materialize(composer, padded);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
@@ -1015,7 +1017,7 @@ public abstract class ComposeHelpersKt {
             MeasurePolicyResult columnPolicy = ColumnPolicies.columnMeasurePolicy(UiBuilders.topArrangement, AlignmentCompanion.start,
                     composer, 0);
             int columnHash = composer.compoundKeyHash;
-            ComposerContext columnLocals = composer.localMap();
+            CompositionLocalMap columnLocals = composer.localMap();
             UiModifier columnModifier = ModifierFactory.materialize(composer, layoutWeightElement);
             composer.startNode();
             if (composer.inserting) {
@@ -1055,7 +1057,7 @@ public abstract class ComposeHelpersKt {
                 RowPolicy chipRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(5.0f, true, alignment = spacedAlignment),
                         rowAlignment, composer, 54);
                 int chipHash = composer.compoundKeyHash;
-                ComposerContext chipLocals = composer.localMap();
+                CompositionLocalMap chipLocals = composer.localMap();
                 UiModifier chipRowModifier = ModifierFactory.materialize(composer, empty);
                 composer.startNode();
                 if (composer.inserting) {
@@ -1092,7 +1094,7 @@ public abstract class ComposeHelpersKt {
             RowPolicy countRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(3.0f, true, alignment), rowAlignment,
                     composer, 54);
             int countHash = composer.compoundKeyHash;
-            ComposerContext countLocals = composer.localMap();
+            CompositionLocalMap countLocals = composer.localMap();
             UiModifier countModifier = ModifierFactory.materialize(composer, empty);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory countFactory = NodeSetters.nodeFactory;
@@ -1111,7 +1113,7 @@ public abstract class ComposeHelpersKt {
             ComposeUtils.applySetter(composer, NodeSetters.setModifier, countModifier);
             // A null cookCount shows as 0.
             String countText = TextJoin.concat("\u5df2\u505a ", cookCount != null ? cookCount.intValue() : 0, " \u6b21");
-            TextStyleSpec captionStyle = TextStyleDefaults.caption;
+            TextStyle captionStyle = TextStyleDefaults.caption;
             TextAlignSpec countWeight = TextAlignSpec.countWeight;
             long secondaryText = AppColors.secondaryText;
             TextViews.text(countText, null, secondaryText, 0L, countWeight, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer,
@@ -1160,9 +1162,9 @@ public abstract class ComposeHelpersKt {
             // ArithmeticException.
             int remainder = colorIndex % pairs.size();
             // wrap negative indexes back into the palette
-            ListEntry entry = (ListEntry) pairs.get((pairs.size() + remainder) % pairs.size());
-            long startColor = ((ColorHolder) entry.first).value;
-            long endColor = ((ColorHolder) entry.second).value;
+            kotlin.Pair entry = (kotlin.Pair) pairs.get((pairs.size() + remainder) % pairs.size());
+            long startColor = ((ColorHolder) entry.getFirst()).value;
+            long endColor = ((ColorHolder) entry.getSecond()).value;
             UiModifier clipped = UiBuilders.clip(restartModifier, AppShapes.iconBox);
             colors[0] = new ColorHolder(startColor);
             colors[1] = new ColorHolder(endColor);
@@ -1170,7 +1172,7 @@ public abstract class ComposeHelpersKt {
             UiModifier background = androidx.compose.foundation.a.a(clipped, new GradientBrush(colorList, 0L, 9187343241974906880L), null, 6);
             ColumnPolicy policy = BoxLayoutKt.boxMeasurePolicy(AlignmentCompanion.center, false);
             int keyHash = composer.compoundKeyHash;
-            ComposerContext localMap = composer.localMap();
+            CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, background);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
@@ -1240,12 +1242,12 @@ public abstract class ComposeHelpersKt {
                 headerValue = VerticalAlignmentHolder.defaultHeader;
                 bodyValue = VerticalAlignmentHolder.defaultBody;
                 footerValue = VerticalAlignmentHolder.defaultFooter;
-                containerColor = ((ColorPalette) composer.consume(PaletteLocal.key)).surface;
+                containerColor = PaletteLocal.surface(composer);
                 // The content color is derived from the container color just chosen, so the two
                 // always come from the same palette.
                 contentColor = PaletteLocal.contentColorFor(containerColor, composer);
                 WeakHashMap insetsCache = InsetsCache.cache;
-                ThemeShape themeShape = ShapeSpec.current(composer).largeShape;
+                ThemeShape themeShape = ThemeShapes.current(composer).largeShape;
                 ModifierCompanion empty = ModifierCompanion.INSTANCE;
                 variant = 2;
                 restartShape = themeShape;
@@ -1254,7 +1256,7 @@ public abstract class ComposeHelpersKt {
             composer.endDefaults();
             boolean shapeChanged = composer.changed(restartShape);
             Object rememberedShadow = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.empty;
+            Object emptyKey = ComposerCompanion.empty;
             // The shadow state is rebuilt only when the shape changes. The layer block is rebuilt
             // when either the shadow state or the shape changes, so it never holds a stale shadow.
             if (shapeChanged || rememberedShadow == emptyKey) {
@@ -1368,7 +1370,7 @@ public abstract class ComposeHelpersKt {
                     8.0f, 4.0f);
             ColumnPolicy policy = BoxLayoutKt.boxMeasurePolicy(AlignmentCompanion.chipAlignment, false);
             int keyHash = composer.compoundKeyHash;
-            ComposerContext localMap = composer.localMap();
+            CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, chipModifier);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
@@ -1385,7 +1387,7 @@ public abstract class ComposeHelpersKt {
                 ComposerHelper.updateCompositeHash(keyHash, composer, keyHash, setHash);
             }
             ComposeUtils.applySetter(composer, NodeSetters.setModifier, materialized);
-            TextStyleSpec style = TextStyleDefaults.chip;
+            TextStyle style = TextStyleDefaults.chip;
             TextAlignSpec weight = TextAlignSpec.chipWeight;
             TextViews.text(str, null, AppColors.secondaryText, 0L, weight, 0L, null, 0L, 0, false, 1, 0, style, composer,
                     dirty & 0xe | 0x30180, 1575936, 57306);
@@ -1401,7 +1403,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static final void SelectionHandle(boolean z, SelectionHandleState selectionHandleState, SelectionState selectionState,
+    public static final void SelectionHandle(boolean z, SelectionHandleState selectionHandleState, TextSelectionState selectionState,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
@@ -1421,7 +1423,7 @@ public abstract class ComposeHelpersKt {
             // The drawer is rebuilt when z changes (slot value 4) or selectionState differs.
             boolean drawerChanged = startBits == 4 | composer.changed(selectionState);
             Object rememberedDrawer = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.empty;
+            Object emptyKey = ComposerCompanion.empty;
             if (drawerChanged || rememberedDrawer == emptyKey) {
                 rememberedDrawer = new StartHandler(selectionState, z);
                 composer.updateRememberedValue(rememberedDrawer);
@@ -1533,7 +1535,7 @@ public abstract class ComposeHelpersKt {
             UiModifier filled = androidx.compose.foundation.layout.a.f(modifier, 1.0f);
             boolean descriptionChanged = composer.changed(description);
             Object rememberedSemantics = composer.rememberedValue();
-            EmptyKey emptyKey = ComposerCompanion.empty;
+            Object emptyKey = ComposerCompanion.empty;
             if (descriptionChanged || rememberedSemantics == emptyKey) {
                 rememberedSemantics = new TextCaptureLambda(description, 6);
                 composer.updateRememberedValue(rememberedSemantics);
@@ -1542,7 +1544,7 @@ public abstract class ComposeHelpersKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(9.0f, true, NodeUpdater.spacedAlignment),
                     AlignmentCompanion.bottom, composer, 6);
             int rowHash = composer.compoundKeyHash;
-            ComposerContext rowLocals = composer.localMap();
+            CompositionLocalMap rowLocals = composer.localMap();
             UiModifier rowModifier = ModifierFactory.materialize(composer, chartModifier);
             NodeCompanionHolder.companion.getClass();
             ComposeFactory rowFactory = NodeSetters.nodeFactory;
@@ -1575,7 +1577,7 @@ public abstract class ComposeHelpersKt {
                 LegendEntry entry = (LegendEntry) item;
                 UiModifier tileShape = UiBuilders.clip(new LayoutWeightElement(1.0f, true), RoundedShapes.rounded(12.0f));
                 long tileColor = AppColors.tileBackground;
-                ShapeSpec rectangle = SharedUtils.rectangleShape;
+                androidx.compose.ui.graphics.Shape rectangle = SharedUtils.rectangleShape;
                 UiModifier tile = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(
                         androidx.compose.foundation.a.b(tileShape, tileColor, rectangle), 9.0f, 10.0f), "chart_tier_block");
                 boolean entryChanged = composer.changed(entry);
@@ -1585,10 +1587,10 @@ public abstract class ComposeHelpersKt {
                     composer.updateRememberedValue(rememberedTier);
                 }
                 UiModifier tileModifier = SemanticsOps.semantics(tile, false, (ContinuationFunction) rememberedTier);
-                VerticalAlignment centered = AlignmentCompanion.centerHorizontally;
+                VerticalAlignment centered = new VerticalAlignment(AlignmentCompanion.centerHorizontally);
                 MeasurePolicyResult columnPolicy = ColumnPolicies.columnMeasurePolicy(UiBuilders.topArrangement, centered, composer, 48);
                 int columnHash = composer.compoundKeyHash;
-                ComposerContext columnLocals = composer.localMap();
+                CompositionLocalMap columnLocals = composer.localMap();
                 UiModifier columnModifier = ModifierFactory.materialize(composer, tileModifier);
                 NodeCompanionHolder.companion.getClass();
                 ComposeFactory columnFactory = NodeSetters.nodeFactory;
@@ -1610,12 +1612,12 @@ public abstract class ComposeHelpersKt {
                 ComposeUtils.applySetter(composer, setModifier, columnModifier);
                 String label = entry.label;
                 int value = entry.count;
-                TextStyleSpec labelStyle = TextStyleSpec.copy(TextStyleDefaults.label, 0L, ImportSupport.sp(11.5),
+                TextStyle labelStyle = TextStyleDefaults.copy(TextStyleDefaults.label, 0L, ImportSupport.sp(11.5),
                         TextAlignSpec.labelWeight, null, 0L, 0L, null, 16777209);
                 TextViews.text(label, null, AppColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
                         0, 0, 65530);
                 String valueText = String.valueOf(value);
-                TextStyleSpec valueStyle = TextStyleSpec.copy(TextStyleDefaults.headline, 0L, ImportSupport.spInt(21), null, null,
+                TextStyle valueStyle = TextStyleDefaults.copy(TextStyleDefaults.headline, 0L, ImportSupport.spInt(21), null, null,
                         0L, 0L, null, 16777213);
                 TextViews.text(valueText, null, AppColors.primaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer,
                         0, 0, 65530);
@@ -1624,7 +1626,7 @@ public abstract class ComposeHelpersKt {
                 UiModifier track = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(empty, 1.0f), 5.0f);
                 ColumnPolicy boxPolicy = BoxLayoutKt.boxMeasurePolicy(AlignmentCompanion.chipAlignment, false);
                 int boxHash = composer.compoundKeyHash;
-                ComposerContext boxLocals = composer.localMap();
+                CompositionLocalMap boxLocals = composer.localMap();
                 UiModifier boxModifier = ModifierFactory.materialize(composer, track);
                 composer.startNode();
                 if (composer.inserting) {
@@ -1890,5 +1892,52 @@ public abstract class ComposeHelpersKt {
             return;
         }
         Logger.failIndex(ComposerHelper.joinMessage(i, i2, "index: ", ", size: "));
+    }
+
+    /**
+     * LazyListSection for callers that hold its arguments under other names (the screen content's restart
+     * block): the real Compose values are wrapped into the section's own types, the composer into a
+     * {@link ComposerContext}.
+     */
+    public static final void LazyListSection(Object modifier, Object sectionState, Object sectionItems, boolean isVertical,
+            Object contentPadding, boolean userScrollEnabled, Object overscrollController, Object horizontalAlignment,
+            Object verticalArrangement, Object verticalAlignment, Object horizontalArrangement, ContinuationFunction content,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaultMask) {
+        LazyListSection(modifier != null ? UiModifier.of((androidx.compose.ui.Modifier) modifier) : null,
+                sectionState instanceof SectionState || sectionState == null ? (SectionState) sectionState
+                        : new SectionState((androidx.compose.foundation.lazy.LazyListState) sectionState),
+                sectionItems instanceof SectionItems || sectionItems == null ? (SectionItems) sectionItems
+                        : new SectionItems((androidx.compose.foundation.layout.PaddingValues) sectionItems),
+                isVertical,
+                contentPadding instanceof Spacing || contentPadding == null ? (Spacing) contentPadding
+                        : new Spacing((androidx.compose.foundation.gestures.FlingBehavior) contentPadding),
+                userScrollEnabled, (androidx.compose.foundation.OverscrollEffect) overscrollController,
+                horizontalAlignment instanceof VerticalAlignment || horizontalAlignment == null ? (VerticalAlignment) horizontalAlignment
+                        : new VerticalAlignment((androidx.compose.ui.Alignment.Horizontal) horizontalAlignment),
+                verticalArrangement instanceof ArrangementSpec || verticalArrangement == null ? (ArrangementSpec) verticalArrangement
+                        : new ArrangementSpec((androidx.compose.foundation.layout.Arrangement.Vertical) verticalArrangement),
+                verticalAlignment instanceof VerticalAlign || verticalAlignment == null ? (VerticalAlign) verticalAlignment
+                        : new VerticalAlign((androidx.compose.ui.Alignment.Vertical) verticalAlignment),
+                horizontalArrangement instanceof HorizontalAlign || horizontalArrangement == null ? (HorizontalAlign) horizontalArrangement
+                        : new HorizontalAlign((androidx.compose.foundation.layout.Arrangement.Horizontal) horizontalArrangement),
+                content, ComposerContext.of(composer), changed, changed1, defaultMask);
+    }
+
+    /**
+     * GradientSurface for callers whose content and actions are plain composable bodies (the leave-page
+     * dialog): each is made a {@link ComposableBlock}, the composer a {@link ComposerContext}.
+     */
+    public static final void GradientSurface(UiModifier modifier, ContentLambda header, Object content, ContentLambda body,
+            ContentLambda footer, int variant, long containerColor, long contentColor, SheetShape shape, Object actions,
+            androidx.compose.runtime.Composer composer, int changed) {
+        GradientSurface(modifier, header, asBlock(-1219521777, content), body, footer, variant, containerColor, contentColor, shape,
+                asBlock(-975511942, actions), ComposerContext.of(composer), changed);
+    }
+
+    private static ComposableBlock asBlock(int key, Object body) {
+        if (body == null || body instanceof ComposableBlock) {
+            return (ComposableBlock) body;
+        }
+        return new ComposableBlock(key, true, body);
     }
 }

@@ -54,4 +54,29 @@ public final class ComposeUtils {
     public static ScrollState interactionSource(Composer composer) {
         return kw1.V(composer);
     }
+
+    /** Updater.set, as the app's chips and charts name it. */
+    public static void applySetter(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** Kotlin's `start until end`: the ints from start up to end, iterated by an {@link IntCursor}. */
+    public static Iterable<Integer> until(int start, int end) {
+        return () -> new IntCursor(start, end);
+    }
+
+    /**
+     * The lazy layout of a lazy list section: a LazyColumn or LazyRow of the section's items, laid out as
+     * [measurePolicy] (a {@link SectionLayout.Source}) says and scrolled as [modifier]'s {@link ScrollSettings} say.
+     */
+    public static void lazyLayout(ItemProviderRef itemProvider, Modifier modifier, Object prefetchState, Object measurePolicy,
+            Composer composer, int changed) {
+        SectionLayout layout = ((SectionLayout.Source) measurePolicy).layout();
+        SectionContent items = itemProvider.provider();
+        ScrollSettings scroll = modifier instanceof ScrollSettings ? (ScrollSettings) modifier : null;
+        LazyListBridges.lazyList(modifier, layout.state.state, layout.contentPadding, layout.isVertical, layout.verticalArrangement,
+                layout.horizontalArrangement, layout.horizontalAlignment, layout.verticalAlignment,
+                scroll != null ? scroll.flingBehavior : null, scroll == null || scroll.userScrollEnabled,
+                scroll != null ? scroll.overscrollEffect : null, items.content, composer, 0, 0);
+    }
 }

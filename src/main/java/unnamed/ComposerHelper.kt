@@ -22,4 +22,17 @@ object ComposerHelper {
     @JvmStatic
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
+
+    /** The message of a failed index check: "$prefix$first$infix$second". */
+    @JvmStatic
+    fun joinMessage(first: Int, second: Int, prefix: String, infix: String): String = prefix + first + infix + second
+
+    /** The same as updateCompositeKeyHash, as the app's chips and charts name it. */
+    @JvmStatic
+    fun updateCompositeHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** An IllegalStateException with the message (Kotlin's error()), for the tree to throw. */
+    @JvmStatic
+    fun error(message: String): IllegalStateException = IllegalStateException(message)
 }

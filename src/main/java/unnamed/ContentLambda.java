@@ -7,7 +7,7 @@ import kotlin.Unit;
  * One class serving several composable bodies. The arity field selects which one runs and is
  * unrelated to function arity.
  */
-public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
+public class ContentLambda extends LambdaBase implements SuspendFunction2 {
     public final int arity;
     public final ComposableLambda content;
 
@@ -18,7 +18,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int arity = this.arity;
         Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;

@@ -18,6 +18,10 @@ import androidx.compose.ui.window.DialogProperties
 object RoundedShapes {
     @JvmStatic
     fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** The same as [of], as the bar chart names it. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = of(radius)
 }
 
 /** A dialog's button: a label on a filled button in the given packed colours. */

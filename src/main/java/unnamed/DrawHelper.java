@@ -12,4 +12,9 @@ public final class DrawHelper {
     public static long packFloatBits(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
+
+    /** Modifier.pointerInput(key, handler): the drags on a selection handle. */
+    public static UiModifier pointerModifier(Object key, androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
+        return UiModifier.of(SelectionHandleBridges.pointerModifier(key, handler));
+    }
 }

@@ -79,4 +79,23 @@ object EawaUiHelpers {
         val suspending: suspend () -> Any? = channel::receive
         return (suspending as (kotlin.coroutines.Continuation<Any?>) -> Any?)(continuation)
     }
+
+    /** An empty state's message (the default one for a null [text]); [changed] and [defaults] are the caller's flags. */
+    @JvmStatic
+    fun emptyState(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String?) =
+        ComposeEffects.emptyState(modifier, text, composer)
+
+    /** A coroutine scope of the composition (rememberCoroutineScope's), to be remembered by the caller. */
+    @JvmStatic
+    fun rememberScope(composer: androidx.compose.runtime.Composer): EffectScope = ComposeEffects.scope(composer)
+
+    /** LaunchedEffect(key, block). */
+    @JvmStatic
+    fun launchedEffect(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, key: Any?) =
+        ComposeEffects.launchedEffect(composer, block, key)
+
+    /** DisposableEffect(key1, key2, effect). */
+    @JvmStatic
+    fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+        ComposeEffects.disposableEffect(key1, key2, effect, composer)
 }

@@ -140,6 +140,10 @@ object ChartPalette {
     /** The colour of segment [index], or null past the palette's end. */
     @JvmStatic
     fun colorAt(index: Int): Long? = colors.getOrNull(index)
+
+    /** The alpha of the bar chart's bar at position [tier]: full for the first, 15 % less for each next, at least 40 %. */
+    @JvmStatic
+    fun tierAlpha(tier: Int): Float = (1.0f - 0.15f * tier).coerceAtLeast(0.4f)
 }
 
 /**

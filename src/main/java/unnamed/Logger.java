@@ -48,4 +48,29 @@ public final class Logger {
     public static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require(...) failing on an argument: an illegal argument. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A range check failing: an index out of bounds, its message "$a$b$c$d, size: $size". */
+    public static void failRange(String first, int from, String second, int to, int size) {
+        throw new IndexOutOfBoundsException(first + from + second + to + ", size: " + size);
+    }
+
+    /** check(...) failing: an illegal state. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An index check failing: an index out of bounds. */
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** error(...) naming what is missing: an illegal state, the message followed by the value it was looked for in. */
+    public static void reportMissing(Object source, String message) {
+        throw new IllegalStateException(message + source);
+    }
 }

@@ -18,4 +18,9 @@ public final class RowPolicies {
     public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** rowMeasurePolicy for a spaced arrangement, as the app's cards and charts hold it. */
+    public static RowPolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlign alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));
+    }
 }

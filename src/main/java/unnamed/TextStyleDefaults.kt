@@ -22,9 +22,12 @@ object TextStyleDefaults {
     @JvmField val title: TextStyle = typography.titleMedium
     @JvmField val body: TextStyle = typography.bodyLarge
     @JvmField val caption: TextStyle = typography.bodySmall
+    @JvmField val chip: TextStyle = typography.labelSmall
+    @JvmField val label: TextStyle = typography.labelMedium
+    @JvmField val headline: TextStyle = typography.headlineSmall
 
     /**
-     * TextStyle.copy as the tree calls it: bit 1 of [defaults] keeps the style's colour, bit 4 its font
+     * TextStyle.copy as the tree calls it: bit 1 of [defaults] keeps the style's colour, bit 2 its font size, bit 4 its font
      * weight; the other arguments are left as the style has them.
      */
     @JvmStatic
@@ -40,6 +43,7 @@ object TextStyleDefaults {
         defaults: Int,
     ): TextStyle = style.copy(
         color = if (defaults and 1 != 0) style.color else Color(color.toULong()),
+        fontSize = if (defaults and 2 != 0) style.fontSize else textUnit(fontSize),
         fontWeight = if (defaults and 4 != 0) style.fontWeight else fontWeight,
     )
 }

@@ -114,4 +114,24 @@ public abstract class a {
         Modifier containerScrollSize = schedulerRef == Orientation.Vertical ? ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Vertical) : ClipScrollableContainerKt.clipScrollableContainer(Modifier.Companion, Orientation.Horizontal);
         return receiver.then(containerScrollSize).then(new ScrollingContainerElement(scrollState, schedulerRef, enabled, reversed, scrollBounds, chatProcessor, null, false, overscrollController));
     }
+
+    /** a(...) for a {@link unnamed.UiModifier} receiver, kept a UiModifier. */
+    public static unnamed.UiModifier a(unnamed.UiModifier receiver, Brush brush, Shape shape, int mask) {
+        return unnamed.UiModifier.of(a((Modifier) receiver, brush, shape, mask));
+    }
+
+    /** b(...) for a {@link unnamed.UiModifier} receiver, kept a UiModifier. */
+    public static unnamed.UiModifier b(unnamed.UiModifier receiver, long color, Shape shape) {
+        return unnamed.UiModifier.of(b((Modifier) receiver, color, shape));
+    }
+
+    /**
+     * k(...) for a lazy list section (state, {@link unnamed.ScrollAxis}, fling behaviour): the section's lazy list
+     * scrolls itself, so the receiver is handed on with the settings kept beside it.
+     */
+    public static unnamed.ScrollSettings k(Modifier receiver, unnamed.SectionState state, unnamed.ScrollAxis axis, boolean enabled,
+            FlingBehavior flingBehavior, androidx.compose.foundation.interaction.InteractionSource interactionSource, boolean reversed,
+            OverscrollEffect overscrollEffect) {
+        return new unnamed.ScrollSettings(receiver, flingBehavior, enabled, overscrollEffect);
+    }
 }
