@@ -24,7 +24,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             4 -> FetchUseCase(get<RecipeRepository>(), get(), ImportListNotifier(), get())
             5 -> InputViewModel(get(), get())
             6 -> StatsViewModelHelper(StateHandle(get()), get<RecipeImportManager>() as FetchUseCase)
-            7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())
+            7 -> ChatViewModel(get(), get(), get(), get(), libraryProbe(get()), params.getOrNull())
             8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())
             10 -> CatalogViewModel(params.get(), get())
@@ -51,4 +51,8 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     private fun Scope.local(): DataStore<Preferences> = get(named("local"))
+
+    /** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
+    private fun libraryProbe(recipes: RecipeApi) =
+        LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }
 }
