@@ -1919,7 +1919,7 @@ public abstract class ComposeHelpersKt {
                 verticalAlignment instanceof VerticalAlign || verticalAlignment == null ? (VerticalAlign) verticalAlignment
                         : new VerticalAlign((androidx.compose.ui.Alignment.Vertical) verticalAlignment),
                 horizontalArrangement instanceof HorizontalAlign || horizontalArrangement == null ? (HorizontalAlign) horizontalArrangement
-                        : new HorizontalAlign((androidx.compose.foundation.layout.Arrangement.Horizontal) horizontalArrangement),
+                        : new HorizontalAlign((androidx.compose.ui.Alignment.Horizontal) horizontalArrangement),
                 content, ComposerContext.of(composer), changed, changed1, defaultMask);
     }
 

@@ -22,6 +22,19 @@ object RoundedShapes {
     /** The same as [of], as the bar chart names it. */
     @JvmStatic
     fun rounded(radius: Float): Shape = of(radius)
+
+    /** The circle, as the chat screen holds it. */
+    @JvmField
+    val circle = RoundedShape(androidx.compose.foundation.shape.CircleShape)
+
+    /** Corners in the order top start, top end, bottom end, bottom start (the chat bubbles). */
+    @JvmStatic
+    fun corners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        RoundedShape(RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
+
+    /** Every corner at [radius] dp, as the chat screen holds it. */
+    @JvmStatic
+    fun uniform(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
 }
 
 /** A dialog's button: a label on a filled button in the given packed colours. */

@@ -17,4 +17,9 @@ public final class DrawHelper {
     public static UiModifier pointerModifier(Object key, androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
         return UiModifier.of(SelectionHandleBridges.pointerModifier(key, handler));
     }
+
+    /** A restart block's changed flags (Compose's updateChangedFlags). */
+    public static int interleaveBits(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

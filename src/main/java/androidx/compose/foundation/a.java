@@ -32,7 +32,7 @@ public abstract class a {
     /**
      * A solid-color background. The brush is null here, so the color is what gets drawn.
      */
-    public static final Modifier b(Modifier receiver, long color, Shape shape) {
+    public static final unnamed.UiModifier b(Modifier receiver, long color, Shape shape) {
         return ComposeBridges.background(receiver, color, shape);
     }
 
@@ -133,5 +133,10 @@ public abstract class a {
             FlingBehavior flingBehavior, androidx.compose.foundation.interaction.InteractionSource interactionSource, boolean reversed,
             OverscrollEffect overscrollEffect) {
         return new unnamed.ScrollSettings(receiver, flingBehavior, enabled, overscrollEffect);
+    }
+
+    /** A gradient background, the brush as the chat screen holds it. */
+    public static unnamed.UiModifier a(Modifier receiver, unnamed.LinearGradientBrush brush, Shape shape, int mask) {
+        return ComposeBridges.background(receiver, brush.value, (mask & 2) != 0 ? RectangleShapeKt.getRectangleShape() : shape);
     }
 }

@@ -2,7 +2,11 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ChatBridges;
 import unnamed.ComposeBridges;
+import unnamed.PaddingValuesSpec;
 import unnamed.UiModifier;
 
 /**
@@ -11,7 +15,7 @@ import unnamed.UiModifier;
  */
 public final class a {
     /** Modifier.fillMaxSize(). */
-    public static final Modifier c = FillElement.Companion.size(1.0F);
+    public static final unnamed.FillElement c = new unnamed.FillElement(FillElement.Companion.size(1.0F));
 
     private a() {
     }
@@ -65,5 +69,25 @@ public final class a {
     /** padding(horizontal, vertical) where bits 1 and 2 of defaults leave a side at 0. */
     public static UiModifier p(Modifier modifier, float horizontal, float vertical, int defaults) {
         return UiModifier.of(ComposeBridges.padding(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical));
+    }
+
+    /** widthIn(max = max). */
+    public static UiModifier y(Modifier modifier, float max) {
+        return ChatBridges.widthIn(modifier, max);
+    }
+
+    /** offset { }: offset gives the packed IntOffset for the Density. */
+    public static UiModifier k(Modifier modifier, Function1 offset) {
+        return ChatBridges.offset(modifier, offset);
+    }
+
+    /** PaddingValues(top, bottom): bits 1 and 4 of defaults leave start and end at 0. */
+    public static PaddingValuesSpec c(float top, float bottom, int defaults) {
+        return new PaddingValuesSpec(0.0F, top, 0.0F, bottom);
+    }
+
+    /** fillMaxWidth() (fraction 1). */
+    public static Modifier g(Modifier modifier) {
+        return ComposeBridges.fillMaxWidth(modifier, 1.0F);
     }
 }

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/** The box scope (BoxScopeInstance) under the tree's letter: {@code b.a.a(modifier, alignment)} is align. */
+/** BoxScope's align, as the tree calls it: {@code b.a.a(modifier, alignment)} (BoxScopeInstance). */
 public final class b {
     public static final b a = new b();
 

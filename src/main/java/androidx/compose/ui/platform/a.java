@@ -10,6 +10,6 @@ public final class a {
     }
 
     public static UiModifier a(Modifier modifier, String tag) {
-        return UiModifier.of(TestTagKt.testTag(modifier, tag));
+        return UiModifier.of(TestTagKt.testTag(UiModifier.unwrap(modifier), tag));
     }
 }
