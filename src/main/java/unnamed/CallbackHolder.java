@@ -4,12 +4,14 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * The back handler's back-press callback (an OnBackPressedCallback): a back press runs the latest [onBack]
- * block in [scope].
+ * The back handler's back-press callback (an OnBackPressedCallback, as PredictiveBackHandler keeps it): a back
+ * press runs the latest [onBack] block (a suspend block taking the gesture's progress flow) in [scope]; a plain
+ * back press has no progress, so the flow is empty.
  */
 public final class CallbackHolder extends OnBackPressedCallback {
     public EffectScope scope;
@@ -20,11 +22,11 @@ public final class CallbackHolder extends OnBackPressedCallback {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void handleOnBackPressed() {
         ContentLambda block = onBack;
         if (block != null && scope != null) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (launched, continuation) -> block.invoke(FlowKt.emptyFlow(), continuation));
         }
     }
 }
