@@ -36,6 +36,15 @@ data class MessageItem(
 
     @JvmField
     val request: SubmitRequest? = menu?.let { SubmitRequest(it) }
+
+    companion object {
+        /** A copy with seq and state given, as the tree's Java handlers make it: bits of mask (bit 1 seq, bit 6 state) keep the item's own. */
+        @JvmStatic
+        fun copy(item: MessageItem, seq: Long, state: MessageState?, mask: Int) = item.copy(
+            seq = if (mask and 2 != 0) item.seq else seq,
+            state = if (mask and 64 != 0) item.state else state!!,
+        )
+    }
 }
 
 /** A recommended menu: its dishes, the total time in minutes and the assistant's note. */

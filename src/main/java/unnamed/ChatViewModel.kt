@@ -25,7 +25,7 @@ import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecommendationRequest
 
 class ChatViewModel(
-    private val chatClient: ConversationSocket,
+    @JvmField val chatClient: ConversationSocket,
     private val conversationApi: ConversationApi,
     private val menuApi: PlanApi,
     private val cookingPlanApi: ProgressOwner,
@@ -34,29 +34,29 @@ class ChatViewModel(
 ) : ViewModel() {
 
     private var sessionKeyA: String? = null
-    private var sessionKeyB: String? = null
+    @JvmField var sessionKeyB: String? = null
     private var guideEnabled = false
-    private var lastSeq: Long? = null
+    @JvmField var lastSeq: Long? = null
     private var sending = false
     private var requestSeq = 0
-    private var firstLoad = true
+    @JvmField var firstLoad = true
     private var pendingJob: Job? = null
-    private val eventBuffer: () -> Long = { System.currentTimeMillis() }
-    private val messagesState = MutableStateFlow<List<MessageItem>>(emptyList())
+    @JvmField val eventBuffer: () -> Long = { System.currentTimeMillis() }
+    @JvmField val messagesState = MutableStateFlow<List<MessageItem>>(emptyList())
     val messagesView = messagesState.asStateFlow()
     private val connectionState = MutableStateFlow(ConnectionState.Idle)
     val connectionView = connectionState.asStateFlow()
     private val busyState = MutableStateFlow(false)
     val busyView = busyState.asStateFlow()
-    private val pendingSendState = MutableStateFlow(false)
+    @JvmField val pendingSendState = MutableStateFlow(false)
     val pendingSendView = pendingSendState.asStateFlow()
-    private val composerState = MutableStateFlow<ComposerUiState>(EmptyState)
+    @JvmField val composerState = MutableStateFlow<ComposerUiState>(EmptyState)
     val composerView = composerState.asStateFlow()
-    private val cookingPlans = MutableStateFlow<List<CookingPlanResponse>>(emptyList())
+    @JvmField val cookingPlans = MutableStateFlow<List<CookingPlanResponse>>(emptyList())
     private val menuStatuses = MutableStateFlow<Map<String?, CookingPlanMenuStatusItem>>(emptyMap())
-    private val recipeDetails = MutableStateFlow<Map<Long?, String>>(emptyMap())
-    private val menuIdSet = MutableStateFlow<Map<String, Int>>(emptyMap())
-    private val messageIndex = LinkedHashMap<String, Int>()
+    @JvmField val recipeDetails = MutableStateFlow<Map<Long?, String>>(emptyMap())
+    @JvmField val menuIdSet = MutableStateFlow<Map<String, Int>>(emptyMap())
+    @JvmField val messageIndex = LinkedHashMap<String, Long>()
     /**
      * Only statuses whose key matches an id in the current message list are exposed. The other
      * flows only cause this to be recomputed.
@@ -68,11 +68,11 @@ class ChatViewModel(
         started = SharingStarted.Lazily,
         initialValue = emptyMap(),
     )
-    private val refreshTrigger = MutableStateFlow<Any?>(null)
+    @JvmField val refreshTrigger = MutableStateFlow<Any?>(null)
     val refreshTriggerView = refreshTrigger.asStateFlow()
     private val errorChannel = MutableSharedFlow<ToastMessage>(extraBufferCapacity = 32)
     val errorFlow = errorChannel.asSharedFlow()
-    private val loadState = MutableStateFlow(LoadStatus.LOADING)
+    @JvmField val loadState = MutableStateFlow(LoadStatus.LOADING)
     // CookingPlanDeleter.removeAll's names: the plan source, the accepted menus, the plans, the badge refresh.
     internal val repository get() = menuApi
     internal val groups get() = menuIdSet
@@ -81,7 +81,7 @@ class ChatViewModel(
     val loadStateView = loadState.asStateFlow()
 
     // Ids of messages already in the list, used to drop duplicates.
-    private val sentIds = ConcurrentHashMap<String, Unit>()
+    @JvmField val sentIds = ConcurrentHashMap<String, Unit>()
 
     init {
         viewModelScope.launch { openSession() }

@@ -25,4 +25,70 @@ public final class ComposeUtils2 {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    /** Arrangement.Top, as the recent-recipes column names it. */
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+
+    /** Marks a function as called with arity parameters (a checked cast to a Kotlin function type). */
+    public static Object checkFunctionArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /**
+     * A Compose focus direction as an Android View focus direction (FocusDirection's Next 1, Previous 2,
+     * Left 3, Right 4, Up 5, Down 6); null for the others (Enter, Exit).
+     */
+    public static Integer focusDirectionToAndroid(int direction) {
+        switch (direction) {
+            case 1:
+                return android.view.View.FOCUS_FORWARD;
+            case 2:
+                return android.view.View.FOCUS_BACKWARD;
+            case 3:
+                return android.view.View.FOCUS_LEFT;
+            case 4:
+                return android.view.View.FOCUS_RIGHT;
+            case 5:
+                return android.view.View.FOCUS_UP;
+            case 6:
+                return android.view.View.FOCUS_DOWN;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Moves focus into an Android view from Compose (Compose's requestInteropFocus): a plain view or a
+     * focusable group without focus takes it itself; a group with a rectangle gives it to the next view
+     * from that rectangle inside it.
+     */
+    public static boolean requestFocusInGroup(android.view.View view, int direction, android.graphics.Rect rect) {
+        if (!(view instanceof android.view.ViewGroup)) {
+            return view.requestFocus(direction, rect);
+        }
+        if (view.isFocused()) {
+            return true;
+        }
+        if (view.isFocusable() && !view.hasFocus()) {
+            return view.requestFocus(direction, rect);
+        }
+        if (rect != null) {
+            android.view.View focused = view.hasFocus() ? view.findFocus() : null;
+            android.view.View next = android.view.FocusFinder.getInstance().findNextFocusFromRect((android.view.ViewGroup) view, rect, direction);
+            if (next != null && next != focused) {
+                return next.requestFocus(direction, rect);
+            }
+        }
+        return view.requestFocus(direction, rect);
+    }
+
+    /**
+     * Whether a semantics node is hidden, so scroll capture skips it with its subtree: it is marked invisible
+     * to the user or hidden from accessibility.
+     */
+    public static boolean hasPendingSemantics(SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.node.getConfig();
+        return config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getInvisibleToUser())
+                || config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHideFromAccessibility());
+    }
 }

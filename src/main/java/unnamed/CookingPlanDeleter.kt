@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDateTime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.belvira.eawa.data.dto.CookingPlanResponse
@@ -12,7 +16,27 @@ class CookingPlanDeleter(
     private val callback: PlanCallback,
     private val loadingState: MutableState<Boolean>,
     private val repository: CookingPlanRemoteDataSource
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private var cancelIds: List<Long> = emptyList()
+    private var cancelState: ChatViewModel? = null
+    private var cancelMenuId: String = ""
+
+    /**
+     * The launch body that cancels an accepted menu (ActionHandler kind 7): removeAll of the menu's plans on the
+     * chat's view model. The plan-adding parts are not used by it.
+     */
+    constructor(planIds: List<Long>, state: ChatViewModel, menuMessageId: String, completion: Continuation<*>?) :
+        this(PlanHost {}, 0L, PlanCallback {}, mutableStateOf(false), state.repository) {
+        cancelIds = planIds
+        cancelState = state
+        cancelMenuId = menuMessageId
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { removeAll(cancelState!!, cancelIds, cancelMenuId) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun deletePlan() {
         // Any exception becomes null and takes the failure path below.
         val result = runCatching { repository.createPlan(planId) }.getOrNull()
