@@ -53,4 +53,10 @@ public final class AlignmentCompanion {
 
     /** Alignment.Bottom, for rows whose items stand on a common baseline (the bar chart's tiers). */
     public static final VerticalAlign bottom = new VerticalAlign(Alignment.Companion.getBottom());
+
+    /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
+    public static final Alignment e = Alignment.Companion.getTopStart();
+
+    /** BottomCenter, as the shell's leave-page dialog names it (its status bar's place). */
+    public static final Alignment l = Alignment.Companion.getBottomCenter();
 }

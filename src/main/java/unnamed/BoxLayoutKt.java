@@ -43,4 +43,9 @@ public final class BoxLayoutKt {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, 0);
     }
+
+    /** Box's measure policy, as the shell's leave-page dialog calls it. */
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

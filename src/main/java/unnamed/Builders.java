@@ -105,4 +105,9 @@ public final class Builders {
     public static void failIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** listOf(element), as the nav graph lists a route's one argument. */
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

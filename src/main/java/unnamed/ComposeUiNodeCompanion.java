@@ -16,6 +16,6 @@ public final class ComposeUiNodeCompanion {
     private ComposeUiNodeCompanion() {
     }
 
-    /** The companion itself, as AppHelpers touches it before reading the factory. */
+    /** The companion itself, as the update dialog's notes touch it before reading its members. */
     public static final ComposeUiNodeCompanion INSTANCE = new ComposeUiNodeCompanion();
 }

@@ -35,4 +35,9 @@ object ComposerHelper {
     /** An IllegalStateException with the message (Kotlin's error()), for the tree to throw. */
     @JvmStatic
     fun error(message: String): IllegalStateException = IllegalStateException(message)
+
+    /** Updater.set's Int half for a layout node's compound key hash, as the shell's leave-page dialog calls it. */
+    @JvmStatic
+    fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        updateCompositeKeyHash(value, composer, applied, block)
 }

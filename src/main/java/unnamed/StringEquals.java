@@ -50,4 +50,14 @@ public final class StringEquals {
         ComposeBridges.basicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent,
                 composer, changed);
     }
+
+    /** Whether the remembered value equals the int (a layout node's compound key hash). */
+    public static boolean valueEquals(Object value, int number) {
+        return Intrinsics.areEqual(value, Integer.valueOf(number));
+    }
+
+    /** valueEquals, as the shell's leave-page dialog names it. */
+    public static boolean n(Object value, int number) {
+        return valueEquals(value, number);
+    }
 }

@@ -26,6 +26,9 @@ object TextStyleDefaults {
     @JvmField val label: TextStyle = typography.labelMedium
     @JvmField val headline: TextStyle = typography.headlineSmall
 
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val captionStyle: TextStyle = typography.bodySmall
+
     /**
      * TextStyle.copy as the tree calls it: bit 1 of [defaults] keeps the style's colour, bit 2 its font size, bit 4 its font
      * weight; the other arguments are left as the style has them.

@@ -13,12 +13,19 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 
 import top.belvira.eawa.data.dto.AvoidanceItemResponse;
 import top.belvira.eawa.data.dto.CookingPlanResponse;
@@ -80,7 +87,7 @@ public final class UiActionRunner implements ClickAction {
                 return unit;
             case 4:
                 ContinuationFunction continuationFunction2 = (ContinuationFunction) receiver;
-                IdHolder idHolder = (IdHolder) argument;
+                MenuDish idHolder = (MenuDish) argument;
                 continuationFunction2.invoke(idHolder.id);
                 return unit;
             case 5:
@@ -93,7 +100,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 6:
-                ResultState resultState = (ResultState) receiver;
+                Object resultState = receiver;
                 MutableState target = (MutableState) argument;
                 // An EmptyState result is never stored, so the target keeps its previous value.
                 if (!(resultState instanceof EmptyState)) {
@@ -146,15 +153,15 @@ public final class UiActionRunner implements ClickAction {
                 Builders.launch(coroutineScope2, null, null, new ViewModelLambda(screenModel, null, 4), 3);
                 return unit;
             case 12:
-                AppNavigator navigator = (AppNavigator) receiver;
+                NavController navigator = (NavController) receiver;
                 String route = (String) argument;
                 // The current route is null when the back queue is empty or its top entry has no
                 // destination route.
-                ContinuationGate continuationGate = (ContinuationGate) navigator.backQueue.lastOrNull();
+                NavBackStackEntry continuationGate = (NavBackStackEntry) kotlin.collections.CollectionsKt.lastOrNull(navigator.getCurrentBackStack().getValue());
                 if (continuationGate != null) {
-                    Slot slot = continuationGate.destination;
+                    NavDestination slot = continuationGate.getDestination();
                     if (slot != null) {
-                        currentRoute = slot.route;
+                        currentRoute = slot.getRoute();
                     }
                 }
                 // Routes are compared by their hashOf values. A match pops back to the existing
@@ -162,32 +169,32 @@ public final class UiActionRunner implements ClickAction {
                 // happened.
                 if (DividerKt.hashOf(currentRoute) == DividerKt.hashOf(route)) {
                     if (navigator.popBackStack(route, false, false)) {
-                        navigator.dispatchChanged();
+                        // popBackStack has already told the destination listeners.
                     }
                 } else {
-                    AppNavigator.navigate(navigator, route, ContinuationUtils.buildOptions(new NavigateLambda(navigator, 3)), 4);
+                    navigator.navigate(route, ContinuationUtils.buildOptions(new NavigateLambda(navigator, 3)), null);
                 }
                 return unit;
             case 13:
                 SerialDescriptorWrapper descriptor = (SerialDescriptorWrapper) receiver;
-                JsonCodec jsonCodec = (JsonCodec) argument;
+                Json jsonCodec = (Json) argument;
                 // Maps each alias name to the index of the element that declares it. Insertion
                 // order follows element order.
                 Map namesMap = new LinkedHashMap();
-                JsonConfig jsonConfig = jsonCodec.configuration;
+                JsonConfiguration jsonConfig = jsonCodec.getConfiguration();
                 ComposeUtils2.verifyLookupOwner(jsonCodec, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int i = 0; i < count; i++) {
                     Iterable annotations = descriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof JsonAlias) {
+                        if (annotation instanceof JsonNames) {
                             arrayList.add(annotation);
                         }
                     }
                     // Only an element with exactly one JsonAlias annotation counts. Zero or
                     // several are ignored.
-                    JsonAlias jsonAlias = (JsonAlias) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonAlias = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonAlias != null) {
                         String[] names = jsonAlias.names();
                         if (names != null) {
@@ -316,7 +323,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 23:
-                ImportSupplier stateSource = (ImportSupplier) receiver;
+                State stateSource = (State) receiver;
                 ContinuationFunction onOpen = (ContinuationFunction) argument;
                 UiState value3 = (UiState) stateSource.getValue();
                 if (value3 instanceof LoadedState) {
@@ -328,7 +335,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 24:
-                ImportSupplier stateSource2 = (ImportSupplier) receiver;
+                State stateSource2 = (State) receiver;
                 MutableState visible = (MutableState) argument;
                 if ((UiState) stateSource2.getValue() instanceof LoadedState) {
                     visible.setValue(true);
@@ -361,9 +368,9 @@ public final class UiActionRunner implements ClickAction {
                 RecipeSummary recipeSummary = (RecipeSummary) argument;
                 MutableStateFlow stateFlow7 = recipeSearchViewModel.listState;
                 Object value4 = stateFlow7.getValue();
-                RecipeListState listState = null;
-                if (value4 instanceof RecipeListState) {
-                    listState = (RecipeListState) value4;
+                RecipeListStateContent listState = null;
+                if (value4 instanceof RecipeListStateContent) {
+                    listState = (RecipeListStateContent) value4;
                 }
                 if (listState != null) {
                     List list = listState.recipes;
@@ -391,7 +398,7 @@ public final class UiActionRunner implements ClickAction {
                             }
                         }
                         boolean hasMore = listState.hasMore;
-                        RecipeListState updatedState = new RecipeListState(remaining, hasMore);
+                        RecipeListStateContent updatedState = new RecipeListStateContent(remaining, hasMore);
                         stateFlow7.setValue(updatedState);
                         // The task gets the list as it was before the removal.
                         Builders.launch(ViewModelScope.of(recipeSearchViewModel), null, null, new SuspendTasks(recipeSearchViewModel, recipeSummary, list, null, 29), 3);
