@@ -30,7 +30,26 @@ data class CookingPlanState(
     val durationInvalid: Boolean = false,
     val feeling: String? = null,
     val feelingNoteMissing: Boolean = false,
-)
+) {
+    companion object {
+        /**
+         * A copy as the tree's Java input handlers make it (ActionHandler kinds 10-12): a clear bit of mask takes the
+         * argument, a set bit keeps the state's field (bit 3 duration, 5 remark, 6 summary, 9 durationInvalid,
+         * 10 feelingNoteMissing); the other arguments stand for fields those handlers never change.
+         */
+        @JvmStatic
+        fun copy(
+            state: CookingPlanState, duration: String?, other: Any?, remark: String?, summary: String?, other2: Any?,
+            otherFlag: Boolean, durationInvalid: Boolean, feelingNoteMissing: Boolean, mask: Int,
+        ) = state.copy(
+            duration = if (mask and 8 != 0) state.duration else duration!!,
+            remark = if (mask and 32 != 0) state.remark else remark!!,
+            summary = if (mask and 64 != 0) state.summary else summary!!,
+            durationInvalid = if (mask and 512 != 0) state.durationInvalid else durationInvalid,
+            feelingNoteMissing = if (mask and 1024 != 0) state.feelingNoteMissing else feelingNoteMissing,
+        )
+    }
+}
 
 /** One-off events of the complete screen, shown by the screen's collector (RecordingEventHandler kind 0). */
 sealed interface UiEvent
