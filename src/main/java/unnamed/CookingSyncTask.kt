@@ -13,7 +13,16 @@ class CookingSyncTask(
     private val request: Any? = null,
     private val plansTime: Any? = null,
     private val plans: List<*>? = null
-) {
+) : SuspendFunction2<Any?, Any?, Any?> {
+    /** The frame strip's effect (kind 2, a LaunchedEffect block): cycles [timer] through the entries of [plans]. */
+    constructor(plans: List<*>, timer: Timer, completion: Any?) : this(2, kotlin.Unit, plansTime = timer, plans = plans)
+
+    /** Runs the task as a LaunchedEffect block (the effect's scope is not used). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Any? = { this@CookingSyncTask.invoke() }
+        return (block as Function1<Any?, Any?>).invoke(continuation)
+    }
 
     suspend operator fun invoke(): Any? {
         return when (kind) {

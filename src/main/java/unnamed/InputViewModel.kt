@@ -15,10 +15,16 @@ import unnamed.ComposeHelpersKt.mapOcrError
 sealed interface ImportUiState
 
 /** The link is being typed. */
-object EditingState : ImportUiState
+object EditingState : ImportUiState {
+    /** The object itself, as the screen names it. */
+    val instance get() = this
+}
 
 /** POST api/recipes/import/url is on its way. */
-object SubmittingState : ImportUiState
+object SubmittingState : ImportUiState {
+    /** The object itself, as the screen names it. */
+    val instance get() = this
+}
 
 /** The server queued the draft [draftId]; another link can be imported meanwhile. */
 data class QueuedState(@JvmField val draftId: Long) : ImportUiState
@@ -30,14 +36,14 @@ data class ProcessingState(@JvmField val draftId: Long) : ImportUiState
 data class ImportFailedState(@JvmField val error: ImportFailure) : ImportUiState
 
 /** ImportSupport's name for the link import's view model. */
-internal typealias LinkImportViewModel = InputViewModel
+typealias LinkImportViewModel = InputViewModel
 
 /**
  * The link import (route recipe/import/link): the link being typed and whether it was refused, the screen's state,
  * and the import itself: POST api/recipes/import/url creates a draft, RecipeImportManager polls it, and a
  * recognised draft is announced on [draftReady] for the screen to open.
  */
-internal class InputViewModel(
+class InputViewModel(
     private val recipeApi: RecipeApi,
     private val manager: RecipeImportManager,
 ) : ViewModel() {
@@ -137,4 +143,21 @@ internal class InputViewModel(
     inner class LinkField {
         fun clear() = onUrlChange("")
     }
+}
+
+/** The link import screen's effect (kind 4): hands each draft the view model reports as recognised to onOpenDraft. */
+class OpenDraftEffect(
+    private val viewModel: InputViewModel,
+    private val onOpenDraft: ContinuationFunction<*, *>,
+    completion: Any?,
+    private val kind: Int,
+) : SuspendFunction2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val body: suspend (Any?) -> kotlin.Unit = {
+        viewModel.draftReady.collect { (onOpenDraft as ContinuationFunction<Any?, Any?>).invoke(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
 }

@@ -10,7 +10,7 @@ import top.belvira.eawa.data.dto.ImportJobResponse
 import top.belvira.eawa.data.dto.RecipeResponse
 import unnamed.ComposeHelpersKt.mapOcrError
 
-internal open class RecipeImportManager(
+open class RecipeImportManager(
     private val repository: RecipeSource,
     private val scope: CoroutineScope,
     private val listNotifier: ImportListNotifier,

@@ -43,8 +43,8 @@ public final class EawaApplication extends Application {
             ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(this);
             imageLoaderBuilder.okHttpClient(okHttpClientProvide);
             CacheConfig cacheConfig = new CacheConfig(100);
-            // Only the transition (a 100 ms crossfade) changes. Every other option is carried over
-            // from the builder's current options.
+            // Only the cache configuration changes. Every other option is carried over from the
+            // builder's current options.
             imageLoaderBuilder.transitionFactory(cacheConfig);
             return imageLoaderBuilder.build();
         }
