@@ -26,7 +26,6 @@ import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.Navigator;
@@ -719,7 +718,7 @@ public abstract class AppHelpers {
                 Model clip = androidx.compose.foundation.layout.a.t(a, f);
                 MeasurePolicy layoutResult = BoxLayoutKt.boxMeasurePolicy(center, false);
                 int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap localMap = composer.currentLocalMap();
+                LocalValueMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
                 ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
@@ -744,7 +743,7 @@ public abstract class AppHelpers {
                 Model clip = androidx.compose.foundation.layout.a.t(a, f);
                 MeasurePolicy layoutResult = BoxLayoutKt.boxMeasurePolicy(center, false);
                 int keyHash = composer.compoundKeyHash;
-                CompositionLocalMap localMap = composer.currentLocalMap();
+                LocalValueMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
                 ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
@@ -850,7 +849,7 @@ public abstract class AppHelpers {
             Model tl3 = SemanticsModifiers.semantics(tl2, false, (ContinuationFunction) rememberedValue);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUtils2.topArrangement, AlignmentCompanion.Start, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            LocalValueMap localMap = composer.currentLocalMap();
             Model materialized = ModifierMaterializer.materialize(composer, tl3);
             ComposeUiNodeCompanion.INSTANCE.getClass();
             ComposeFactory materializeModifier = ComposeUiNode.Constructor;
