@@ -175,7 +175,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             // Rebuilds the list in order, replacing only entries whose id matches with a SENDING
             // copy.
             for (MessageItem messageItem : (Iterable<MessageItem>) iterable) {
-                if (Equality.areEqual(messageItem.getId(), string)) {
+                if (Equality.areEqual(messageItem.id, string)) {
                     messageItem = MessageItem.copy(messageItem, 0L, MessageState.SENDING, 63);
                 }
                 list.add(messageItem);

@@ -19,7 +19,7 @@ enum class MessageState { SENDING, ACKED, NOT_GENERATED }
 
 /** One chat message; seq is -1 while the server hasn't numbered it. */
 data class MessageItem(
-    val id: String,
+    @JvmField val id: String,
     val seq: Long,
     val sender: Sender,
     val contentType: ContentType,
@@ -36,6 +36,9 @@ data class MessageItem(
 
     @JvmField
     val request: SubmitRequest? = menu?.let { SubmitRequest(it) }
+
+    /** The id, as the message list's Java code reads it (Java handlers also read the field). */
+    fun getId(): String = id
 
     companion object {
         /** A copy with seq and state given, as the tree's Java handlers make it: bits of mask (bit 1 seq, bit 6 state) keep the item's own. */
