@@ -113,7 +113,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 return null;
             }
             int n2 = number.intValue();
-            RectBox rect = focusHost.getFocusedBounds();
+            BoundsRect rect = focusHost.getFocusedBounds();
             Rect rect2 = rect != null ? ComposeHelpersKt.toIntRect(rect) : null;
             FocusFinder focusFinder = FocusFinder.getInstance();
             // With no focused bounds the search starts from the focused view; otherwise it starts

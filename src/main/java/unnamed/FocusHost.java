@@ -14,5 +14,5 @@ public abstract class FocusHost extends ViewGroup {
         super(context);
     }
 
-    public abstract RectBox getFocusedBounds();
+    public abstract BoundsRect getFocusedBounds();
 }

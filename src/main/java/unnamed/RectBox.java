@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Rect;
  * A rectangle in float pixels (Compose's geometry Rect) with its edges as fields, as the text
  * selection and layout code reads them. Made from a real Rect with {@link #of}; {@link #rect} gives it back.
  */
-public final class RectBox {
+public class RectBox {
     public final float left;
     public final float top;
     public final float right;
