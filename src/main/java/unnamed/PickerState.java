@@ -11,10 +11,10 @@ import java.util.Set;
 public final class PickerState {
     public final List plans;
     public final Set favoriteIds;
-    public final Object selection;
+    public final Selection selection;
     public final boolean ready;
 
-    public PickerState(List plans, Set favoriteIds, Object selection, boolean ready) {
+    public PickerState(List plans, Set favoriteIds, Selection selection, boolean ready) {
         this.plans = plans;
         this.favoriteIds = favoriteIds;
         this.selection = selection;
@@ -30,7 +30,7 @@ public final class PickerState {
      * ready. The tree passes the other seven positions only as defaults, so they keep the state's values.
      */
     public static PickerState copy(PickerState state, Object p1, Object p2, int p3, Object p4, Object p5, Object p6,
-            Object p7, Object selection, boolean ready, int mask) {
+            Object p7, Selection selection, boolean ready, int mask) {
         return new PickerState(state.plans, state.favoriteIds, (mask & 128) != 0 ? state.selection : selection,
                 (mask & 256) != 0 ? state.ready : ready);
     }
