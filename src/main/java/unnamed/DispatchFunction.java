@@ -278,7 +278,7 @@ public final class DispatchFunction implements ContinuationFunction {
                 Binding bind54 = new Binding(qualifier, factory13, null, definitionBuilder54, factoryKind);
                 module.register(new FactoryEntry(bind54));
                 IdSelector definitionBuilder55 = new IdSelector(14);
-                ModelClass factory14 = ReflectionFactory.getOrCreateKotlinClass(CookingRecordDetailViewModel.class);
+                ModelClass factory14 = ReflectionFactory.getOrCreateKotlinClass(Stopper.class);
                 Binding bind55 = new Binding(qualifier, factory14, null, definitionBuilder55, factoryKind);
                 module.register(new FactoryEntry(bind55));
                 IdSelector definitionBuilder56 = new IdSelector(15);

@@ -31,7 +31,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             11 -> TimerViewModel(params.get(), get(), get(), get())
             12 -> CookingPlanCompleteViewModel(params.get(), get(), get(), get(), get(), get(), get())
             13 -> get<ApiClient>().retrofit.create(CookingPlanApi::class.java)
-            14 -> CookingRecordDetailViewModel(params.get(), get())
+            14 -> Stopper(params.get(), get(), get())
             15 -> CookingViewModel(get())
             16 -> OptionViewModel(get())
             17 -> ProfileViewModel(get())
