@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Rect;
@@ -407,7 +408,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
         }
         case 16: {
             Throwable throwable = (Throwable) object;
-            ((JobChildNode) this.receiver).onCancel(throwable);
+            ((JobNode) this.receiver).invoke(throwable);
             return Unit.INSTANCE;
         }
         case 17: {

@@ -34,6 +34,16 @@ public final class BoxLayoutKt {
         return measureBox(alignment, propagateMinConstraints);
     }
 
+    /** The same as measureBox, as the app's chips name it. */
+    public static ColumnPolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new ColumnPolicy(measureBox(alignment, propagateMinConstraints));
+    }
+
+    /** A Box with no content, as the bar chart draws its bars. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, 0);
+    }
+
     /** Box's measure policy, as the shell's leave-page dialog calls it. */
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);

@@ -21,4 +21,10 @@ public final class ComposeUiUtils {
     public static OptionStyle getMoodBadIcon() {
         return new OptionStyle(androidx.compose.material.icons.outlined.FaceKt.getFace(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
+
+    /** DisableSelection(content): the body shown without text selection (its one parameter, flags 7). */
+    @SuppressWarnings("unchecked")
+    public static void hostContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SelectionContainerKt.DisableSelection(content, composer, changed);
+    }
 }

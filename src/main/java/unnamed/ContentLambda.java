@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+
 /**
  * One class serving several composable bodies. The arity field selects which one runs and is
  * unrelated to function arity.
  */
-public final class ContentLambda extends LambdaBase implements SuspendFunction2 {
+public class ContentLambda extends LambdaBase implements SuspendFunction2 {
     public final int arity;
     public final ComposableLambda content;
 
@@ -15,7 +18,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int arity = this.arity;
         Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;
@@ -32,7 +35,7 @@ public final class ContentLambda extends LambdaBase implements SuspendFunction2 
                 // Low two bits equal to 2 mean no argument changed. The composer may then skip the
                 // body and jump to the group end.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    content.invokeScoped(DefaultContentScope.instance, composer, 6);
+                    content.invoke(DefaultContentScope.instance, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
-/** Insets looked up per view (not read by the chat screen). */
+/** The window insets kept per view (Compose's WindowInsetsHolder cache), read before a dialog surface is drawn. */
 public final class InsetsCache {
-    public static final WeakHashMap cache = new WeakHashMap();
+    public static final WeakHashMap<Object, Object> cache = new WeakHashMap<>();
 
     private InsetsCache() {
     }

@@ -64,8 +64,27 @@ interface ColumnMeasurePolicy : MeasurePolicy
 /** A horizontal Alignment under the record screens' name (every HorizontalAlign is one). */
 interface HorizontalAlignment : Alignment.Horizontal
 
-/** A vertical Alignment under the record screens' name (every VerticalAlign is one). */
-interface VerticalAlignment : Alignment.Vertical
+/**
+ * An Alignment under the tree's name VerticalAlignment: the record screens hold vertical ones (every VerticalAlign
+ * is one), ComposeHelpersKt's columns horizontal ones; each call hands on to the alignment it was made with.
+ */
+open class VerticalAlignment private constructor(
+    private val vertical: Alignment.Vertical?,
+    @JvmField val alignment: Alignment.Horizontal?,
+) : Alignment.Vertical, Alignment.Horizontal {
+    constructor(alignment: Alignment.Vertical) : this(alignment, null)
+
+    constructor(alignment: Alignment.Horizontal) : this(null, alignment)
+
+    override fun align(size: Int, space: Int): Int = vertical!!.align(size, space)
+
+    override fun align(size: Int, space: Int, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Int =
+        alignment!!.align(size, space, layoutDirection)
+
+    override fun equals(other: Any?) = other is VerticalAlignment && vertical == other.vertical && alignment == other.alignment
+
+    override fun hashCode() = (vertical ?: alignment).hashCode()
+}
 
 /** A Box's Alignment under the record screens' name (every BoxAlign is one). */
 interface BoxAlignment : Alignment
@@ -78,9 +97,19 @@ interface FeedbackStateHolder : MutableState<Any?>
 
 /** A Shape under the tree's names (CornerShape for rounded corners, ShapeRef for the rectangle). */
 open class CornerShape(override val delegate: Shape) : Shape by delegate, TreeWrapper {
+    /** The wrapped shape, as ComposeHelpersKt reads it. */
+    @JvmField
+    val shape: Shape = delegate
+
     override fun equals(other: Any?) = other is CornerShape && delegate == other.delegate
 
     override fun hashCode() = delegate.hashCode()
+
+    companion object {
+        /** RoundedCornerShape([radius] dp), the app's chips and cards. */
+        @JvmStatic
+        fun rounded(radius: Float): CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius)))
+    }
 }
 
 /** See [CornerShape]. */
@@ -105,7 +134,16 @@ class NodeUpdater(override val delegate: Function2<Any?, Any?, Any?>) : Function
         /** The same, as the recipe list names it. */
         @JvmField
         val DEFAULT = defaultAlignment
+
+        /** Items at the start, the free space after them (offset 0), as Arrangement.spacedBy places them. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val spacedAlignment = NodeUpdater(j6.i as Function2<Any?, Any?, Any?>)
     }
+
+    /** The wrapped function, as ComposeHelpersKt reads it. */
+    @JvmField
+    val function: Function2<Any?, Any?, Any?> = delegate
 }
 
 /** The layout node factory (ComposeUiNode.Constructor) under the recipe list's name (every NodeFactory is one). */
