@@ -22,6 +22,12 @@ public final class ComposeUiUtils {
         return new OptionStyle(androidx.compose.material.icons.outlined.FaceKt.getFace(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
     }
 
+    /** DisableSelection(content): the body shown without text selection (its one parameter, flags 7). */
+    @SuppressWarnings("unchecked")
+    public static void hostContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SelectionContainerKt.DisableSelection(content, composer, changed);
+    }
+
     /** A panel shown while its state is open, with a close button (ComposeLambda kind 13). */
     @SuppressWarnings("unchecked")
     public static void renderPanel(ClickAction onClose, PanelState state, androidx.compose.runtime.Composer composer, int changed) {

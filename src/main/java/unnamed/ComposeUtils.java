@@ -58,6 +58,33 @@ public final class ComposeUtils {
         return kw1.V(composer);
     }
 
+    /** Updater.set, as the app's chips and charts name it. */
+    public static void applySetter(Composer composer, Function2 setter, Object value) {
+        MathUtils.set(composer, setter, value);
+    }
+
+    /** Kotlin's `start until end`: the ints from start up to end, iterated by an {@link IntCursor}. */
+    public static Iterable<Integer> until(int start, int end) {
+        return () -> new IntCursor(start, end);
+    }
+
+    /**
+     * The lazy layout of a lazy list section: a LazyColumn or LazyRow of the section's items, laid out as
+     * [measurePolicy] (a {@link SectionLayout.Source}) says and scrolled as [modifier]'s {@link ScrollSettings} say.
+     */
+    public static void lazyLayout(ItemProviderRef itemProvider, Modifier modifier, Object prefetchState, Object measurePolicy,
+            Composer composer, int changed) {
+        SectionLayout layout = ((SectionLayout.Source) measurePolicy).layout();
+        SectionContent items = itemProvider.provider();
+        ScrollSettings scroll = modifier instanceof ScrollSettings ? (ScrollSettings) modifier : null;
+        // The section's horizontal arrangement is an alignment: the row's items packed together where it says.
+        LazyListBridges.lazyList(modifier, layout.state.state, layout.contentPadding, layout.isVertical, layout.verticalArrangement,
+                layout.horizontalArrangement != null ? androidx.compose.foundation.layout.Arrangement.INSTANCE.aligned(layout.horizontalArrangement) : null,
+                layout.horizontalAlignment, layout.verticalAlignment,
+                scroll != null ? scroll.flingBehavior : null, scroll == null || scroll.userScrollEnabled,
+                scroll != null ? scroll.overscrollEffect : null, items.content, composer, 0, 0);
+    }
+
     /** Updater.set with the tree's holders unwrapped (the node gets the real value). */
     public static void updateNode(Composer composer, NodeSetter setter, Object value) {
         MathUtils.set(composer, setter, NodeSetter.unwrap(value));

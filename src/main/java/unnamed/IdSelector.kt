@@ -17,21 +17,21 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = with(scope) {
         when (index) {
-            0 -> RecipeDetailViewModel(get())
+            0 -> RecipeDetailViewModel(get()).also { it.planRepository = get() }
             1 -> RecipeEditorViewModel(get(), get(), params.getOrNull(), params.get())
             2 -> get<ApiClient>().recipeService
             3 -> RecipeImportNotifier(get())
-            4 -> RecipeImportManager(get<RecipeRepository>(), get(), get(), get())
-            5 -> InputViewModel(get())
-            6 -> StatsViewModelHelper(get(), get())
-            7 -> ChatViewModel(get(), get(), get(), get(), get(), params.getOrNull())
+            4 -> FetchUseCase(get<RecipeRepository>(), get(), ImportListNotifier(), get())
+            5 -> InputViewModel(get(), get())
+            6 -> StatsViewModelHelper(StateHandle(get()), get<RecipeImportManager>() as FetchUseCase)
+            7 -> ChatViewModel(get(), get(), get(), get(), libraryProbe(get()), params.getOrNull())
             8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())
             10 -> CatalogViewModel(params.get(), get())
             11 -> TimerViewModel(params.get(), get(), get(), get())
             12 -> CookingPlanCompleteViewModel(params.get(), get(), get(), get(), get(), get(), get())
             13 -> get<ApiClient>().retrofit.create(CookingPlanApi::class.java)
-            14 -> Stopper(params.get(), get())
+            14 -> Stopper(params.get(), get(), get())
             15 -> CookingViewModel(get())
             16 -> OptionViewModel(get())
             17 -> ProfileViewModel(get())
@@ -51,4 +51,8 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     private fun Scope.local(): DataStore<Preferences> = get(named("local"))
+
+    /** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
+    private fun libraryProbe(recipes: RecipeApi) =
+        LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }
 }

@@ -1,7 +1,13 @@
 package unnamed
 
 /** A screen section's load state: loading (LoadingState), loaded with its data, or failed. */
-sealed interface LoadState : RecordDetailState
+sealed interface LoadState : RecordDetailState {
+    companion object {
+        /** The chat's loading status under this name (ActionHandler's conversation switch sets it). */
+        @JvmField
+        val LOADING = LoadStatus.LOADING
+    }
+}
 
 /**
  * The section's data arrived. The cooking-record detail reads it as its loaded record: the [plan] and the local

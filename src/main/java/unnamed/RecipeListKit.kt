@@ -21,7 +21,11 @@ import androidx.compose.ui.unit.dp
  */
 
 /** An ImageVector under the recipe list's name (an IconImage, so either name takes it). */
-open class ImageVectorHolder(vector: ImageVector) : IconImage(vector)
+open class ImageVectorHolder(vector: ImageVector) : IconImage(vector) {
+    /** The vector, as ComposeHelpersKt's icons read it. */
+    @JvmField
+    val imageVector: ImageVector = vector
+}
 
 /** The recipe list's font weights. */
 class FontWeightHolder(weight: androidx.compose.ui.text.font.FontWeight) : TextWeight(weight) {
@@ -35,7 +39,7 @@ class FontWeightHolder(weight: androidx.compose.ui.text.font.FontWeight) : TextW
 }
 
 /** A solid colour brush (packed colour) as the tree builds it for an icon path's fill or a cursor. */
-class SolidBrush(color: Long) {
+class SolidBrush(@JvmField val color: Long) {
     @JvmField
     val brush = SolidColor(Color(color.toULong()))
 }

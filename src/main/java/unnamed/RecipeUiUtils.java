@@ -21,6 +21,11 @@ public final class RecipeUiUtils {
         }, modifier, composer, 0);
     }
 
+    /** One decoded frame of a pixel-art strip drawn into modifier (Image of its bitmap, no description). */
+    public static void showFrame(Painter frame, androidx.compose.ui.Modifier modifier, Composer composer) {
+        FrameImages.frameImage(frame.imageBitmap(), modifier, composer, 0);
+    }
+
     /** An icon with its label beside it (ComposeLambda kind 12). */
     public static void renderIconLabel(ImageVectorHolder icon, String label, Composer composer, int changed) {
         ShellScreens.iconLabel(icon.value, label, composer, changed & 1);

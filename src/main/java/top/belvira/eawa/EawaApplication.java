@@ -8,10 +8,11 @@ import android.util.Log;
 import unnamed.AlignmentCompanion;
 import unnamed.ApiClient;
 import unnamed.Builders;
+import unnamed.CacheConfig;
 import coil.ImageLoader;
 import unnamed.Failure;
 import coil.ImageLoaderFactory;
-import coil.transition.CrossfadeTransition;
+import coil.Coil;
 import unnamed.JvmClassMappings;
 import unnamed.KoinApp;
 import unnamed.KoinAlreadyStartedException;
@@ -21,28 +22,29 @@ import unnamed.KoinScope;
 import unnamed.Logger;
 import unnamed.NetworkMonitor;
 import okhttp3.OkHttpClient;
+import unnamed.PatternHolder;
 import unnamed.RetryPolicy;
 import unnamed.RunBlockingAction;
 import unnamed.ServiceRegistry;
 import kotlin.Unit;
 import unnamed.ImageFetchTask;
 
-public final class EawaApplication extends Application implements ImageLoaderFactory {
+public final class EawaApplication extends Application {
     public static final int $stable = 0;
 
     /**
      * Returns null and logs when Koin has not been started, so this depends on onCreate running
      * first. Images are fetched through ApiClient's OkHttpClient.
      */
-    public final ImageLoader newImageLoader() {
+    public final ImageLoader buildImageLoader() {
         KoinApp koinInstance = AlignmentCompanion.koinInstance;
         if (koinInstance != null) {
             OkHttpClient okHttpClientProvide = ((ApiClient) ((KoinScope) ((ServiceRegistry) koinInstance.container).rootScope).get(JvmClassMappings.kotlinClassOf(ApiClient.class), null, null)).okHttpClient;
             ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(this);
             imageLoaderBuilder.okHttpClient(okHttpClientProvide);
-            CrossfadeTransition.Factory cacheConfig = new CrossfadeTransition.Factory(100);
-            // Only the transition (a 100 ms crossfade) changes. Every other option is carried over
-            // from the builder's current options.
+            CacheConfig cacheConfig = new CacheConfig(100);
+            // Only the cache configuration changes. Every other option is carried over from the
+            // builder's current options.
             imageLoaderBuilder.transitionFactory(cacheConfig);
             return imageLoaderBuilder.build();
         }
@@ -50,10 +52,17 @@ public final class EawaApplication extends Application implements ImageLoaderFac
         return null;
     }
 
+    /** The app's Coil image loader (the one buildImageLoader built), which the composition's image requests use. */
+    public final ImageLoader getContainer() {
+        return Coil.imageLoader(this);
+    }
+
     @Override
     public final void onCreate() {
         try {
             super.onCreate();
+            // Coil builds the app's image loader with buildImageLoader on first use.
+            Coil.setImageLoader((ImageLoaderFactory) this::buildImageLoader);
             KoinConfigLambda koinConfigLambda = new KoinConfigLambda(5, this);
             // The lock makes the started check and the assignment atomic. A second start throws
             // KoinAlreadyStartedException.
