@@ -46,7 +46,7 @@ class ChatViewModel(
     val messagesView = messagesState.asStateFlow()
     private val connectionState = MutableStateFlow(ConnectionState.Idle)
     val connectionView = connectionState.asStateFlow()
-    private val busyState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     val busyView = busyState.asStateFlow()
     @JvmField val pendingSendState = MutableStateFlow(false)
     val pendingSendView = pendingSendState.asStateFlow()
@@ -385,4 +385,11 @@ class ChatViewModel(
             )
         }
     }
+
+    /**
+     * The number of the chat's latest cooking-plan page load (PageLoadAction's delayed refresh acts only while its
+     * own number is still the latest).
+     */
+    @JvmField
+    var loadCookingPlanPage = 0
 }

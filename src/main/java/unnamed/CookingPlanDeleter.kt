@@ -32,8 +32,17 @@ class CookingPlanDeleter(
         cancelMenuId = menuMessageId
     }
 
+    /**
+     * The launch body that adds recipe [recipeId] to the cooking plans (AppLambda kind 1, [deletePlan]): the new
+     * plan opens on [navigator] (cooking/plan/{planId}); [progressOwner] replays the pending-sync queue.
+     */
+    constructor(progressOwner: ProgressOwner, inProgress: FeedbackStateHolder, source: CookingPlanRemoteDataSource, recipeId: Long,
+        navigator: Navigator, completion: Continuation<*>?) :
+        this(PlanHost { navigator.navigate("cooking/plan/$it") }, recipeId, progressOwner,
+            @Suppress("UNCHECKED_CAST") (inProgress as MutableState<Boolean>), source)
+
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = { removeAll(cancelState!!, cancelIds, cancelMenuId) }
+        val body: suspend () -> Unit = { if (cancelState != null) removeAll(cancelState!!, cancelIds, cancelMenuId) else deletePlan() }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 

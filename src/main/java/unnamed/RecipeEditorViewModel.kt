@@ -40,8 +40,10 @@ class RecipeEditorViewModel(
     @JvmField
     val uploadState: MutableStateHolder
     val uploadFlow: StateView
+    @JvmField
     val shareState: MutableStateHolder
     val shareFlow: StateView
+    @JvmField
     val exportState: MutableStateHolder
     val exportFlow: StateView
 
