@@ -35,7 +35,7 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                 ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) () -> {
                     navigator.popBackStack();
                     return Unit.INSTANCE;
-                }, null, c, 0);
+                }, null, ComposerContext.of(c), 0);
                 break;
             case 11:
                 AvoidanceScreens.AvoidanceScreen(() -> {

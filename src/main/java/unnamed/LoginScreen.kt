@@ -36,8 +36,9 @@ fun LoginScreen(onLoggedIn: () -> Unit, onRegister: Any) {
             onLoggedIn()
         }
     }
-    val submit = remember(focus, viewModel) { UiActionRunner(15, focus, viewModel) }
-    val switch = remember(viewModel, onRegister) { UiActionRunner(14, viewModel, onRegister) }
+    // Held as plain Kotlin functions (the Kotlin compiler can't lower calls on the Java class's own invoke).
+    val submit: () -> Any? = remember(focus, viewModel) { UiActionRunner(15, focus, viewModel) }
+    val switch: () -> Any? = remember(viewModel, onRegister) { UiActionRunner(14, viewModel, onRegister) }
     UiKit.AuthForm(
         "登录", "今天想吃什么？", "登录", "还没有账号？", "注册", { switch.invoke() },
         email, { value: String -> viewModel.email.value = value }, {}, emailError,

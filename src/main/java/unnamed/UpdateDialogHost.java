@@ -160,7 +160,7 @@ public abstract class UpdateDialogHost {
             }
             // Runs on every ON_RESUME with the remembered scope and notifier. The action is
             // rebuilt if either instance changes.
-            LifecycleEffects.onLifecycleEvent(event, null, (Callback0) resumeAction, composer, 6);
+            LifecycleEffects.onLifecycleEvent(event, null, (ClickAction) resumeAction, composer, 6);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // The disposable effect is keyed on the lifecycle owner. Its callback also captures
             // the manager and the download holder, and is rebuilt when any of the three changes.
