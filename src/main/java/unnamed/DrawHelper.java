@@ -13,6 +13,11 @@ public final class DrawHelper {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    /** Modifier.pointerInput(key, handler): the drags on a selection handle. */
+    public static UiModifier pointerModifier(Object key, androidx.compose.ui.input.pointer.PointerInputEventHandler handler) {
+        return UiModifier.of(SelectionHandleBridges.pointerModifier(key, handler));
+    }
+
     /** A restart block's changed flags (Compose's updateChangedFlags). */
     public static int interleaveBits(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -50,6 +50,16 @@ public final class MathUtils {
         set(composer, setter, value);
     }
 
+    /** value coerced into [min, max] (Int.coerceIn), as AppHelpers clamps text offsets. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** Updater.set, as AppHelpers' layouts name it. */
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        set(composer, setter, value);
+    }
+
     /** Updater.set, as the shell's leave-page dialog names it. */
     public static void X(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
