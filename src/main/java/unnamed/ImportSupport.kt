@@ -38,6 +38,9 @@ import unnamed.su.ChartModel
 import unnamed.su.CoreUtils
 import unnamed.su.EffectScope
 import unnamed.su.ListState
+import unnamed.ImportFailure as ImportError
+import unnamed.ImportFailedState as FailedState
+import unnamed.InputViewModel as LinkImportViewModel
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -2041,8 +2044,8 @@ abstract class ImportSupport {
 
         /** rememberUpdatedState. */
         @JvmStatic
-        fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<Any?> =
-            ImportSupportUi.rememberUpdatedState(value, composer)
+        fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): StateRef =
+            StateRef.remember(value, composer)
 
         /** A restart block's changed flags (the runtime's updateChangedFlags). */
         @JvmStatic

@@ -7,6 +7,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ImportFailure as ImportError
+import unnamed.InputViewModel as LinkImportViewModel
 
 /*
  * The restart blocks, content lambdas and draw block of ImportSupport's screens (the link import, the
@@ -183,8 +186,79 @@ class BarDrawer(private val kind: Int, private val segments: ArrayList<*>) : Con
     }
 }
 
-/** The register form's effect on `registered` (CookingSuspendTask variant 9: the toast, then onRegistered). */
-typealias RegisteredEffect = CookingSuspendTask
+/**
+ * The register form's effect on `registered`: once it is true, the toast "注册成功，开始建库吧", `registerSuccess`
+ * back to false, then onRegistered. This is CookingSuspendTask's variant 9, which stays out of the build with its
+ * other variants' classes (sign-in, photo picker, update install, user cache); when it comes in, this becomes
+ * `typealias RegisteredEffect = CookingSuspendTask` again.
+ */
+class RegisteredEffect(
+    private val viewModel: RegisterViewModel,
+    private val onRegistered: ClickAction,
+    private val registered: androidx.compose.runtime.State<*>,
+    completion: Any?,
+    kind: Int,
+) : SuspendFunction2<Any?, Any?, Any?> {
+    private val body: suspend (Any?) -> kotlin.Unit = {
+        if (registered.value == true) {
+            MessageBus.show(2200L, "注册成功，开始建库吧", true)
+            viewModel.registerSuccess.value = false
+            onRegistered()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
+}
+
+/** The link import's effect (kind 4): each draft recognised from the submitted link is opened with onOpenDraft. */
+class OpenDraftEffect(
+    private val viewModel: LinkImportViewModel,
+    private val onOpenDraft: ContinuationFunction<*, *>,
+    completion: Any?,
+    kind: Int,
+) : SuspendFunction2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val body: suspend (Any?) -> kotlin.Unit = {
+        viewModel.draftReady.collect { draftId -> (onOpenDraft as Function1<Any?, Any?>).invoke(draftId) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
+}
+
+/** The link import's start effect (kind 10): launched once when the screen is shown, it starts the view model. */
+class StartEffect(private val viewModel: LinkImportViewModel, completion: Any?, kind: Int) : SuspendFunction2<Any?, Any?, Any?> {
+    private val body: suspend (Any?) -> kotlin.Unit = { viewModel.start() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
+}
+
+/** The link import's states without data as ImportSupport names them (`EditingState.instance`). */
+val EditingState.instance: EditingState get() = this
+
+val SubmittingState.instance: SubmittingState get() = this
+
+/** The error card's title for a failed import. */
+fun ImportError.getTitle(): String = when (this) {
+    is NoRecipeContent -> "没识别出菜谱内容"
+    is TimeoutError -> "识别超时"
+    is RetryError -> "图片识别失败"
+    else -> "导入失败"
+}
+
+/** The error card's text for a failed import: the server's own message where it is passed on. */
+fun ImportError.message(): String = when (this) {
+    is NoRecipeContent -> "换一个菜谱网页再试试"
+    is TimeoutError -> "识别超时，请重试"
+    is RetryError -> if (imageIndex != null) "第 $imageIndex 张图片识别失败，请重试" else "有图片识别失败，请重试"
+    is unnamed.ImportError -> message ?: "导入失败，请重试"
+    else -> "网页打不开或网络异常，请检查链接后重试"
+}
 
 /**
  * A bound reference to a view model's no-argument action: kinds 0 submit, 1 startAnother and 2 retry of the

@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
 /**
  * The Compose calls ImportSupport.kt makes with its composer (Kotlin code compiled without @Composable can't
@@ -11,11 +8,6 @@ import androidx.compose.runtime.State;
  */
 public final class ImportSupportUi {
     private ImportSupportUi() {
-    }
-
-    /** rememberUpdatedState. */
-    public static State<Object> rememberUpdatedState(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     /** A restart block's changed flags, with "same" bits turned into "unknown" (the runtime's own). */
