@@ -86,6 +86,26 @@ public final class Builders {
         return kotlin.math.MathKt.roundToInt(value);
     }
 
+    /** The collection's size, or default for an iterable that isn't a collection (collectionSizeOrDefault). */
+    public static int collectionSize(Iterable items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** A new list to build (buildList's builder). */
+    public static MessageList newList() {
+        return new MessageList();
+    }
+
+    /** The built list (buildList's result): the same list. */
+    public static MessageList build(MessageList list) {
+        return list;
+    }
+
+    /** An index that overflowed an int (CollectionsKt.throwIndexOverflow). */
+    public static void failIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     /** listOf(element), as the nav graph lists a route's one argument. */
     public static <T> List<T> listOfOne(T element) {
         return CollectionsKt.listOf(element);

@@ -29,8 +29,11 @@ import androidx.compose.ui.unit.dp
  * holder of the real value that the screen's gap functions unwrap where they call the library.
  */
 
-/** A Modifier under the tree's name: the real modifier it wraps does the work; then() stays a UiModifier. */
-open class UiModifier(@JvmField val value: Modifier) : Modifier {
+/**
+ * A Modifier under the tree's name (a Model, as AppHelpers calls it): the real modifier it wraps does the work; then()
+ * stays a UiModifier.
+ */
+open class UiModifier(@JvmField val value: Modifier) : Model {
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = value.foldIn(initial, operation)
 
     override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R = value.foldOut(initial, operation)
@@ -248,6 +251,8 @@ class PathBuilder(kind: Int, relative: Boolean) {
         builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
     }
     fun close() { builder.close() }
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
 
 /** PaddingValues(start, top, end, bottom) in dp. */
@@ -355,4 +360,8 @@ object CompositionLocals {
     val keyboardController = androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
         androidx.compose.ui.platform.LocalSoftwareKeyboardController.currentValue?.let { KeyboardController(it) }
     }
+
+    /** LocalInspectionMode: true in tooling previews. */
+    @JvmField
+    val inspectionMode = androidx.compose.ui.platform.LocalInspectionMode
 }
