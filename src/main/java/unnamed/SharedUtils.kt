@@ -1650,10 +1650,9 @@ abstract class SharedUtils {
         @JvmField
         val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 
-        /** Coil's default image transform (the state unchanged). */
+        /** Coil's default model comparison of an image composable (DefaultModelEqualityDelegate). */
         @JvmField
-        val identityTransform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State =
-            coil.compose.AsyncImagePainter.DefaultTransform
+        val identityTransform: ImageTransform = ImageTransform.DEFAULT
 
         /** rememberComposableLambda (see k51). */
         @JvmStatic
