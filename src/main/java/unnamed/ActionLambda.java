@@ -54,4 +54,13 @@ public final class ActionLambda implements SuspendFunction2 {
          }
       }
    }
+
+   /** The launcher a request action (kind 10) hands its request to. */
+   public Object launcher;
+
+   /** A request action (kind 10, UiActionRunner 17) over launcher; it renders no screen. */
+   public ActionLambda(int kind, Object launcher) {
+      this(0L, null, null, null, 0, kind);
+      this.launcher = launcher;
+   }
 }

@@ -4,7 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import top.belvira.eawa.data.dto.CookingPlanResponse;
 
@@ -65,14 +68,14 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 String sessionKey = vm1.sessionKeyA;
                 // Without a session key nothing happens, and the state is not set to LOADING.
                 if (sessionKey != null) {
-                    vm1.loadState.updateState(null, LoadState.LOADING);
+                    vm1.loadState.setValue(LoadState.LOADING);
                     CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(vm1), null, null, new LoadLambda(vm1, sessionKey, null, 19), 3);
                 }
                 return Unit.INSTANCE;
             case 6:
                 ChatViewModel vm = (ChatViewModel) this.receiver;
                 vm.chatClient.regenerateMessage(null);
-                vm.pendingSendState.updateState(null, Boolean.TRUE);
+                vm.pendingSendState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
                 ChatViewModel vm2 = (ChatViewModel) this.receiver;
@@ -102,19 +105,19 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 return Unit.INSTANCE;
             case 11:
                 ChatViewModel vm3 = (ChatViewModel) this.receiver;
-                StateFlowImpl composerFlow = vm3.composerState;
+                MutableStateFlow composerFlow = vm3.composerState;
                 Object value = composerFlow.getValue();
-                if (!(value instanceof ContentState)) {
+                if (!(value instanceof ConversationState)) {
                     value = null;
                 }
-                ContentState composer = (ContentState) value;
+                ConversationState composer = (ConversationState) value;
                 if (composer == null) {
                     return Unit.INSTANCE;
                 }
                 // Only an enabled, non-busy composer submits. The state is updated before the
                 // launch.
-                if (composer.enabled && !composer.busy) {
-                    composerFlow.updateState(null, ContentState.copyWith(composer, false, null, 0, false, true, 15));
+                if (composer.getCanSend() && !composer.getCreating()) {
+                    composerFlow.setValue(composer.copy(composer.getCanSend(), composer.getHistory(), composer.getPage(), composer.getHasMore(), true, composer.isSending()));
                     CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(vm3), null, null, new LoadLambda(vm3, composer, null, 18), 3);
                 }
                 return Unit.INSTANCE;
@@ -122,17 +125,17 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 ChatViewModel vm4 = (ChatViewModel) this.receiver;
                 // Clears every piece of chat state before loadInitialData runs, so reloading
                 // starts from empty.
-                vm4.composerState.updateState(null, EmptyContentState.INSTANCE);
-                vm4.messagesState.updateState(null, EmptyListHolder.INSTANCE);
+                vm4.composerState.setValue(EmptyState.INSTANCE);
+                vm4.messagesState.setValue(kotlin.collections.CollectionsKt.emptyList());
                 vm4.sentIds.clear();
-                vm4.pendingSendState.updateState(null, Boolean.FALSE);
-                vm4.loadState.updateState(null, LoadState.LOADING);
+                vm4.pendingSendState.setValue(Boolean.FALSE);
+                vm4.loadState.setValue(LoadState.LOADING);
                 vm4.lastSeq = null;
                 vm4.firstLoad = true;
                 vm4.sessionKeyB = null;
-                vm4.refreshTrigger.reset(null);
-                vm4.recipeDetails.updateState(null, EmptyMapHolder.INSTANCE);
-                vm4.menuIdSet.updateState(null, EmptyMapHolder.INSTANCE);
+                vm4.refreshTrigger.setValue(null);
+                vm4.recipeDetails.setValue(kotlin.collections.MapsKt.emptyMap());
+                vm4.menuIdSet.setValue(kotlin.collections.MapsKt.emptyMap());
                 vm4.messageIndex.clear();
                 vm4.loadInitialData();
                 // The socket is started after the reset, without a session id.
@@ -140,7 +143,7 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 return Unit.INSTANCE;
             case 13:
                 CookingPlanCompleteViewModel planViewModel = (CookingPlanCompleteViewModel) this.receiver;
-                StateFlowImpl uiState = planViewModel.uiState;
+                MutableStateFlow uiState = planViewModel.uiState;
                 CookingPlanState planState = (CookingPlanState) uiState.getValue();
                 // Ignores repeated submits while a completion is running or after it has finished.
                 if (!planState.isCompleting && !planState.isDone) {
@@ -158,14 +161,14 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                     }
                     if (offsetMinutes == null) {
                         // An invalid offset only updates the state flags; no upload starts.
-                        uiState.updateState(null, CookingPlanState.copyWith(planState, null, null, null, null, null, false, true, false, 3583));
+                        uiState.setValue(CookingPlanState.copyWith(planState, null, null, null, null, null, false, true, false, 3583));
                     } else {
                         String cookMethod = planState.offsetUnit;
                         // The CUSTOM unit also requires a non-blank custom label.
                         if (Equality.areEqual(cookMethod, "CUSTOM") && TextFunctions.isBlank(planState.customLabel)) {
-                            uiState.updateState(null, CookingPlanState.copyWith(planState, null, null, null, null, null, false, false, true, 3071));
+                            uiState.setValue(CookingPlanState.copyWith(planState, null, null, null, null, null, false, false, true, 3071));
                         } else {
-                            uiState.updateState(null, CookingPlanState.copyWith(planState, null, null, null, null, null, true, false, false, 3839));
+                            uiState.setValue(CookingPlanState.copyWith(planState, null, null, null, null, null, true, false, false, 3839));
                             // Receives the snapshot read before the state update and the offset
                             // after raising 0 to 1.
                             CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(planViewModel), null, null, new CookingPlanUploadCoroutine(planViewModel, planState, offsetMinutes, cookMethod, null), 3);
@@ -218,12 +221,12 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ((OptionViewModel) this.receiver).clear();
+                ((OptionViewModel) this.receiver).reload();
                 return Unit.INSTANCE;
             case 22:
                 FocusInvalidator invalidator = (FocusInvalidator) this.receiver;
-                FocusSet nodesToInvalidate = invalidator.nodesToInvalidate;
-                FocusSet visitedNodes = invalidator.visitedNodes;
+                MutableScatterSet nodesToInvalidate = invalidator.nodesToInvalidate;
+                MutableScatterSet visitedNodes = invalidator.visitedNodes;
                 // With no current target, every visited node is told it is Inactive.
                 FocusTarget focusTarget = (FocusTarget) invalidator.nodeRef.get();
                 if (focusTarget == null) {
@@ -355,7 +358,7 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
             case 24:
                 ItemPickerViewModelHolder pickerHost = (ItemPickerViewModelHolder) this.receiver;
                 if (!((Boolean) pickerHost.loading.getValue()).booleanValue()) {
-                    pickerHost.loading.updateState(null, Boolean.TRUE);
+                    pickerHost.loading.setValue(Boolean.TRUE);
                     CoroutineLaunchers.launch(ViewModelScope.getViewModelScope(pickerHost), null, null, new PickerLoader(pickerHost, null, 1), 3);
                 }
                 return Unit.INSTANCE;
@@ -366,14 +369,14 @@ public final class ActionRunner extends CoroutineBase implements ClickAction {
                 ((ItemPickerViewModelHolder) this.receiver).refresh();
                 return Unit.INSTANCE;
             case 27:
-                ((StatsViewModelHelper) this.receiver).load();
+                ((StatsViewModelHelper) this.receiver).startLoading();
                 return Unit.INSTANCE;
             case 28:
-                ((StatsViewModelHelper) this.receiver).viewModel.clear();
+                ((StatsViewModelHelper) this.receiver).viewModel.clearImportJob();
                 return Unit.INSTANCE;
             // Covers index 29 and any other index not listed, doing the same as index 27.
             default:
-                ((StatsViewModelHelper) this.receiver).load();
+                ((StatsViewModelHelper) this.receiver).startLoading();
                 return Unit.INSTANCE;
         }
     }

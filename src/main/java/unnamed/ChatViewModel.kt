@@ -33,11 +33,11 @@ class ChatViewModel(
     seedRecommendation: RecommendationRequest?,
 ) : ViewModel() {
 
-    private var sessionKeyA: String? = null
+    @JvmField var sessionKeyA: String? = null
     @JvmField var sessionKeyB: String? = null
     private var guideEnabled = false
     @JvmField var lastSeq: Long? = null
-    private var sending = false
+    @JvmField var sending = false
     private var requestSeq = 0
     @JvmField var firstLoad = true
     private var pendingJob: Job? = null
@@ -252,6 +252,9 @@ class ChatViewModel(
             else -> composerState.value = EmptyState
         }
     }
+
+    /** The composer's busy state as the chat screen's Java actions name it (ActionRunner 4, 10). */
+    fun beginInput() = keepOrUpdate()
 
     fun keepOrUpdate() {
         when (val current = composerState.value) {

@@ -14,4 +14,9 @@ public final class ColorConverter {
     public static long fromLong(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) when the app holds the permission. */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }

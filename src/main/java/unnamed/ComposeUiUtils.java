@@ -17,4 +17,10 @@ public final class ComposeUiUtils {
     public static void hostContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.text.selection.SelectionContainerKt.DisableSelection(content, composer, changed);
     }
+
+    /** The photo picker's request: images only (PickVisualMediaRequest(ImageOnly)). */
+    public static androidx.activity.result.PickVisualMediaRequest createInput() {
+        return new androidx.activity.result.PickVisualMediaRequest.Builder()
+                .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+    }
 }

@@ -116,4 +116,11 @@ public final class ComposeUtils2 {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    /**
+     * The cooking timer screen (ActionLambda kind 1). The tree does not contain the timer screen's UI, so nothing is
+     * drawn here; TimerViewModel and its actions (ActionRunner 18-20) are in the build.
+     */
+    public static void renderCookingScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, TimerViewModel viewModel, ComposerContext composer, int changed) {
+    }
 }

@@ -31,6 +31,14 @@ data class CookingPlanState(
     val feeling: String? = null,
     val feelingNoteMissing: Boolean = false,
 ) {
+    /** The tree's Java handlers' names for these fields (ActionRunner 13, UiActionRunner 7). */
+    @JvmField val isCompleting: Boolean = isSubmitting
+    @JvmField val isDone: Boolean = response?.status == "COMPLETED"
+    @JvmField val offsetText: String = duration
+    @JvmField val offsetUnit: String? = feeling
+    @JvmField val customLabel: String = remark
+    @JvmField val items: List<String> = photos
+
     companion object {
         /**
          * A copy as the tree's Java input handlers make it (ActionHandler kinds 10-12): a clear bit of mask takes the
@@ -47,6 +55,20 @@ data class CookingPlanState(
             summary = if (mask and 64 != 0) state.summary else summary!!,
             durationInvalid = if (mask and 512 != 0) state.durationInvalid else durationInvalid,
             feelingNoteMissing = if (mask and 1024 != 0) state.feelingNoteMissing else feelingNoteMissing,
+        )
+
+        /**
+         * The complete copy as the submit (ActionRunner 13) and the photo add (UiActionRunner 7) make it: like [copy],
+         * and a clear bit 7 takes [items] as the photos, a clear bit 8 [completing] as isSubmitting.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copyWith(
+            state: CookingPlanState, duration: String?, other: Any?, remark: String?, summary: String?, items: Any?,
+            completing: Boolean, durationInvalid: Boolean, feelingNoteMissing: Boolean, mask: Int,
+        ) = copy(state, duration, other, remark, summary, items, completing, durationInvalid, feelingNoteMissing, mask).copy(
+            photos = if (mask and 128 != 0) state.photos else items as List<String>,
+            isSubmitting = if (mask and 256 != 0) state.isSubmitting else completing,
         )
     }
 }

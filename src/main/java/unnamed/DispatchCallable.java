@@ -371,7 +371,7 @@ public final class DispatchCallable implements ClickAction {
                     return Unit.INSTANCE;
                 case 11:
                     // Converts a 0–100 percentage to a fraction, e.g. 45 gives 0.45.
-                    return Float.valueOf(((ProgressState) this.target).percent / 100.0f);
+                    return Float.valueOf(((UpdateProgress) this.target).percent / 100.0f);
                 case 12:
                     return ValueWrappers.toValue((Long) this.target);
                 case 13:

@@ -15,4 +15,9 @@ public abstract class FocusHost extends ViewGroup {
     }
 
     public abstract BoundsRect getFocusedBounds();
+
+    /** The focused view inside this host, if any (ActionRunner 2). */
+    public android.view.View findFocusTarget() {
+        return findFocus();
+    }
 }

@@ -132,6 +132,9 @@ class BaseUrlBuilder {
 object Errors {
     @JvmStatic
     fun illegalArgument(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** Retrofit's Gson converter over the app's Gson. */

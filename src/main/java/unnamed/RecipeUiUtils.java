@@ -17,4 +17,11 @@ public final class RecipeUiUtils {
     public static void showFrame(Painter frame, androidx.compose.ui.Modifier modifier, Composer composer) {
         FrameImages.frameImage(frame.imageBitmap(), modifier, composer, 0);
     }
+
+    /**
+     * The cooking-plan screen (ActionLambda's other kinds). The tree does not contain that screen's UI, so nothing is
+     * drawn here.
+     */
+    public static void CookingPlanScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, CookingPlanStore store, ComposerContext composer, int changed) {
+    }
 }

@@ -38,4 +38,9 @@ public final class SharedFlows {
     public static EventFlow create(int extraBufferCapacity, int mask, Object marker) {
         return new EventFlow(mutableSharedFlow(extraBufferCapacity, mask, marker));
     }
+
+    /** The layout node of a focus target (ActionRunner 22's focus walk). */
+    public static LayoutTreeNode requireLayoutNode(FocusTarget target) {
+        return target.requireLayoutNode();
+    }
 }

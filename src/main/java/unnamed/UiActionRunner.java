@@ -93,7 +93,7 @@ public final class UiActionRunner implements ClickAction {
             case 5:
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 String message = (String) argument;
-                String sessionId = chatViewModel.sessionId;
+                String sessionId = chatViewModel.chatClient.getSessionId();
                 // Without a session id the message is dropped and no task starts.
                 if (sessionId != null) {
                     Builders.launch(ViewModelScope.of(chatViewModel), null, null, new SuspendTasks(chatViewModel, sessionId, message, null, 10), 3);
@@ -116,7 +116,7 @@ public final class UiActionRunner implements ClickAction {
                 MutableStateFlow stateFlow3 = cookingPlanCompleteViewModel.uiState;
                 // The flow is read twice. Both reads must see the same state, or the new item list
                 // would come from a different snapshot than the rest of the copy.
-                stateFlow3.setValue(CookingPlanState.copy((CookingPlanState) stateFlow3.getValue(), null, null, null, null, CollectionUtils.withElement(((CookingPlanState) stateFlow3.getValue()).items, itemName), false, false, false, 3967));
+                stateFlow3.setValue(CookingPlanState.copyWith((CookingPlanState) stateFlow3.getValue(), null, null, null, null, CollectionUtils.withElement(((CookingPlanState) stateFlow3.getValue()).items, itemName), false, false, false, 3967));
                 return unit;
             case 8:
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
@@ -167,7 +167,7 @@ public final class UiActionRunner implements ClickAction {
                 // Routes are compared by their hashOf values. A match pops back to the existing
                 // entry instead of pushing a duplicate, and listeners are notified only if the pop
                 // happened.
-                if (DividerKt.hashOf(currentRoute) == DividerKt.hashOf(route)) {
+                if (NavShell.routeHash(currentRoute) == NavShell.routeHash(route)) {
                     if (navigator.popBackStack(route, false, false)) {
                         // popBackStack has already told the destination listeners.
                     }
@@ -272,7 +272,7 @@ public final class UiActionRunner implements ClickAction {
                 ConfigHolder configHolder2 = (ConfigHolder) receiver;
                 Context context2 = (Context) argument;
                 configHolder2.getClass();
-                MutableBool mutableBool = configHolder2.granted;
+                MutableState mutableBool = configHolder2.granted;
                 boolean granted = ColorConverter.checkSelfPermission(context2, configHolder2.permission) == 0;
                 mutableBool.setValue(Boolean.valueOf(granted));
                 if (((Boolean) mutableBool.getValue()).booleanValue()) {
@@ -296,7 +296,7 @@ public final class UiActionRunner implements ClickAction {
                     CookingPlanResponse cookingPlanResponse = planResult.plan;
                     if (!((Boolean) stateFlow6.getValue()).booleanValue()) {
                         stateFlow6.setValue(Boolean.TRUE);
-                        Builders.launch(ViewModelScope.of(planRequest), null, null, new ImportCoroutine(planRequest, onDone, cookingPlanResponse, null, 13), 3);
+                        Builders.launch(ViewModelScope.of(planRequest), null, null, new PlanSaveTask(planRequest, onDone, cookingPlanResponse, null, 13), 3);
                     }
                 }
                 return unit;
@@ -325,26 +325,26 @@ public final class UiActionRunner implements ClickAction {
             case 23:
                 State stateSource = (State) receiver;
                 ContinuationFunction onOpen = (ContinuationFunction) argument;
-                UiState value3 = (UiState) stateSource.getValue();
+                Object value3 = stateSource.getValue();
                 if (value3 instanceof LoadedState) {
                     loadedState = (LoadedState) value3;
                 }
                 // Nothing opens unless the current state is a LoadedState.
                 if (loadedState != null) {
-                    onOpen.invoke(loadedState.item.getId());
+                    onOpen.invoke(((RecipeResponse) loadedState.data).getId());
                 }
                 return unit;
             case 24:
                 State stateSource2 = (State) receiver;
                 MutableState visible = (MutableState) argument;
-                if ((UiState) stateSource2.getValue() instanceof LoadedState) {
+                if (stateSource2.getValue() instanceof LoadedState) {
                     visible.setValue(true);
                 }
                 return unit;
             case 25:
                 ContinuationFunction continuationFunction5 = (ContinuationFunction) receiver;
                 LoadedState loadedState2 = (LoadedState) argument;
-                continuationFunction5.invoke(loadedState2.item.getId());
+                continuationFunction5.invoke(((RecipeResponse) loadedState2.data).getId());
                 return unit;
             case 26:
                 RecipeEditorViewModel editorViewModel = (RecipeEditorViewModel) receiver;
