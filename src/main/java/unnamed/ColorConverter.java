@@ -15,6 +15,11 @@ public final class ColorConverter {
         return ColorKt.Color(argb);
     }
 
+    /** A packed Color from an ARGB value (the favourite chip's border). */
+    public static long fromArgb(long argb) {
+        return toColor(argb);
+    }
+
     /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) when the app holds the permission. */
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);

@@ -25,6 +25,6 @@ public final class ColumnPolicies {
 
     /** columnMeasurePolicy, as the app's cards and charts hold it. */
     public static MeasurePolicyResult columnMeasurePolicy(ArrangementSpec arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
-        return new MeasurePolicyResult(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
  */
 public final class ComposeUiNode {
     public static final ComposeFactory Constructor =
-            new ComposeFactory(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            new NodeFactory(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
     public static final NodeUpdater SetMeasurePolicy =
             new NodeUpdater(new NodeSetter((kotlin.jvm.functions.Function2) androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()));
     public static final NodeUpdater SetLocalMap =

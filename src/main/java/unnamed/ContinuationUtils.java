@@ -13,6 +13,16 @@ public final class ContinuationUtils {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** Spacer(modifier), as the recipe list names it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        Spacer(composer, UiModifier.unwrap(modifier));
+    }
+
+    /** Koin's resolveViewModel (yu0.L), as the recipe list calls it. */
+    public static ViewModelBase resolveViewModel(kotlin.reflect.KClass type, androidx.lifecycle.ViewModelStore store, ShareController extras, ScopeHandle scope, kotlin.jvm.functions.Function0 parameters) {
+        return (ViewModelBase) yu0.L(type, store, extras.extras, scope.scope, parameters);
+    }
+
     /** Navigation's navOptions { ... }: the options [block] sets on a NavOptionsBuilder. */
     public static androidx.navigation.NavOptions buildOptions(kotlin.jvm.functions.Function1 block) {
         return androidx.navigation.NavOptionsBuilderKt.navOptions(block);

@@ -7,8 +7,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 // ChatScreenTypes.kt's): each hands every call on to the real Compose value it wraps (Kotlin delegation, as
 // their members have mangled JVM names).
 
-/** A Column's measure policy (ColumnKt.columnMeasurePolicy), as the app's cards and charts hold it. */
-class MeasurePolicyResult(policy: MeasurePolicy) : LayoutPolicy(policy)
 
 /** A vertical arrangement (Arrangement.Vertical) as a lazy list or column takes it. */
 class ArrangementSpec(@JvmField val arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement

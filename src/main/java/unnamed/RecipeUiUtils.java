@@ -13,6 +13,14 @@ public final class RecipeUiUtils {
         DialogWidgetsKt.InputDialog(value, onValueChange, onConfirm, onCancel, placeholder, error, confirmLabel, title, dismissOnClickOutside, inputTag, confirmTag, cancelTag, composer, 0, 0);
     }
 
+    /** A rounded button-like chip: [label] in [contentColor] on [background], filling its [modifier]. */
+    public static void LabelChip(String label, long background, long contentColor, Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        RecordScreenBridges.recordLabelChip(label, background, contentColor, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, modifier, composer, 0);
+    }
+
     /** One decoded frame of a pixel-art strip drawn into modifier (Image of its bitmap, no description). */
     public static void showFrame(Painter frame, androidx.compose.ui.Modifier modifier, Composer composer) {
         FrameImages.frameImage(frame.imageBitmap(), modifier, composer, 0);

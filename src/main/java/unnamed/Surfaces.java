@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -9,6 +10,11 @@ import kotlin.jvm.functions.Function2;
 /** material3's Surface. */
 public final class Surfaces {
     private Surfaces() {
+    }
+
+    /** A Surface with a shape and colour, as the feedback dialog builds it (its shape may be a tree wrapper). */
+    public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, Object content, Composer composer, int changed, int defaults) {
+        RecordScreenBridges.recordSurface(modifier, (Shape) TreeWrapper.unwrap(shape), color, (ComposableLambda) content, composer, 0);
     }
 
     /**

@@ -90,4 +90,14 @@ public final class a {
     public static Modifier g(Modifier modifier) {
         return ComposeBridges.fillMaxWidth(modifier, 1.0F);
     }
+
+    /** size(width, height). */
+    public static UiModifier u(Modifier modifier, float width, float height) {
+        return UiModifier.of(ComposeBridges.size(UiModifier.unwrap(modifier), width, height));
+    }
+
+    /** PaddingValues(0 dp) on every side (bit 0 of defaults: the default, 0), as the record's photo row takes it. */
+    public static unnamed.GridSpec a(int defaults) {
+        return new unnamed.GridSpec(ComposeBridges.paddingValues(0.0F, 0.0F, 0.0F, 0.0F));
+    }
 }
