@@ -66,6 +66,10 @@ class ChatState(
     val focusMessageId = MutableStateFlow<String?>(null)
 
     init {
+        // chat is cleared (its onCleared closes the socket) when this view model is.
+        val chatStore = androidx.lifecycle.ViewModelStore()
+        chatStore.put("chat", chat)
+        addCloseable(AutoCloseable { chatStore.clear() })
         viewModelScope.launch {
             socket.eventReceiver.collect { event ->
                 when (event) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -85,8 +86,9 @@ class ChatScreenTest {
     @Test
     fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
         askForAMenu()
-        waitForText("晚饭吃什么")
         waitForText("番茄炒蛋")
+        // The sent message shows once: the stored copy read back with the reply replaces the local one.
+        assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
     }
 
     /** Job 15: accepting the menu makes its cooking plans on the server; the button then offers to cancel them. */
