@@ -152,13 +152,21 @@ class ComposeNode private constructor() {
 
 /** A TextStyle. */
 class TextStyleSpec(@JvmField val value: androidx.compose.ui.text.TextStyle) {
+    /** TextStyle.merge. */
+    fun merge(other: TextStyleSpec?): TextStyleSpec = TextStyleSpec(value.merge(other?.value))
+
     companion object {
-        /** TextStyle.copy(color, fontSize, fontWeight, ...): the tree passes color and fontWeight; mask 0x2 keeps fontSize. */
+        /**
+         * TextStyle.copy with packed values: bit 1 of [mask] keeps the colour, bit 2 the font size, bit 4 the font
+         * weight (a FontWeightSpec or a FontWeight); the other arguments are the tree's and keep the style's own.
+         */
         @JvmStatic
-        fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: FontWeightSpec?, fontStyle: Any?, letterSpacing: Long,
-            lineHeight: Long, textAlign: Any?, mask: Int): TextStyleSpec =
-            TextStyleSpec(style.value.copy(color = androidx.compose.ui.graphics.Color(color.toULong()),
-                fontWeight = fontWeight?.value ?: style.value.fontWeight))
+        fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, mask: Int): TextStyleSpec = TextStyleSpec(style.value.copy(
+            color = if ((mask and 1) != 0) style.value.color else androidx.compose.ui.graphics.Color(color.toULong()),
+            fontSize = if ((mask and 2) != 0) style.value.fontSize else textUnit(fontSize),
+            fontWeight = if ((mask and 4) != 0) style.value.fontWeight else (fontWeight as? FontWeightSpec)?.value ?: fontWeight as FontWeight?,
+        ))
     }
 }
 
@@ -170,6 +178,9 @@ class FontWeightSpec(@JvmField val value: FontWeight) {
 
         @JvmField
         val medium = FontWeightSpec(FontWeight.Medium)
+
+        @JvmField
+        val semiBold = FontWeightSpec(FontWeight.SemiBold)
 
         @JvmField
         val bold = FontWeightSpec(FontWeight.Bold)

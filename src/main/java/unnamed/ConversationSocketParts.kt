@@ -3,8 +3,8 @@ package unnamed
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
-/** The conversation socket's connection state (ConversationSocket.connectionState). */
-enum class ConnectionState { Idle, Connecting, Connected, Reconnecting, Closed, Replaced }
+/** The conversation socket's connection state (ConversationSocket.connectionState); the chat screen reads Replaced as ordinal 4. */
+enum class ConnectionState { Idle, Connecting, Connected, Reconnecting, Replaced, Closed }
 
 /** The socket closed; willRetry tells whether a reconnect is scheduled, after delayMs. */
 class DisconnectEvent(@JvmField val willRetry: Boolean, @JvmField val delayMs: Long?) : MessageEvent()

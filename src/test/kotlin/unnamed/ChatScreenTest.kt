@@ -54,14 +54,16 @@ class ChatScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Signs a user with one recipe in, shows the chat screen with its view model from Koin and asks for a menu. */
-    private fun askForAMenu() {
+    private lateinit var socket: ConversationSocket
+
+    /** Signs a user with one recipe in and shows the chat screen, its view model from Koin, once its socket is open. */
+    private fun showChat() {
         val client = backend.apiClient()
         runBlocking {
             val auth = backend.signUp(client, "chat@example.com")
             backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, "番茄炒蛋", fields = mutableMapOf("durationMinutes" to 10)))
         }
-        val socket = ConversationSocket(backend.tokenStore, scope)
+        socket = ConversationSocket(backend.tokenStore, scope)
         val conversations = client.retrofit.create(ConversationApi::class.java)
         val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
         val sync = ProgressOwner(PendingSyncReplayer(SyncSource(backend.dataStore), plans), scope)
@@ -79,6 +81,10 @@ class ChatScreenTest {
             }
         }
         compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
+    }
+
+    private fun askForAMenu() {
+        showChat()
         compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
         compose.onNodeWithContentDescription("发送").performClick()
     }
@@ -98,5 +104,16 @@ class ChatScreenTest {
         waitForText("接受菜单")
         compose.onNodeWithText("接受菜单").performClick()
         waitForText("已加入 · 取消")
+    }
+
+    /** Another client taking the conversation over (4001) shows the banner; reconnecting takes it back. */
+    @Test
+    fun aTakeoverShowsTheBannerAndReconnectTakesItBack() {
+        showChat()
+        ConversationSocket.start(ConversationSocket(backend.tokenStore, scope), null, 0)
+        waitForText("已在其他连接使用")
+        compose.onNodeWithText("重新连接").performClick()
+        compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("已在其他连接使用")).fetchSemanticsNodes().isEmpty() }
     }
 }
