@@ -85,4 +85,9 @@ public final class a {
     public static PaddingValuesSpec c(float top, float bottom, int defaults) {
         return new PaddingValuesSpec(0.0F, top, 0.0F, bottom);
     }
+
+    /** fillMaxWidth() (fraction 1). */
+    public static Modifier g(Modifier modifier) {
+        return ComposeBridges.fillMaxWidth(modifier, 1.0F);
+    }
 }
