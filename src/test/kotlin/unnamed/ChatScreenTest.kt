@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -106,14 +107,19 @@ class ChatScreenTest {
         waitForText("已加入 · 取消")
     }
 
-    /** Another client taking the conversation over (4001) shows the banner; reconnecting takes it back. */
+    /** The history panel lists the conversation and opens it again; a confirmed new conversation starts empty. */
     @Test
-    fun aTakeoverShowsTheBannerAndReconnectTakesItBack() {
-        showChat()
-        ConversationSocket.start(ConversationSocket(backend.tokenStore, scope), null, 0)
-        waitForText("已在其他连接使用")
-        compose.onNodeWithText("重新连接").performClick()
-        compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("已在其他连接使用")).fetchSemanticsNodes().isEmpty() }
+    fun historyListsTheConversationAndANewOneStartsEmpty() {
+        askForAMenu()
+        waitForText("番茄炒蛋")
+        compose.onNodeWithText("历史").performClick()
+        waitForText("1 次对话")
+        compose.onNodeWithTag("history_item").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1 次对话")).fetchSemanticsNodes().isEmpty() }
+        waitForText("番茄炒蛋")
+
+        compose.onNodeWithText("新对话").performClick()
+        compose.onNodeWithText("开启").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("番茄炒蛋")).fetchSemanticsNodes().isEmpty() }
     }
 }
