@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -14,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -53,14 +55,16 @@ class ChatScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Signs a user with one recipe in, shows the chat screen with its view model from Koin and asks for a menu. */
-    private fun askForAMenu() {
+    private lateinit var socket: ConversationSocket
+
+    /** Signs a user with one recipe in and shows the chat screen, its view model from Koin, once its socket is open. */
+    private fun showChat() {
         val client = backend.apiClient()
         runBlocking {
             val auth = backend.signUp(client, "chat@example.com")
             backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, "番茄炒蛋", fields = mutableMapOf("durationMinutes" to 10)))
         }
-        val socket = ConversationSocket(backend.tokenStore, scope)
+        socket = ConversationSocket(backend.tokenStore, scope)
         val conversations = client.retrofit.create(ConversationApi::class.java)
         val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
         val sync = ProgressOwner(PendingSyncReplayer(SyncSource(backend.dataStore), plans), scope)
@@ -78,6 +82,10 @@ class ChatScreenTest {
             }
         }
         compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
+    }
+
+    private fun askForAMenu() {
+        showChat()
         compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
         compose.onNodeWithContentDescription("发送").performClick()
     }
@@ -85,8 +93,9 @@ class ChatScreenTest {
     @Test
     fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
         askForAMenu()
-        waitForText("晚饭吃什么")
         waitForText("番茄炒蛋")
+        // The sent message shows once: the stored copy read back with the reply replaces the local one.
+        assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
     }
 
     /** Job 15: accepting the menu makes its cooking plans on the server; the button then offers to cancel them. */
@@ -96,5 +105,21 @@ class ChatScreenTest {
         waitForText("接受菜单")
         compose.onNodeWithText("接受菜单").performClick()
         waitForText("已加入 · 取消")
+    }
+
+    /** The history panel lists the conversation and opens it again; a confirmed new conversation starts empty. */
+    @Test
+    fun historyListsTheConversationAndANewOneStartsEmpty() {
+        askForAMenu()
+        waitForText("番茄炒蛋")
+        compose.onNodeWithText("历史").performClick()
+        waitForText("1 次对话")
+        compose.onNodeWithTag("history_item").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1 次对话")).fetchSemanticsNodes().isEmpty() }
+        waitForText("番茄炒蛋")
+
+        compose.onNodeWithText("新对话").performClick()
+        compose.onNodeWithText("开启").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("番茄炒蛋")).fetchSemanticsNodes().isEmpty() }
     }
 }
