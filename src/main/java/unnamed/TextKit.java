@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * material3 Text in the shape the link-import screen and the stacked bar chart call it: the seventh
- * argument is a boxed TextAlign. The defaults mask is Text's own (17 slots).
+ * argument is a TextAlignment (or a boxed TextAlign). The defaults mask is Text's own (17 slots).
  */
 public final class TextKit {
     /** Color.Unspecified and TextUnit.Unspecified, packed. */
@@ -29,7 +29,7 @@ public final class TextKit {
                 (defaults & 0x20) != 0 ? null : fontWeight,
                 (defaults & 0x80) != 0 ? UNSPECIFIED_UNIT : letterSpacing,
                 null,
-                (defaults & 0x200) != 0 ? null : textAlign,
+                (defaults & 0x200) != 0 ? null : textAlign instanceof TextAlignment ? ComposeBridges.textAlign(((TextAlignment) textAlign).value) : textAlign,
                 (defaults & 0x400) != 0 ? UNSPECIFIED_UNIT : lineHeight,
                 (defaults & 0x800) != 0 ? 1 : overflow,
                 (defaults & 0x1000) != 0 || softWrap,
