@@ -113,7 +113,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
                 return null;
             }
             int n2 = number.intValue();
-            RectBox rect = focusHost.getFocusedBounds();
+            BoundsRect rect = focusHost.getFocusedBounds();
             Rect rect2 = rect != null ? ComposeHelpersKt.toIntRect(rect) : null;
             FocusFinder focusFinder = FocusFinder.getInstance();
             // With no focused bounds the search starts from the focused view; otherwise it starts
@@ -175,7 +175,7 @@ public final class ActionHandler extends CoroutineBase implements ContinuationFu
             // Rebuilds the list in order, replacing only entries whose id matches with a SENDING
             // copy.
             for (MessageItem messageItem : (Iterable<MessageItem>) iterable) {
-                if (Equality.areEqual(messageItem.getId(), string)) {
+                if (Equality.areEqual(messageItem.id, string)) {
                     messageItem = MessageItem.copy(messageItem, 0L, MessageState.SENDING, 63);
                 }
                 list.add(messageItem);

@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** Kotlin's no-argument function type under the tree's name (callbacks of the record screens), for Java users. */
+/**
+ * Kotlin's no-argument function type under the record screens' name, for Java users; one chain with the tree's
+ * other name for it ({@link ClickAction}), so a callback passed on under either name fits.
+ */
 @SuppressWarnings("rawtypes")
-public interface Callback0 extends Function0 {
+public interface Callback0 extends ClickAction {
 }

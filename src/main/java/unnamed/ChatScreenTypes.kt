@@ -89,13 +89,13 @@ class UnionInsets(first: WindowInsets, second: WindowInsets) : InsetsValue(union
 enum class InsetsKey { PADDING }
 
 /** An Alignment (two-dimensional, for a box). */
-class BoxAlign(@JvmField val value: Alignment) : Alignment by value
+class BoxAlign(@JvmField val value: Alignment) : Alignment by value, BoxAlignment, BiasAlign
 
 /** A horizontal Alignment (a column's children). */
-class HorizontalAlign(@JvmField val value: Alignment.Horizontal) : Alignment.Horizontal by value
+class HorizontalAlign(@JvmField val value: Alignment.Horizontal) : Alignment.Horizontal by value, HorizontalAlignment
 
 /** A vertical Alignment (a row's children). */
-class VerticalAlign(@JvmField val value: Alignment.Vertical) : Alignment.Vertical by value
+class VerticalAlign(@JvmField val value: Alignment.Vertical) : VerticalAlignment(value)
 
 /** A vertical Arrangement (a column's children). */
 class VerticalArrangement(@JvmField val value: Arrangement.Vertical) : Arrangement.Vertical by value
@@ -108,7 +108,8 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
 
 /** A layout's MeasurePolicy. */
-open class LayoutPolicy(@JvmField val value: MeasurePolicy) : MeasurePolicy by value
+open class LayoutPolicy(@JvmField val value: MeasurePolicy) : MeasurePolicy by value, MeasurePolicyHolder, MeasurePolicyResult,
+    RowMeasurePolicy, ColumnMeasurePolicy
 
 /** A Row's MeasurePolicy. */
 class RowPolicy(value: MeasurePolicy) : LayoutPolicy(value)
@@ -119,14 +120,8 @@ class ColumnPolicy(value: MeasurePolicy) : LayoutPolicy(value)
 /** A Box's MeasurePolicy. */
 class BoxPolicy(value: MeasurePolicy) : LayoutPolicy(value)
 
-/** The composition locals of the current group, as written to a layout node (NodeSetter unwraps it). */
-open class LocalValueMap(@JvmField val value: CompositionLocalMap)
-
-/** The same, under the name the chat screen gives it. */
-class LocalMap(value: CompositionLocalMap) : LocalValueMap(value)
-
 /** The layout node factory (ComposeUiNode.Constructor). */
-class NodeFactory(@JvmField val value: () -> Any?) : () -> Any? by value
+class NodeFactory(@JvmField val value: () -> Any?) : () -> Any? by value, ComposeFactory
 
 /** A layout node setter (ComposeUiNode.SetMeasurePolicy, ...): the tree's holders are unwrapped. */
 class NodeSetter(@JvmField val value: (Any?, Any?) -> Unit) : (Any?, Any?) -> Unit {
@@ -136,6 +131,10 @@ class NodeSetter(@JvmField val value: (Any?, Any?) -> Unit) : (Any?, Any?) -> Un
         /** spacedBy's own start alignment (none): children from the start. */
         @JvmField
         val defaultAlign: NodeSetter? = null
+
+        /** The same, as the record screens name it. */
+        @JvmField
+        val spacingAlignment: NodeSetter? = null
 
         /** The real value behind a tree holder. */
         @JvmStatic
@@ -155,18 +154,38 @@ class ComposeNode private constructor() {
 
 /** A TextStyle. */
 class TextStyleSpec(@JvmField val value: androidx.compose.ui.text.TextStyle) {
+    /** The style's font size (packed TextUnit) and family, as the record screen reads them for a span. */
+    @JvmField
+    val spanStyle = SpanFields(packedUnit(value.fontSize), value.fontFamily)
+
+    /** A span's font size (packed TextUnit) and family. */
+    class SpanFields(@JvmField val fontSize: Long, @JvmField val fontFamily: androidx.compose.ui.text.font.FontFamily?)
+
     companion object {
-        /** TextStyle.copy(color, fontSize, fontWeight, ...): the tree passes color and fontWeight; mask 0x2 keeps fontSize. */
+        /**
+         * TextStyle.copy(color, fontSize, fontWeight, ...) as the tree calls it: bit n of [mask] set keeps the style's
+         * own value of copy's argument n (0 color, 2 fontWeight, 17 lineHeight); the chat passes color and fontWeight,
+         * the record's notes a lineHeight.
+         */
         @JvmStatic
         fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: FontWeightSpec?, fontStyle: Any?, letterSpacing: Long,
             lineHeight: Long, textAlign: Any?, mask: Int): TextStyleSpec =
-            TextStyleSpec(style.value.copy(color = androidx.compose.ui.graphics.Color(color.toULong()),
-                fontWeight = fontWeight?.value ?: style.value.fontWeight))
+            TextStyleSpec(style.value.copy(
+                color = if (mask and 1 != 0) style.value.color else androidx.compose.ui.graphics.Color(color.toULong()),
+                fontWeight = if (mask and 4 != 0) style.value.fontWeight else fontWeight?.value ?: style.value.fontWeight,
+                lineHeight = if (mask and (1 shl 17) != 0) style.value.lineHeight else textUnit(lineHeight),
+            ))
+
+        private fun packedUnit(unit: androidx.compose.ui.unit.TextUnit): Long = when {
+            unit.isSp -> 0x100000000L or (java.lang.Float.floatToRawIntBits(unit.value).toLong() and 0xFFFFFFFFL)
+            unit.isEm -> 0x200000000L or (java.lang.Float.floatToRawIntBits(unit.value).toLong() and 0xFFFFFFFFL)
+            else -> 0L
+        }
     }
 }
 
 /** A FontWeight. */
-class FontWeightSpec(@JvmField val value: FontWeight) {
+open class FontWeightSpec(@JvmField val value: FontWeight) {
     companion object {
         @JvmField
         val regular = FontWeightSpec(FontWeight.Normal)
@@ -188,7 +207,7 @@ open class ValueState(@JvmField val state: State<Any?>) : State<Any?> {
 }
 
 /** A MutableState (mutableStateOf). */
-class MutableValue(private val mutable: MutableState<Any?>) : ValueState(mutable), MutableState<Any?> {
+class MutableValue(private val mutable: MutableState<Any?>) : ValueState(mutable), MutableState<Any?>, FeedbackStateHolder {
     override var value: Any?
         get() = mutable.value
         set(value) {
@@ -213,7 +232,7 @@ class LinearGradientBrush(colors: List<*>, start: Long, end: Long) {
 }
 
 /** An ImageVector. */
-class VectorImage(@JvmField val value: ImageVector)
+open class VectorImage(@JvmField val value: ImageVector)
 
 /** ImageVector.Builder([name], [width] dp, [height] dp, viewport); build() gives a VectorImage. */
 class VectorImageBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
@@ -257,7 +276,7 @@ class PathBuilder(kind: Int, relative: Boolean) {
 
 /** PaddingValues(start, top, end, bottom) in dp. */
 class PaddingValuesSpec(start: Float, top: Float, end: Float, bottom: Float) :
-    PaddingValues by paddingValues(start, top, end, bottom)
+    PaddingValues by paddingValues(start, top, end, bottom), ListContentPadding
 
 /** KeyboardOptions with an ImeAction by its value (4 = Send); the other values are the defaults. */
 class KeyboardOptionsSpec(capitalization: Int, imeAction: Int, mask: Int) {

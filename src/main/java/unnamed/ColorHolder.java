@@ -8,6 +8,13 @@ public final class ColorHolder {
     /** Color.White. */
     public static final long white = 0xFFFFFFFFL << 32;
 
+    /** The surface of dialogs and cards (white). */
+    public static final long surface = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFF);
+    public static final long WHITE = surface;
+
+    /** The icon paths' fill (tinted when drawn). */
+    public static final long BLACK = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000);
+
     public final long value;
 
     public ColorHolder(long value) {

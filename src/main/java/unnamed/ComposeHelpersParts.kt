@@ -17,15 +17,6 @@ import androidx.compose.ui.unit.dp
 // Types of ComposeHelpersKt's composables whose Compose members have mangled JVM names, so they are written
 // in Kotlin: each wraps the real Compose value and hands every call on to it.
 
-/** A shape with rounded corners (Compose's Shape), as the app's chips and cards clip to. */
-open class CornerShape(@JvmField val shape: Shape) : Shape by shape {
-    companion object {
-        /** RoundedCornerShape([radius] dp). */
-        @JvmStatic
-        fun rounded(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
-    }
-}
-
 /** The shape of a dialog's surface (Compose's Shape). */
 open class SheetShape(@JvmField val shape: Shape) : Shape by shape
 

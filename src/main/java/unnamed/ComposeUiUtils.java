@@ -12,6 +12,16 @@ public final class ComposeUiUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** The smiling face of the GREAT and GOOD feeling chips. */
+    public static OptionStyle getSentimentSatisfiedIcon() {
+        return new OptionStyle(androidx.compose.material.icons.rounded.FaceKt.getFace(androidx.compose.material.icons.Icons.Rounded.INSTANCE));
+    }
+
+    /** The plain face of the OK feeling chip. */
+    public static OptionStyle getMoodBadIcon() {
+        return new OptionStyle(androidx.compose.material.icons.outlined.FaceKt.getFace(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
+
     /** DisableSelection(content): the body shown without text selection (its one parameter, flags 7). */
     @SuppressWarnings("unchecked")
     public static void hostContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {

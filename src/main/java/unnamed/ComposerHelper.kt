@@ -23,6 +23,20 @@ object ComposerHelper {
     fun reconcileNodeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         yt.u(value, composer, applied, block)
 
+    /** Updater.set's Int half for the composite key hash, as the feedback dialog names it. */
+    @JvmStatic
+    fun applyCompositeKeyHash(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** Updater.set's Int half for the composite key hash, as the recipe list names it. */
+    @JvmStatic
+    fun updateCompositeKey(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
+        yt.u(value, composer, applied, block)
+
+    /** String concatenation of three parts as Kotlin compiles it ("null" for a null part). */
+    @JvmStatic
+    fun concat(prefix: String?, value: Any?, suffix: String?): String = prefix + value + suffix
+
     /** The message of a failed index check: "$prefix$first$infix$second". */
     @JvmStatic
     fun joinMessage(first: Int, second: Int, prefix: String, infix: String): String = prefix + first + infix + second
@@ -40,4 +54,8 @@ object ComposerHelper {
     @JvmStatic
     fun u(value: Int, composer: Composer, applied: Int, block: Function2<*, *, *>) =
         updateCompositeKeyHash(value, composer, applied, block)
+
+    /** String concatenation as `"$prefix$first$middle$second"`, as Kotlin outlines a message template. */
+    @JvmStatic
+    fun format(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second
 }

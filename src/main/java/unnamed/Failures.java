@@ -14,4 +14,9 @@ public final class Failures {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The same, as the record detail names it. */
+    public static void noWhenBranchMatched() {
+        noWhenBranch();
+    }
 }

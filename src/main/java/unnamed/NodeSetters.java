@@ -14,7 +14,7 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final ComposeFactory nodeFactory = new ComposeFactory(kx.b);
+    public static final ComposeFactory nodeFactory = new NodeFactory(kx.b);
     public static final NodeUpdater setCompositeHash = new NodeUpdater(kx.g);
 
     // The same, under the cooking-complete screen's names.

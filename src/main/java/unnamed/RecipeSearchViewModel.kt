@@ -21,7 +21,7 @@ import top.belvira.eawa.data.dto.RecipeSummary
 class RecipeSearchViewModel(
     repository: RecipeRepository,
     @JvmField val importNotifier: RecipeImportNotifier? = null,
-) : ViewModel() {
+) : ViewModelBase() {
     @JvmField val source = RecipePageSource(repository.recipeApi)
 
     /** The recipe API, for a delete. */
