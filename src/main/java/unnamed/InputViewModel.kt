@@ -139,25 +139,12 @@ class InputViewModel(
         submit()
     }
 
+    /** Called once when the screen is shown (ImportSupport's StartEffect): the import starts only with [submit]. */
+    fun start() {
+    }
+
     /** The link field: [clear] empties it. */
     inner class LinkField {
         fun clear() = onUrlChange("")
     }
-}
-
-/** The link import screen's effect (kind 4): hands each draft the view model reports as recognised to onOpenDraft. */
-class OpenDraftEffect(
-    private val viewModel: InputViewModel,
-    private val onOpenDraft: ContinuationFunction<*, *>,
-    completion: Any?,
-    private val kind: Int,
-) : SuspendFunction2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    private val body: suspend (Any?) -> kotlin.Unit = {
-        viewModel.draftReady.collect { (onOpenDraft as ContinuationFunction<Any?, Any?>).invoke(it) }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
 }

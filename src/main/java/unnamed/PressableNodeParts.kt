@@ -35,13 +35,6 @@ private fun packedOf(size: IntSize) = (size.width.toLong() shl 32) or (size.heig
 
 private fun intSizeOf(packed: Long) = IntSize((packed shr 32).toInt(), packed.toInt())
 
-/** Compose node constructors Java can't call (their parameters are value classes). */
-object NodeBridges {
-    /** A press at a packed position (PressInteraction.Press). */
-    @JvmStatic
-    fun pressAt(position: Long) = PressInteraction.Press(offsetOf(position))
-}
-
 private fun focusabilityOf(value: Int) = when (value) {
     1 -> Focusability.Always
     2 -> Focusability.Never
