@@ -212,12 +212,26 @@ class RegisteredEffect(
         (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
 }
 
-/**
- * The link import's start effect (kind 10), launched once when the screen is shown. The view model follows the
- * import manager from its creation on, so nothing is left to start here.
- */
+/** The link import's effect (kind 4): each draft recognised from the submitted link is opened with onOpenDraft. */
+class OpenDraftEffect(
+    private val viewModel: LinkImportViewModel,
+    private val onOpenDraft: ContinuationFunction<*, *>,
+    completion: Any?,
+    kind: Int,
+) : SuspendFunction2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val body: suspend (Any?) -> kotlin.Unit = {
+        viewModel.draftReady.collect { draftId -> (onOpenDraft as Function1<Any?, Any?>).invoke(draftId) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, continuation: Any?): Any? =
+        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
+}
+
+/** The link import's start effect (kind 10): launched once when the screen is shown, it starts the view model. */
 class StartEffect(private val viewModel: LinkImportViewModel, completion: Any?, kind: Int) : SuspendFunction2<Any?, Any?, Any?> {
-    private val body: suspend (Any?) -> kotlin.Unit = {}
+    private val body: suspend (Any?) -> kotlin.Unit = { viewModel.start() }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? =
