@@ -55,16 +55,14 @@ class ChatScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private lateinit var socket: ConversationSocket
-
-    /** Signs a user with one recipe in and shows the chat screen, its view model from Koin, once its socket is open. */
-    private fun showChat() {
+    /** Signs a user with one recipe in, shows the chat screen (its view model from Koin) and asks for a menu. */
+    private fun askForAMenu() {
         val client = backend.apiClient()
         runBlocking {
             val auth = backend.signUp(client, "chat@example.com")
             backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, "番茄炒蛋", fields = mutableMapOf("durationMinutes" to 10)))
         }
-        socket = ConversationSocket(backend.tokenStore, scope)
+        val socket = ConversationSocket(backend.tokenStore, scope)
         val conversations = client.retrofit.create(ConversationApi::class.java)
         val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
         val sync = ProgressOwner(PendingSyncReplayer(SyncSource(backend.dataStore), plans), scope)
@@ -82,36 +80,25 @@ class ChatScreenTest {
             }
         }
         compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
-    }
-
-    private fun askForAMenu() {
-        showChat()
         compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
         compose.onNodeWithContentDescription("发送").performClick()
     }
 
+    /**
+     * A typed message is sent and the assistant's menu shows (job 14), the message once; accepting the menu makes its
+     * plans (job 15); the history panel lists the conversation and opens it again; a confirmed new conversation starts
+     * empty. One screen session: a second session in the same run made its socket hang now and then.
+     */
     @Test
-    fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
+    fun aSentMessageGetsAMenuThatCanBeAcceptedAndTheHistoryListsTheConversation() {
         askForAMenu()
         waitForText("番茄炒蛋")
         // The sent message shows once: the stored copy read back with the reply replaces the local one.
         assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
-    }
 
-    /** Job 15: accepting the menu makes its cooking plans on the server; the button then offers to cancel them. */
-    @Test
-    fun acceptingTheMenuMakesItsPlans() {
-        askForAMenu()
-        waitForText("接受菜单")
         compose.onNodeWithText("接受菜单").performClick()
         waitForText("已加入 · 取消")
-    }
 
-    /** The history panel lists the conversation and opens it again; a confirmed new conversation starts empty. */
-    @Test
-    fun historyListsTheConversationAndANewOneStartsEmpty() {
-        askForAMenu()
-        waitForText("番茄炒蛋")
         compose.onNodeWithText("历史").performClick()
         waitForText("1 次对话")
         compose.onNodeWithTag("history_item").performClick()
