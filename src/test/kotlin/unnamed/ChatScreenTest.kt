@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -14,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -53,7 +55,7 @@ class ChatScreenTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Signs a user with one recipe in, shows the chat screen with its view model from Koin and asks for a menu. */
+    /** Signs a user with one recipe in, shows the chat screen (its view model from Koin) and asks for a menu. */
     private fun askForAMenu() {
         val client = backend.apiClient()
         runBlocking {
@@ -82,19 +84,29 @@ class ChatScreenTest {
         compose.onNodeWithContentDescription("发送").performClick()
     }
 
+    /**
+     * A typed message is sent and the assistant's menu shows (job 14), the message once; accepting the menu makes its
+     * plans (job 15); the history panel lists the conversation and opens it again; a confirmed new conversation starts
+     * empty. One screen session: a second session in the same run made its socket hang now and then.
+     */
     @Test
-    fun aSentMessageShowsAndTheAssistantsMenuComesBack() {
+    fun aSentMessageGetsAMenuThatCanBeAcceptedAndTheHistoryListsTheConversation() {
         askForAMenu()
-        waitForText("晚饭吃什么")
         waitForText("番茄炒蛋")
-    }
+        // The sent message shows once: the stored copy read back with the reply replaces the local one.
+        assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
 
-    /** Job 15: accepting the menu makes its cooking plans on the server; the button then offers to cancel them. */
-    @Test
-    fun acceptingTheMenuMakesItsPlans() {
-        askForAMenu()
-        waitForText("接受菜单")
         compose.onNodeWithText("接受菜单").performClick()
         waitForText("已加入 · 取消")
+
+        compose.onNodeWithText("历史").performClick()
+        waitForText("1 次对话")
+        compose.onNodeWithTag("history_item").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1 次对话")).fetchSemanticsNodes().isEmpty() }
+        waitForText("番茄炒蛋")
+
+        compose.onNodeWithText("新对话").performClick()
+        compose.onNodeWithText("开启").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("番茄炒蛋")).fetchSemanticsNodes().isEmpty() }
     }
 }
