@@ -161,20 +161,23 @@ class TextStyleSpec(@JvmField val value: androidx.compose.ui.text.TextStyle) {
     /** A span's font size (packed TextUnit) and family. */
     class SpanFields(@JvmField val fontSize: Long, @JvmField val fontFamily: androidx.compose.ui.text.font.FontFamily?)
 
+    /** TextStyle.merge. */
+    fun merge(other: TextStyleSpec?): TextStyleSpec = TextStyleSpec(value.merge(other?.value))
+
     companion object {
         /**
-         * TextStyle.copy(color, fontSize, fontWeight, ...) as the tree calls it: bit n of [mask] set keeps the style's
-         * own value of copy's argument n (0 color, 2 fontWeight, 17 lineHeight); the chat passes color and fontWeight,
-         * the record's notes a lineHeight.
+         * TextStyle.copy(color, fontSize, fontWeight, ...) with packed values as the tree calls it: bit n of [mask] set
+         * keeps the style's own value of copy's argument n (0 color, 1 fontSize, 2 fontWeight, a FontWeightSpec or a
+         * FontWeight, 17 lineHeight); the other arguments are the tree's and keep the style's own.
          */
         @JvmStatic
-        fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: FontWeightSpec?, fontStyle: Any?, letterSpacing: Long,
-            lineHeight: Long, textAlign: Any?, mask: Int): TextStyleSpec =
-            TextStyleSpec(style.value.copy(
-                color = if (mask and 1 != 0) style.value.color else androidx.compose.ui.graphics.Color(color.toULong()),
-                fontWeight = if (mask and 4 != 0) style.value.fontWeight else fontWeight?.value ?: style.value.fontWeight,
-                lineHeight = if (mask and (1 shl 17) != 0) style.value.lineHeight else textUnit(lineHeight),
-            ))
+        fun copy(style: TextStyleSpec, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, mask: Int): TextStyleSpec = TextStyleSpec(style.value.copy(
+            color = if ((mask and 1) != 0) style.value.color else androidx.compose.ui.graphics.Color(color.toULong()),
+            fontSize = if ((mask and 2) != 0) style.value.fontSize else textUnit(fontSize),
+            fontWeight = if ((mask and 4) != 0) style.value.fontWeight else (fontWeight as? FontWeightSpec)?.value ?: fontWeight as FontWeight?,
+            lineHeight = if ((mask and (1 shl 17)) != 0) style.value.lineHeight else textUnit(lineHeight),
+        ))
 
         private fun packedUnit(unit: androidx.compose.ui.unit.TextUnit): Long = when {
             unit.isSp -> 0x100000000L or (java.lang.Float.floatToRawIntBits(unit.value).toLong() and 0xFFFFFFFFL)
@@ -192,6 +195,9 @@ open class FontWeightSpec(@JvmField val value: FontWeight) {
 
         @JvmField
         val medium = FontWeightSpec(FontWeight.Medium)
+
+        @JvmField
+        val semiBold = FontWeightSpec(FontWeight.SemiBold)
 
         @JvmField
         val bold = FontWeightSpec(FontWeight.Bold)

@@ -19,4 +19,9 @@ public final class ColorConverter {
     public static long fromArgb(long argb) {
         return toColor(argb);
     }
+
+    /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) when the app holds the permission. */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }

@@ -33,4 +33,10 @@ public final class ComposeUiUtils {
     public static void renderPanel(ClickAction onClose, PanelState state, androidx.compose.runtime.Composer composer, int changed) {
         ShellScreens.panel(onClose, state, composer, changed & 1);
     }
+
+    /** The photo picker's request: images only (PickVisualMediaRequest(ImageOnly)). */
+    public static androidx.activity.result.PickVisualMediaRequest createInput() {
+        return new androidx.activity.result.PickVisualMediaRequest.Builder()
+                .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+    }
 }

@@ -30,4 +30,11 @@ public final class RecipeUiUtils {
     public static void renderIconLabel(ImageVectorHolder icon, String label, Composer composer, int changed) {
         ShellScreens.iconLabel(icon.value, label, composer, changed & 1);
     }
+
+    /**
+     * The cooking-plan screen (ActionLambda's other kinds). The tree does not contain that screen's UI, so nothing is
+     * drawn here.
+     */
+    public static void CookingPlanScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, CookingPlanStore store, ComposerContext composer, int changed) {
+    }
 }
