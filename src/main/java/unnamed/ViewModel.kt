@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The app shell's model, one for the whole app (LeavePageDialog's c53): its flag [c] starts true; while it is
  * false the shell shows its prompt action (VMClickAction 11) above the page.
  */
-class ViewModel : androidx.lifecycle.ViewModel() {
+class ViewModel : c53()
+
+/** The shell model's class under LeavePageDialog's name: the flag [c] (see [ViewModel]). */
+open class c53 : androidx.lifecycle.ViewModel() {
     @JvmField val c = MutableStateFlow(true)
 }
