@@ -57,4 +57,7 @@ public final class DateParser {
     public static Modifier x(androidx.compose.runtime.Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The "nothing emitted yet" marker of a distinct-until-changed collector (EventCollector case 0). */
+    public static final Object UNSET = new Object();
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import top.belvira.eawa.data.dto.ImageUploadResponse
+import unnamed.FlowPredicate as ApiResponse2
+import unnamed.RecipeResponseWrapper as ApiResult
+import unnamed.mp0 as Collector
 
 /**
  * An instance never changes case, because caseId and both references are set once in a
@@ -212,7 +215,7 @@ class EventCollector : Collector {
                 val raw = (value as PreferenceSnapshot).get(store.key) as String?
                 val list: List<EventRecord> = if (raw != null) {
                     runCatching {
-                        store.json.decodeFromString(ListSerializer(EventRecord.serializer()), raw)
+                        store.json.decodeFromString(ListSerializer(PendingSyncSerializer), raw)
                     }.getOrNull() ?: emptyList()
                 } else {
                     emptyList()

@@ -107,4 +107,35 @@ public final class StatsViewModelHelper extends ViewModel {
         }
         useCase.importJob = StdlibHelpers.launch(useCase.scope, null, null, new LaunchBlock(fetchCallback, null, 8), 3);
     }
+
+    /** Sends the picked photos for recognition (the screen's start and retry buttons). */
+    public final void load() {
+        startLoading();
+    }
+
+    /** The import whose state lists the picked photos. */
+    public final FetchUseCase getForm() {
+        return this.viewModel;
+    }
+
+    /** Error texts for the screen (a failed photo upload), on the events flow. */
+    public final EventFlow getErrors() {
+        return this.events;
+    }
+
+    /**
+     * A photo whose upload failed stays in the list without an object name and is no longer uploading, so
+     * startLoading leaves it out until it is removed or uploaded again.
+     */
+    public final void onUploadFailed(String localUri) {
+        Object current = this.viewModel.importState.getValue();
+        if (!(current instanceof ItemList)) {
+            return;
+        }
+        ArrayList updated = new ArrayList();
+        for (ListEntry entry : ((ItemList) current).items) {
+            updated.add(Objects2.equal(entry.localUri, localUri) ? ListEntry.copy$default(entry, null, false, 1) : entry);
+        }
+        this.viewModel.importState.setValue(null, new ItemList(updated));
+    }
 }
