@@ -131,4 +131,9 @@ public final class Builders {
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** launch with the tree's start option (UserDataSyncCoroutine); a null context means the default. */
+    public static Job spawn(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return launch(scope, context, start == null ? null : start.start(), block, mask);
+    }
 }

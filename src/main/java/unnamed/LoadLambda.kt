@@ -19,6 +19,7 @@ class LoadLambda private constructor(
     override suspend fun run() {
         when (kind) {
             7 -> (receiver as CookingViewModel).load()
+            25 -> (argument as ClipboardHandler).detect(receiver as ListSource)
             else -> throw IllegalArgumentException("LoadLambda kind $kind")
         }
     }

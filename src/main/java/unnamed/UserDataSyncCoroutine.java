@@ -7,6 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 import top.belvira.eawa.data.dto.UserResponse;
+import unnamed.jvm.ApiResponse2;
+import unnamed.jvm.MutableBool;
+import unnamed.jvm.PrefKey;
+import unnamed.jvm.StateHolder;
 
 /**
  * One class serves six coroutine bodies selected by state. first, second and third carry each
@@ -74,7 +78,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
 
     @Override
     public final Object f(Object value, Object continuation) {
-        k53 unit = k53.a;
+        Object unit = k53.a;
         switch (this.state) {
             case 0:
                 ((UserDataSyncCoroutine) b((t00) continuation, (i80) value)).s(unit);
@@ -100,7 +104,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
     @Override
     public final Object s(Object result) {
         int state = this.state;
-        k53 unit = k53.a;
+        Object unit = k53.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -207,7 +211,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
                 String userKey = (String) second;
                 // id, username and email are always written. The optional fields below are skipped
                 // when null and keep their older values.
-                PrefKey idKey = UserRepositoryImpl.userCacheKey(userKey, "id");
+                PrefKey idKey = PrefKey.of(UserRepositoryImpl.userCacheKey(userKey, "id"));
                 UserResponse userResponse = (UserResponse) third;
                 long id = userResponse.getId();
                 Long boxedId = new Long(id);
@@ -231,7 +235,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
                     long longValue = companionDays.longValue();
                     userPrefs.put(UserRepositoryImpl.userCacheKey(userKey, "companion_days"), new Long(longValue));
                 }
-                PrefKey avatarUrlKey = UserRepositoryImpl.userPrefKey(userKey, "avatar_url");
+                PrefKey avatarUrlKey = PrefKey.of(UserRepositoryImpl.userPrefKey(userKey, "avatar_url"));
                 String avatarUrl = userResponse.getAvatarUrl();
                 // A null avatar URL is stored as an empty string, so the key is always
                 // overwritten.

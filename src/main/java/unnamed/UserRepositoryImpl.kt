@@ -19,7 +19,7 @@ internal class UserRepositoryImpl(
     private val dispatcher: q90,
     private val sessionStore: SessionStore
 ) : UserRepository {
-    private val clock: Clock = Clock.systemDefaultZone()
+    @JvmField internal val clock: Clock = Clock.systemDefaultZone()
     /**
      * In-memory copy of the last user read or stored here. Volatile so a write from one coroutine
      * thread is seen by readers on another.
@@ -240,7 +240,9 @@ internal class UserRepositoryImpl(
     }
 
     companion object {
+        @JvmStatic
         fun userPrefKey(userId: String, key: String) = PrefKey<String>("me_${userId}_$key")
+        @JvmStatic
         fun userCacheKey(userId: String, key: String) = PrefKey<Long>("me_${userId}_$key")
         val spiceLevelKey = PrefKey<String>("pref_spice_level")
         val oilinessKey = PrefKey<String>("pref_oiliness")
