@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.navigation.NavBackStackEntry;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +22,13 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 import top.belvira.eawa.data.dto.UserConfigResponse;
 
@@ -66,6 +75,14 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
         third = thirdValue;
     }
 
+    /**
+     * For the screens that hand a library callback and state (the register form's effect, variant 9): they are
+     * taken as the tree's mt0 and io1 that the variants cast them to.
+     */
+    public CookingSuspendTask(Object firstValue, Function0 callback, State state, Continuation continuation, int variant) {
+        this(firstValue, (Object) mt0.of(callback), (Object) (state instanceof dt2 ? state : io1.of(state)), continuation, variant);
+    }
+
     @Override
     public final Continuation b(Continuation continuation, Object value) {
         int variant = this.variant;
@@ -75,7 +92,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
             case 0:
                 return new CookingSuspendTask((CallbackGate) first, (mt0) second, (dt2) third, continuation, 0);
             case 1:
-                return new CookingSuspendTask((io1) first, (od0) second, (kr2) third, continuation, 1);
+                return new CookingSuspendTask((io1) first, (sq1) second, (SnapshotStateList) third, continuation, 1);
             case 2:
                 {
                     CookingSuspendTask task = new CookingSuspendTask((PrefStore) second, (String) third, continuation, 2);
@@ -85,9 +102,9 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
             case 3:
                 return new CookingSuspendTask((mt0) second, (io1) first, (io1) third, continuation);
             case 4:
-                return new CookingSuspendTask((PhotoListState) first, (Context) second, (PhotoPickerViewModel) third, continuation, 4);
+                return new CookingSuspendTask((PhotoListState) first, (Context) second, (StatsViewModelHelper) third, continuation, 4);
             case 5:
-                return new CookingSuspendTask((LoginViewModel) first, (mt0) second, (io1) third, continuation, 5);
+                return new CookingSuspendTask((SearchViewModel) first, (mt0) second, (io1) third, continuation, 5);
             case 6:
                 {
                     CookingSuspendTask task = new CookingSuspendTask((m32) second, (zx2) third, continuation, 6);
@@ -95,10 +112,10 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                     return task;
                 }
             case 7:
-                return new CookingSuspendTask((ApkUpdate) first, (Context) second, (io1) third, continuation, 7);
+                return new CookingSuspendTask((Ready) first, (Context) second, (io1) third, continuation, 7);
             case 8:
                 {
-                    CookingSuspendTask task = new CookingSuspendTask((CachedListPref) second, (xt0) third, continuation, 8);
+                    CookingSuspendTask task = new CookingSuspendTask((SyncSource) second, (Function1) third, continuation, 8);
                     task.first = value;
                     return task;
                 }
@@ -217,14 +234,14 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                 {
                     t4.a0(result);
                     Iterable transitions = (Iterable) (Set) ((io1) first).getValue();
-                    sq1 navigator = (od0) second;
-                    kr2 disposed = (kr2) third;
+                    sq1 navigator = (sq1) second;
+                    SnapshotStateList disposed = (SnapshotStateList) third;
                     // An entry is passed to navigator.b().b only when it is in neither the current
                     // list nor disposed.
                     for (Object item : transitions) {
-                        gp1 entry = (gp1) item;
-                        if (!((List) navigator.b().e.d.getValue()).contains(entry) && !disposed.contains(entry)) {
-                            navigator.b().b(entry);
+                        NavBackStackEntry entry = (NavBackStackEntry) item;
+                        if (!((List) navigator.b().getBackStack().getValue()).contains(entry) && !disposed.contains(entry)) {
+                            navigator.b().markTransitionComplete(entry);
                         }
                     }
                     return unit;
@@ -258,7 +275,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                 }
             case 4:
                 {
-                    PhotoPickerViewModel viewModel = (PhotoPickerViewModel) third;
+                    StatsViewModelHelper viewModel = (StatsViewModelHelper) third;
                     t4.a0(result);
                     PhotoListState state = (PhotoListState) first;
                     if (state != null) {
@@ -359,7 +376,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                             }
                             // State is read again because the file work above takes time. The
                             // photo may since have been removed, uploaded or put in progress.
-                            Object current = viewModel.store.state.getValue();
+                            Object current = viewModel.state.getValue();
                             PhotoListState latest;
                             if (current instanceof PhotoListState) {
                                 latest = (PhotoListState) current;
@@ -394,10 +411,10 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                 t4.a0(result);
                 if ((Boolean) ((io1) third).getValue()) {
                     Toasts.show(2200L, "\u6b22\u8fce\u56de\u6765", true);
-                    jt2 loginSuccess = ((LoginViewModel) first).loginSuccess;
+                    MutableStateFlow loginSuccess = ((SearchViewModel) first).loginSuccess;
                     // loginSuccess receives FALSE before the callback in second is invoked.
                     Boolean reset = Boolean.FALSE;
-                    loginSuccess.j(null, reset);
+                    loginSuccess.setValue(reset);
                     ((mt0) second).a();
                 }
                 return unit;
@@ -421,7 +438,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                     t4.a0(result);
                     io1 installedPath = (io1) third;
                     String previousPath = (String) installedPath.getValue();
-                    String apkPath = ((ApkUpdate) first).apkPath;
+                    String apkPath = ((Ready) first).apkPath;
                     // Acts only when apkPath differs from the last recorded path, so the installer
                     // opens once per APK path.
                     if (!Objects.equals(previousPath, apkPath)) {
@@ -475,9 +492,9 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                 {
                     yn1 prefs = (yn1) first;
                     t4.a0(result);
-                    CachedListPref pref = (CachedListPref) second;
-                    s61 json = pref.json;
-                    t42 key = pref.key;
+                    SyncSource pref = (SyncSource) second;
+                    Json json = pref.getJson();
+                    Preferences.Key key = pref.getKey();
                     String stored = (String) prefs.c(key);
                     List list;
                     // A missing or undecodable stored list falls back to vk0.d instead of
@@ -485,8 +502,8 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                     if (stored != null) {
                         Object decoded;
                         try {
-                            c91 entrySerializer = CachedEntry.Companion.serializer();
-                            decoded = (List) json.a(new me(entrySerializer), stored);
+                            KSerializer entrySerializer = PendingSyncSerializer.INSTANCE;
+                            decoded = (List) json.decodeFromString(BuiltinSerializersKt.ListSerializer(entrySerializer), stored);
                         } catch (Throwable e) {
                             decoded = new fg2(e);
                         }
@@ -497,10 +514,10 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                     } else {
                         list = vk0.d;
                     }
-                    c91 serializer = CachedEntry.Companion.serializer();
+                    KSerializer serializer = PendingSyncSerializer.INSTANCE;
                     // Writes third applied to the list back under the same key, using the same
                     // element serializer as the read.
-                    prefs.e(key, json.b(new me(serializer), ((xt0) third).j(list)));
+                    prefs.e(key, json.encodeToString(BuiltinSerializersKt.ListSerializer(serializer), ((Function1) third).invoke(list)));
                     return unit;
                 }
             case 9:
@@ -508,9 +525,9 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                 t4.a0(result);
                 if ((Boolean) ((io1) third).getValue()) {
                     Toasts.show(2200L, "\u6ce8\u518c\u6210\u529f\uff0c\u5f00\u59cb\u5efa\u5e93\u5427", true);
-                    jt2 registerSuccess = ((RegisterViewModel) first).registerSuccess;
+                    MutableStateFlow registerSuccess = ((RegisterViewModel) first).registerSuccess;
                     Boolean reset = Boolean.FALSE;
-                    registerSuccess.j(null, reset);
+                    registerSuccess.setValue(reset);
                     ((mt0) second).a();
                 }
                 return unit;

@@ -188,29 +188,9 @@ class BarDrawer(private val kind: Int, private val segments: ArrayList<*>) : Con
 
 /**
  * The register form's effect on `registered`: once it is true, the toast "注册成功，开始建库吧", `registerSuccess`
- * back to false, then onRegistered. This is CookingSuspendTask's variant 9, which stays out of the build with its
- * other variants' classes (sign-in, photo picker, update install, user cache); when it comes in, this becomes
- * `typealias RegisteredEffect = CookingSuspendTask` again.
+ * back to false, then onRegistered (CookingSuspendTask's variant 9).
  */
-class RegisteredEffect(
-    private val viewModel: RegisterViewModel,
-    private val onRegistered: ClickAction,
-    private val registered: androidx.compose.runtime.State<*>,
-    completion: Any?,
-    kind: Int,
-) : SuspendFunction2<Any?, Any?, Any?> {
-    private val body: suspend (Any?) -> kotlin.Unit = {
-        if (registered.value == true) {
-            MessageBus.show(2200L, "注册成功，开始建库吧", true)
-            viewModel.registerSuccess.value = false
-            onRegistered()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(receiver: Any?, continuation: Any?): Any? =
-        (body as Function2<Any?, Any?, Any?>).invoke(receiver, continuation)
-}
+typealias RegisteredEffect = CookingSuspendTask
 
 /** The link import's effect (kind 4): each draft recognised from the submitted link is opened with onOpenDraft. */
 class OpenDraftEffect(

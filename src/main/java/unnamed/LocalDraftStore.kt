@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 class LocalDraftStore(
     private val dataStore: DataStore<Preferences>,
     val ioContext: CoroutineContext = Dispatchers.IO,
-) {
+) : PrefStore() {
     suspend fun saveDraft(key: String, json: String) {
         dataStore.edit { it[stringPreferencesKey(key)] = json }
     }

@@ -16,7 +16,7 @@ data class ListEntry(
     @JvmField val localUri: String,
     @JvmField val objectName: String? = null,
     @JvmField val uploading: Boolean = false,
-) {
+) : PickedPhoto(localUri, objectName, uploading) {
     @JvmField val key: String = localUri
     @JvmField val id: String? = objectName
 
@@ -32,7 +32,7 @@ data class ListEntry(
 }
 
 /** The photo import's picked photos, in order. */
-data class ItemList(@JvmField val items: List<ListEntry>) : ImportState
+data class ItemList(@JvmField val items: List<ListEntry>) : PhotoListState(items), ImportState
 
 /** The photos were sent for recognition (or nothing is picked). */
 object ImportStateIdle : ImportState

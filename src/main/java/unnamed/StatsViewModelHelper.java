@@ -107,4 +107,22 @@ public final class StatsViewModelHelper extends ViewModel {
         }
         useCase.importJob = StdlibHelpers.launch(useCase.scope, null, null, new LaunchBlock(fetchCallback, null, 8), 3);
     }
+
+    /**
+     * Drops the picked photo with this local uri (it couldn't be read or uploaded), so that another can be picked;
+     * does nothing unless the current state is an ItemList.
+     */
+    public final void markFailed(String localUri) {
+        Object current = this.state.getValue();
+        if (!(current instanceof ItemList)) {
+            return;
+        }
+        ArrayList kept = new ArrayList();
+        for (Object item : ((ItemList) current).items) {
+            if (!Objects2.equal(((ListEntry) item).key, localUri)) {
+                kept.add(item);
+            }
+        }
+        this.state.setValue(null, new ItemList(kept));
+    }
 }

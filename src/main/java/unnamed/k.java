@@ -21,4 +21,14 @@ public final class k {
     public static void o(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed require: throws IllegalArgumentException with message followed by value. */
+    public static void r(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    /** A failed require: throws IllegalArgumentException with message. */
+    public static void j(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -16,4 +16,9 @@ public final class yt {
         composer.updateRememberedValue(value);
         composer.apply(applied, block);
     }
+
+    /** String concatenation: first followed by second. */
+    public static String l(String first, String second) {
+        return first + second;
+    }
 }
