@@ -76,11 +76,13 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
     }
 
     /**
-     * For the screens that hand a library callback and state (the register form's effect, variant 9): they are
-     * taken as the tree's mt0 and io1 that the variants cast them to.
+     * For the screens that hand a library state (and callback) in third (and second): the register form's effect
+     * (variant 9), the update host's installer step (variant 7). They are taken as the tree's io1 and mt0 that the
+     * variants cast them to.
      */
-    public CookingSuspendTask(Object firstValue, Function0 callback, State state, Continuation continuation, int variant) {
-        this(firstValue, (Object) mt0.of(callback), (Object) (state instanceof dt2 ? state : io1.of(state)), continuation, variant);
+    public CookingSuspendTask(Object firstValue, Object secondValue, State state, Continuation continuation, int variant) {
+        this(firstValue, secondValue instanceof Function0 ? mt0.of((Function0) secondValue) : secondValue,
+                (Object) (state instanceof dt2 ? state : io1.of(state)), continuation, variant);
     }
 
     @Override
