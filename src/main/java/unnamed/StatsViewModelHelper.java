@@ -138,4 +138,22 @@ public final class StatsViewModelHelper extends ViewModel {
         }
         this.viewModel.importState.setValue(null, new ItemList(updated));
     }
+
+    /**
+     * Drops the picked photo with this local uri (it couldn't be read), so that another can be picked; does nothing
+     * unless the current state is an ItemList.
+     */
+    public final void markFailed(String localUri) {
+        Object current = this.state.getValue();
+        if (!(current instanceof ItemList)) {
+            return;
+        }
+        ArrayList kept = new ArrayList();
+        for (Object item : ((ItemList) current).items) {
+            if (!Objects2.equal(((ListEntry) item).key, localUri)) {
+                kept.add(item);
+            }
+        }
+        this.state.setValue(null, new ItemList(kept));
+    }
 }
