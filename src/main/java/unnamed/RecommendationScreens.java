@@ -265,7 +265,7 @@ public abstract class RecommendationScreens {
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBoolean(showImportLink) ? 32 : 16)
                 | (composer.changedInstance(onImport) ? 256 : 128);
         RecomposeScope scope;
-        TextBubbleRestartLambda restart;
+        KeyedInvoker restart;
         // Mask 0x93 against 146 (0x92) checks the force bit and the "same" bits of the three
         // slots; any argument reported different runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -275,7 +275,7 @@ public abstract class RecommendationScreens {
             if (StringUtils.isBlank(text)) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new TextBubbleRestartLambda(text, showImportLink, onImport, changed, 2);
+                    restart = new KeyedInvoker(text, showImportLink, onImport, changed, 2);
                     scope.block = restart;
                     return;
                 }
@@ -361,7 +361,7 @@ public abstract class RecommendationScreens {
         if (scope == null) {
             return;
         }
-        restart = new TextBubbleRestartLambda(text, showImportLink, onImport, changed, 3);
+        restart = new KeyedInvoker(text, showImportLink, onImport, changed, 3);
         scope.block = restart;
     }
 
