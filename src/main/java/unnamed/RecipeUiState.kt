@@ -40,6 +40,10 @@ data class RecipeUiState(
     @JvmField val photos: List<IngredientItem> = ingredients
     @JvmField val imageState: ImageState = cover
 
+    /** The two styled lists under the names the span editor (SpanRangeMapper) gives them: the steps, the cautions. */
+    @JvmField val primaryItems: List<StepItem> = steps
+    @JvmField val secondaryItems: List<StepItem> = cautions
+
     /** The fields a save needs that are still empty: the name and the category (RecipeRequest's required ones). */
     fun missingFields(): List<String> = buildList {
         if (name.isBlank()) add("name")

@@ -108,4 +108,10 @@ public final class SpanRangeMapper implements ContinuationFunction {
             }
         }
     }
+
+    /** The function's call: the edit of apply. */
+    @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
 }
