@@ -137,4 +137,9 @@ public final class Builders {
             androidx.compose.runtime.Composer composer, int changed) {
         ShellScreens.statisticsSummary(summary, modifier, composer, changed & 1);
     }
+
+    /** launch with the tree's start option (UserDataSyncCoroutine); a null context means the default. */
+    public static Job spawn(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
+        return launch(scope, context, start == null ? null : start.start(), block, mask);
+    }
 }
