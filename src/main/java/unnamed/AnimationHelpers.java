@@ -15,4 +15,9 @@ public final class AnimationHelpers {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0F) == 0.0F;
     }
+
+    /** animateFloatAsState in the tree's argument order (target, spec, label, composer, changed, defaults). */
+    public static ImportSupplier animateFloat(float target, androidx.compose.animation.core.AnimationSpec spec, String label, Composer composer, int changed, int defaults) {
+        return new FloatSupplier(androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01F, label, null, composer, changed, defaults));
+    }
 }

@@ -143,4 +143,13 @@ public final class ComposeUtils {
     public static void renderLabeledButton(String label, long color, Object colors, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ShellBridges.labeledButton(label, color, onClick, modifier == null ? Modifier.Companion : modifier, composer, 0);
     }
+
+    /**
+     * A list's status view (loading / failed / empty; see RecipeListParts.statusView), in the recipe list's argument
+     * order; the 13th and 16th arguments and the change words are not read.
+     */
+    public static void StatusView(ListStateKind kind, Modifier modifier, Function0 onRetry, IconImage icon, TypographyToken titleStyle, String title, String message, String actionLabel, Function0 onAction,
+            boolean actionOutlined, IconImage errorIcon, StateInvalidationError loadingContent, boolean unused, String secondaryLabel, Function0 onSecondary, Object unused2, Composer composer, int changed, int changed1, int defaults) {
+        RecipeListParts.statusView(new StatusSpec(kind, modifier, onRetry, icon, titleStyle, title, message, actionLabel, onAction, actionOutlined, errorIcon, loadingContent, secondaryLabel, onSecondary), composer, 0);
+    }
 }

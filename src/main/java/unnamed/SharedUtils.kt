@@ -1701,6 +1701,11 @@ abstract class SharedUtils {
         /** Result.throwOnFailure on a continuation's result. */
         @JvmStatic
         fun throwIfFailed(result: Any?) = CoreKit.throwOnFailure(result)
+
+        /** A feeling chip with the record feedback dialog's icon (an OptionStyle: its vector). */
+        @JvmStatic
+        fun renderOptionChip(label: String, icon: OptionStyle, selected: Boolean, colors: FeelingColors, onClick: Callback0, modifier: UiModifier,
+                             composer: UiComposer, changed: Int) = FeelingChip(label, icon.value, selected, colors, onClick, modifier, composer, changed)
     }
 
     abstract fun dispatchFling(target: ScrollTarget, x: Float, y: Float)

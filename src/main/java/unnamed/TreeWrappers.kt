@@ -73,8 +73,8 @@ interface BoxAlignment : Alignment
 /** A Box's Alignment under the recipe list's name (every BoxAlign is one). */
 interface BiasAlign : Alignment
 
-/** A MutableState under the feedback dialog's name (every MutableValue is one). */
-interface FeedbackStateHolder : MutableState<Any?>
+/** A MutableState under the feedback dialog's name (every MutableValue is one); read-only, it is an ImportSupplier. */
+interface FeedbackStateHolder : MutableState<Any?>, ImportSupplier
 
 /** A Shape under the tree's names (CornerShape for rounded corners, ShapeRef for the rectangle). */
 open class CornerShape(override val delegate: Shape) : Shape by delegate, TreeWrapper {
