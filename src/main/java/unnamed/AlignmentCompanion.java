@@ -51,6 +51,18 @@ public final class AlignmentCompanion {
     public static final BoxAlign TOP_START = new BoxAlign(Alignment.Companion.getTopStart());
     public static final BoxAlign BOTTOM_END = new BoxAlign(Alignment.Companion.getBottomEnd());
 
+    /** TextInclusionStrategy.ContainsCenter: a character counts as inside a rectangle when its centre is. */
+    public static final androidx.compose.ui.text.TextInclusionStrategy lineRule = androidx.compose.ui.text.TextInclusionStrategy.Companion.getContainsCenter();
+
+    /** referentialEqualityPolicy(), the policy of derived states that compare by identity. */
+    public static final androidx.compose.runtime.SnapshotMutationPolicy referentialPolicy = androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy();
+
+    /** Where a chip's label and a chart track's bar sit: centred vertically at the start. */
+    public static final Alignment chipAlignment = Alignment.Companion.getCenterStart();
+
+    /** Alignment.Bottom, for rows whose items stand on a common baseline (the bar chart's tiers). */
+    public static final VerticalAlign bottom = new VerticalAlign(Alignment.Companion.getBottom());
+
     /** TopStart, as the shell's leave-page dialog names it (the letters follow Alignment.Companion's order). */
     public static final Alignment e = Alignment.Companion.getTopStart();
 

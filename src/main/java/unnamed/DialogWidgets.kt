@@ -19,6 +19,10 @@ object RoundedShapes {
     @JvmStatic
     fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
+    /** The same as [of], as the bar chart names it. */
+    @JvmStatic
+    fun rounded(radius: Float): Shape = of(radius)
+
     /** The circle, as the chat screen holds it. */
     @JvmField
     val circle = RoundedShape(androidx.compose.foundation.shape.CircleShape)

@@ -91,4 +91,23 @@ object EawaUiHelpers {
         title: String, message: String?, confirmLabel: String, dismissLabel: String?, destructive: Boolean,
         onConfirm: Function0<*>, onDismiss: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = ConfirmDialogs.show(title, message, confirmLabel, dismissLabel, destructive, onConfirm, onDismiss, composer)
+
+    /** An empty state's message (the default one for a null [text]); [changed] and [defaults] are the caller's flags. */
+    @JvmStatic
+    fun emptyState(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?, text: String?) =
+        ComposeEffects.emptyState(modifier, text, composer)
+
+    /** A coroutine scope of the composition (rememberCoroutineScope's), to be remembered by the caller. */
+    @JvmStatic
+    fun rememberScope(composer: androidx.compose.runtime.Composer): EffectScope = ComposeEffects.scope(composer)
+
+    /** LaunchedEffect(key, block). */
+    @JvmStatic
+    fun launchedEffect(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, key: Any?) =
+        ComposeEffects.launchedEffect(composer, block, key)
+
+    /** DisposableEffect(key1, key2, effect). */
+    @JvmStatic
+    fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+        ComposeEffects.disposableEffect(key1, key2, effect, composer)
 }

@@ -20,4 +20,9 @@ public final class RecipeUiUtils {
             return kotlin.Unit.INSTANCE;
         }, modifier, composer, 0);
     }
+
+    /** One decoded frame of a pixel-art strip drawn into modifier (Image of its bitmap, no description). */
+    public static void showFrame(Painter frame, androidx.compose.ui.Modifier modifier, Composer composer) {
+        FrameImages.frameImage(frame.imageBitmap(), modifier, composer, 0);
+    }
 }
