@@ -28,7 +28,7 @@ import top.belvira.eawa.data.dto.TextRun;
  * mode selects an unrelated function. Each case casts its argument to the type it expects, so a
  * mismatched argument throws ClassCastException.
  */
-public final class PreferenceMapper implements Function1 {
+public final class PreferenceMapper implements ContinuationFunction {
     public final int mode;
 
     public PreferenceMapper(int mode) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateSetterLambda extends LambdaBase implements ContinuationFunction, Action1 {
+public final class StateSetterLambda extends LambdaBase implements ContinuationFunction, Action1, Callback1 {
 
     public final pz2 state;
     public final ContinuationFunction onChange;

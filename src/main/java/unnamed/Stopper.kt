@@ -28,6 +28,7 @@ class Stopper(
 ) : ViewModelBase() {
     @JvmField val uiState = MutableStateFlow<RecordDetailState>(LoadingState.instance)
     @JvmField val photoUploading = MutableStateFlow(false)
+    /** True while an edited feedback is being saved (the record screen reads it as the dialog's "保存中…"). */
     @JvmField val editEnabled = MutableStateFlow(false)
     private val saved = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     @JvmField val feedbackSaved: Flow<Unit> = saved
@@ -44,12 +45,10 @@ class Stopper(
         loadJob = viewModelScope.launch {
             val queued = plans.findCompletedRecord(planId) as Pair<*, *>?
             if (queued != null) {
-                editEnabled.value = false
                 uiState.value = PendingSyncState(queued.second as PendingCompletionPayload, (queued.first as PendingSync).status)
                 return@launch
             }
             val plan = runCatching { plans.findPlan(planId) }.getOrNull()
-            editEnabled.value = plan != null
             uiState.value = if (plan != null) LoadedState(plan) else ErrorState.instance
         }
     }
@@ -61,8 +60,11 @@ class Stopper(
 
     /** Saves the edited feedback; the record shows the plan the server sends back. */
     fun saveFeedback(feeling: String?, feelingNote: String?, improvement: String?) {
+        if (editEnabled.value) return
+        editEnabled.value = true
         viewModelScope.launch {
             val result = plans.planApi.submitFeedback(planId, feeling, feelingNote, improvement)
+            editEnabled.value = false
             val plan = result.data as? CookingPlanResponse
             if (result.success && plan != null) {
                 uiState.value = LoadedState(plan)
