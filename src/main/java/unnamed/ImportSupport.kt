@@ -2027,13 +2027,13 @@ abstract class ImportSupport {
         // Members the other files call under these names (owner rule): each hands on to the member above
         // or to the library function it names.
 
-        /** collectAsState of a StateFlow (see collectState). */
+        /** collectAsState of a StateFlow (see collectState), as a MutableValue (the recipe list holds it as FeedbackStateHolder). */
         @JvmStatic
-        fun collectAsState(state: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableBool = collectState(state, composer)
+        fun collectAsState(state: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableValue = MutableValue(collectState(state, composer))
 
-        /** mutableStateOf (see createMutableState). */
+        /** mutableStateOf (see createMutableState), as a MutableValue (the recipe list casts it to FeedbackStateHolder). */
         @JvmStatic
-        fun mutableStateOf(value: Any?): SnapshotValue = createMutableState(value)
+        fun mutableStateOf(value: Any?): MutableValue = MutableValue(createMutableState(value))
 
         /** A TextUnit in sp, packed (see packDouble, packInt). */
         @JvmStatic
