@@ -110,4 +110,8 @@ object EawaUiHelpers {
     @JvmStatic
     fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
         ComposeEffects.disposableEffect(key1, key2, effect, composer)
+
+    /** The recipe list's loading content: its skeleton cards (RecipeListComponents.LoadingPlaceholder). */
+    @JvmField
+    val LOADING_SKELETON = StateInvalidationError { composer, changed -> RecipeListComponents.LoadingPlaceholder(changed, ComposerContext.of(composer)) }
 }

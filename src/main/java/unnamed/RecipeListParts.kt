@@ -57,9 +57,6 @@ import top.belvira.eawa.data.dto.RecipeSummary
  * (loading / failed / empty), the recipe cards of the list, the pull indicator, its effects and its float animation.
  */
 
-/** A read-only state under the tree's name (a collected flow, an animated value). */
-interface ImportSupplier : State<Any?>
-
 /** A State<Float> (an animated value) as an [ImportSupplier]. */
 class FloatSupplier(@JvmField val state: State<Float>) : ImportSupplier {
     override val value: Any? get() = state.value
