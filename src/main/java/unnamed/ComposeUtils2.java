@@ -128,4 +128,29 @@ public final class ComposeUtils2 {
      */
     public static void renderCookingScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, TimerViewModel viewModel, ComposerContext composer, int changed) {
     }
+
+    /**
+     * The app's content (MainActivity): the update host over the nav graph (ComposeLambda kind 10), from "home" when
+     * the stored access token is still valid (PreferenceMapper mode 23: not expired), else from "login"; the start
+     * route is read once.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda appContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+                        if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+                            ComposerContext context = ComposerContext.of(c);
+                            DependencyScope scope = ScopeLocator.currentScope(context);
+                            Object start = c.rememberedValue();
+                            if (start == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                                AuthTokenStore store = (AuthTokenStore) scope.get(TypeReferences.of(AuthTokenStore.class), null, null);
+                                start = (Boolean) store.readBlocking(new PreferenceMapper(23)) ? "home" : "login";
+                                c.updateRememberedValue(start);
+                            }
+                            new ComposeLambda(10, start, null).invoke(context, changed);
+                        } else {
+                            c.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
 }

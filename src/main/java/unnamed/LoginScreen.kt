@@ -3,7 +3,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -14,8 +13,8 @@ import org.koin.compose.viewmodel.koinViewModel
 /**
  * The sign-in route's screen (the tree has its view model, the form and its handlers, but not the screen): the
  * account form over [SearchViewModel] (the tree's LoginViewModel). Submitting checks the fields and signs in
- * (UiActionRunner 15), the register link clears the errors first (UiActionRunner 14); once signed in, "欢迎回来"
- * is shown on the toast bus, the flag is reset and [onLoggedIn] runs (as CookingSuspendTask's variant 5 does).
+ * (UiActionRunner 15), the register link clears the errors first (UiActionRunner 14); once signed in,
+ * CookingSuspendTask's variant 5 shows "欢迎回来", resets the flag and runs [onLoggedIn].
  * [onRegister] is the tree's ClickAction that opens the register form.
  */
 @Composable
@@ -27,15 +26,11 @@ fun LoginScreen(onLoggedIn: () -> Unit, onRegister: Any) {
     val passwordError by viewModel.passwordError.collectAsState()
     val submitError by viewModel.submitError.collectAsState()
     val submitting by viewModel.submitting.collectAsState()
-    val loggedIn by viewModel.loginSuccess.collectAsState()
+    val loggedIn = viewModel.loginSuccess.collectAsState()
     val focus = LocalFocusManager.current
-    LaunchedEffect(loggedIn) {
-        if (loggedIn) {
-            MessageBus.show(2200L, "欢迎回来", true)
-            viewModel.loginSuccess.value = false
-            onLoggedIn()
-        }
-    }
+    // The tree's effect for it (CookingSuspendTask variant 5), keyed on the flag's current value.
+    val effect = remember(loggedIn, viewModel, onLoggedIn) { CookingSuspendTask(viewModel, onLoggedIn, loggedIn, null, 5) }
+    EffectsKit.launchedEffect(currentComposer, effect as SuspendFunction2<*, *, *>, loggedIn.value)
     // Held as plain Kotlin functions (the Kotlin compiler can't lower calls on the Java class's own invoke).
     val submit: () -> Any? = remember(focus, viewModel) { UiActionRunner(15, focus, viewModel) }
     val switch: () -> Any? = remember(viewModel, onRegister) { UiActionRunner(14, viewModel, onRegister) }

@@ -290,7 +290,7 @@ public abstract class UpdateDialogHost {
                 boolean zChangedInstance7 = composer.changedInstance(updateState) | zChanged3 | composer.changedInstance(context2);
                 Object objRememberedValue10 = composer.rememberedValue();
                 if (zChangedInstance7 || objRememberedValue10 == empty) {
-                    objRememberedValue10 = new DownloadEffect(updateDownloading, context2, feedbackStateHolder3, null, 7);
+                    objRememberedValue10 = new CookingSuspendTask(updateDownloading, context2, feedbackStateHolder3, null, 7);
                     composer.updateRememberedValue(objRememberedValue10);
                 }
                 // Keyed on the download url and the current download-holder value, so the effect

@@ -1,11 +1,8 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.belvira.eawa.data.update.UpdateManager
-import java.io.File
 import kotlin.coroutines.Continuation
 
 /*
@@ -53,29 +49,6 @@ class UpToDateNotice(private val manager: UpdateManager, continuation: Continuat
     override suspend fun run(scope: CoroutineScope) {
         MessageBus.show(1800L, "已是最新版本", false)
         manager.reset()
-    }
-}
-
-/**
- * Kind 7: opens the system installer for the ready APK, once per APK path ([installedPath] holds the last one): a
- * FileProvider content URI (authority `<package>.fileprovider`), read permission granted.
- */
-class DownloadEffect(
-    private val ready: UpdateDownloading,
-    private val context: Context,
-    private val installedPath: MutableState<Any?>,
-    continuation: Continuation<*>?,
-    private val kind: Int,
-) : EffectBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        val apkPath = ready.url
-        if (installedPath.value == apkPath) return
-        installedPath.value = apkPath
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(apkPath))
-        val intent = Intent("android.intent.action.INSTALL_PACKAGE")
-            .setDataAndType(uri, "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        context.startActivity(intent)
     }
 }
 
