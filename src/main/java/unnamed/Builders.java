@@ -131,4 +131,10 @@ public final class Builders {
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The statistics overview's item shown above the stored copy (LazyItemScope, composer, changed). */
+    public static final Object staleBadge = StatisticsParts.getStaleBadgeItem();
+
+    /** The statistics overview's item shown while a refresh runs (LazyItemScope, composer, changed). */
+    public static final Object refreshingIndicator = StatisticsParts.getRefreshingItem();
 }

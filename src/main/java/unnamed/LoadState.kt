@@ -11,9 +11,15 @@ sealed interface LoadState : RecordDetailState {
 
 /**
  * The section's data arrived. The cooking-record detail reads it as its loaded record: the [plan] and the local
- * [photoPaths] of its photos (photo URL -> local file).
+ * [photoPaths] of its photos (photo URL -> local file). The statistics overview shows its badges from [isStale]
+ * (the stored copy, not yet confirmed by the server) and [isRefreshing] (a refresh is running).
  */
-class LoadedState(@JvmField val data: Any?, @JvmField val photoPaths: Map<String, String> = emptyMap()) : LoadState {
+class LoadedState @JvmOverloads constructor(
+    @JvmField val data: Any?,
+    @JvmField val photoPaths: Map<String, String> = emptyMap(),
+    @JvmField val isStale: Boolean = false,
+    @JvmField val isRefreshing: Boolean = false,
+) : LoadState {
     @JvmField
     val plan: top.belvira.eawa.data.dto.CookingPlanResponse? = data as? top.belvira.eawa.data.dto.CookingPlanResponse
 }
