@@ -137,4 +137,10 @@ public final class Builders {
 
     /** The statistics overview's item shown while a refresh runs (LazyItemScope, composer, changed). */
     public static final Object refreshingIndicator = StatisticsParts.getRefreshingItem();
+
+    /** The cooking records list's card of [plan]. */
+    public static void cookingPlanCard(top.belvira.eawa.data.dto.CookingPlanResponse plan, ItemState state,
+            ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
+        RecordCards.planCard(plan, state == ItemState.MARKED, onClick, composer, changed);
+    }
 }

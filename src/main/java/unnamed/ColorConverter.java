@@ -1,4 +1,5 @@
 package unnamed;
+import top.belvira.eawa.data.dto.CookingPlanResponse;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -18,5 +19,10 @@ public final class ColorConverter {
     /** A packed Color from an ARGB value (the favourite chip's border). */
     public static long fromArgb(long argb) {
         return toColor(argb);
+    }
+
+    /** A cooking records card's state: MARKED when [plan]'s id is among [markedIds]. */
+    public static ItemState stateFor(CookingPlanResponse plan, java.util.Set markedIds) {
+        return markedIds.contains(plan.getId()) ? ItemState.MARKED : ItemState.PLAIN;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 import kotlin.Unit;
 
 /**
@@ -47,6 +50,12 @@ public class ContentLambda extends LambdaBase implements SuspendFunction2 {
                 ComposeUiUtils.hostContent(content, composer, ComposeRuntimeUtils.updateChangedFlags(7));
                 return unit;
             }
+            case 19: {
+                // A NavHost page: the destination's content for this entry in its animation scope.
+                ((ComposeNavigator.Destination) entry.getDestination()).getContent$navigation_compose_release()
+                        .invoke(scope, entry, (androidx.compose.runtime.Composer) composerArg, 0);
+                return unit;
+            }
             default: {
                 ComposerContext composer = (ComposerContext) composerArg;
                 // Skips only when the bits say unchanged and the composer is currently skipping.
@@ -68,5 +77,15 @@ public class ContentLambda extends LambdaBase implements SuspendFunction2 {
         super(2);
         this.arity = arity;
         this.content = content;
+    }
+
+    /** The NavHost page of [entry] in [scope] (arity 19). */
+    public NavBackStackEntry entry;
+    public AnimatedContentScope scope;
+
+    public ContentLambda(int arity, NavBackStackEntry entry, AnimatedContentScope scope) {
+        this(null, arity);
+        this.entry = entry;
+        this.scope = scope;
     }
 }

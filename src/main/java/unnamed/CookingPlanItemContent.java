@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,7 +32,7 @@ public final class CookingPlanItemContent extends Lambda implements FunctionN {
 
         switch (kind) {
             case 0: {
-                final Endpoints sharedTransitionScope = (Endpoints) obj;
+                final Object sharedTransitionScope = obj;
                 final int intValue = ((Number) obj2).intValue();
                 final ComposerContext composer = (ComposerContext) obj3;
                 final int intValue2 = ((Number) obj4).intValue();
@@ -67,8 +71,8 @@ public final class CookingPlanItemContent extends Lambda implements FunctionN {
                 return a;
             }
             default: {
-                final AnimatedScope scope = (AnimatedScope) obj;
-                ContinuationGate continuationGate = (ContinuationGate) obj2;
+                final AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry continuationGate = (NavBackStackEntry) obj2;
                 final ComposerContext composerContext = (ComposerContext) obj3;
                 ((Number) obj4).intValue();
                 // When the state is false, the gate is swapped for the last equal entry in the
@@ -77,9 +81,9 @@ public final class CookingPlanItemContent extends Lambda implements FunctionN {
                     List gates = (List) ((ImportSupplier) callback).getValue();
                     ListIterator iterator = gates.listIterator(gates.size());
                     // Take the last entry equal to the current one, or none
-                    ContinuationGate match = null;
+                    NavBackStackEntry match = null;
                     while (iterator.hasPrevious()) {
-                        ContinuationGate candidate = (ContinuationGate) iterator.previous();
+                        NavBackStackEntry candidate = (NavBackStackEntry) iterator.previous();
                         if (StringEquals.areEqual(continuationGate, candidate)) {
                             match = candidate;
                             break;
@@ -88,7 +92,7 @@ public final class CookingPlanItemContent extends Lambda implements FunctionN {
                     continuationGate = match;
                 }
                 if (continuationGate != null) {
-                    MathUtils.show(continuationGate, (LayoutModifier) items, SharedUtils.rememberSelectionState(-1263531443, new ContentLambda(19, continuationGate, scope), composerContext), composerContext, 384);
+                    MathUtils.show(continuationGate, (SaveableStateHolder) items, SharedUtils.rememberSelectionState(-1263531443, new ContentLambda(19, continuationGate, scope), composerContext), composerContext, 384);
                 }
                 return a;
             }

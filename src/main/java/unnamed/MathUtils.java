@@ -64,4 +64,14 @@ public final class MathUtils {
     public static void X(Composer composer, Function2 setter, Object value) {
         set(composer, setter, value);
     }
+
+    /**
+     * navigation-compose's LocalOwnersProvider: [content] with [entry] as the lifecycle, view-model-store and
+     * saved-state owner, its saveable state kept in [holder].
+     */
+    public static void show(androidx.navigation.NavBackStackEntry entry, androidx.compose.runtime.saveable.SaveableStateHolder holder,
+            Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder,
+                (kotlin.jvm.functions.Function2) content, composer, changed);
+    }
 }
