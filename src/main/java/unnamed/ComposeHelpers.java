@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Modifier materialization for a layout node (ComposedModifierKt.materializeModifier). */
-public final class ComposeHelpers {
-    private ComposeHelpers() {
+public class ComposeHelpers {
+    /** Only for the tree's subclasses (BaseStateHolder), which inherit the static members. */
+    protected ComposeHelpers() {
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /** Dialogs the screens open; inputDialog is DialogWidgetsKt.InputDialog with the tree's one change mask. */
-public final class RecipeUiUtils {
-    private RecipeUiUtils() {
+public class RecipeUiUtils {
+    /** Only for the tree's subclasses (IntHolder), which inherit the static members. */
+    protected RecipeUiUtils() {
     }
 
     public static void inputDialog(String value, ContinuationFunction onValueChange, Function0 onConfirm, Function0 onCancel, String placeholder, String error, String confirmLabel, String title, boolean dismissOnClickOutside, String inputTag, String confirmTag, String cancelTag, Composer composer, int changed) {
