@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.LongState;
+
 public final class FiniteCheck extends LambdaBase implements ClickAction {
     public final int kind;
     public final LongState source;
@@ -12,7 +14,7 @@ public final class FiniteCheck extends LambdaBase implements ClickAction {
 
     // Masks off both sign bits and compares with the packed pair of NaN floats; every kind checks the same.
     @Override
-    public final Object isFinite() {
+    public final Object invoke() {
         // The result is false only when both masked halves match the constant exactly.
         return Boolean.valueOf((this.source.getLongValue() & 0x7fffffff7fffffffL) != 9205357640488583168L);
     }

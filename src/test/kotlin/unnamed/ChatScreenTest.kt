@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -81,7 +82,8 @@ class ChatScreenTest {
                 RecommendationScreens.renderRecommendScreen({}, {}, null, null, ComposerContext.of(currentComposer), 0)
             }
         }
-        compose.waitUntil(10_000) { socket.connectionState.value == ConnectionState.Connected }
+        // Each poll lets the main looper run (fetchSemanticsNodes idles it), so the screen's start can open the socket.
+        compose.waitUntil(10_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); socket.connectionState.value == ConnectionState.Connected }
     }
 
     private fun askForAMenu() {
