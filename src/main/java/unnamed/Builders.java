@@ -142,4 +142,16 @@ public final class Builders {
     public static Job spawn(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
         return launch(scope, context, start == null ? null : start.start(), block, mask);
     }
+
+    /** The statistics overview's item shown above the stored copy (LazyItemScope, composer, changed). */
+    public static final Object staleBadge = StatisticsParts.getStaleBadgeItem();
+
+    /** The statistics overview's item shown while a refresh runs (LazyItemScope, composer, changed). */
+    public static final Object refreshingIndicator = StatisticsParts.getRefreshingItem();
+
+    /** The cooking records list's card of [plan]. */
+    public static void cookingPlanCard(top.belvira.eawa.data.dto.CookingPlanResponse plan, ItemState state,
+            ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
+        RecordCards.planCard(plan, state == ItemState.MARKED, onClick, composer, changed);
+    }
 }

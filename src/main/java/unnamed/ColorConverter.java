@@ -1,4 +1,5 @@
 package unnamed;
+import top.belvira.eawa.data.dto.CookingPlanResponse;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -23,5 +24,10 @@ public final class ColorConverter {
     /** ContextCompat.checkSelfPermission: PERMISSION_GRANTED (0) when the app holds the permission. */
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** A cooking records card's state: MARKED when [plan]'s id is among [markedIds]. */
+    public static ItemState stateFor(CookingPlanResponse plan, java.util.Set markedIds) {
+        return markedIds.contains(plan.getId()) ? ItemState.MARKED : ItemState.PLAIN;
     }
 }
