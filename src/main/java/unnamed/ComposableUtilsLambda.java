@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
- * its link opens the register form), 5 register (then home; its link goes back to sign-in), 11 avoided
- * ingredients (up goes back). Kinds 1-4 and 6-10 (link and photo import, plan detail, cooking timer, cooking
- * complete, record detail, about, profile, preferences) have no screen in the tree yet: they show nothing.
+ * its link opens the register form), 1 link import (a recognised draft opens in the editor), 5 register (then
+ * home; its link goes back to sign-in), 11 avoided ingredients (up goes back). Kinds 2-4 and 6-10 (photo import,
+ * plan detail, cooking timer, cooking complete, record detail, about, profile, preferences) are not wired yet:
+ * they show nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
 public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -30,6 +31,15 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     navigator.navigate("register");
                     return Unit.INSTANCE;
                 }, c, 0);
+                break;
+            case 1:
+                ImportSupport.LinkImportScreen((ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) draftId -> {
+                    navigator.navigate("recipe/edit?recipeId=" + draftId);
+                    return Unit.INSTANCE;
+                }, null, ComposerContext.of(c), 0);
                 break;
             case 5:
                 ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) () -> {
