@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function4;
 /**
  * The content of a route of the nav graph that also gets the shell's leave-page guard or its coroutine scope
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
- * photo import or a new recipe; a recent recipe: its page; all recipes; settings). Kinds 0, 1, 3, 4 and 5 (the
- * cooking records, statistics, recipes, recipe editor and recipe detail) are not wired yet: they show nothing.
+ * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
+ * (start cooking opens the recipes). Kinds 0, 3, 4 and 5 (the cooking records, recipes, recipe editor and recipe
+ * detail) are not wired yet: they show nothing.
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -29,6 +30,8 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
             HomeScreenKt.RecommendScreen(() -> go("recipes"), () -> go("recipes"), () -> go("conversation"),
                     option -> go("link".equals(option) ? "recipe/import/link" : "image".equals(option) ? "recipe/import/image" : "recipe/edit"),
                     () -> go("settings"), recipeId -> go("recipe/" + recipeId), null, c, 0);
+        } else if (kind == 1) {
+            StatisticsParts.StatisticsRoute(() -> go("recipes"), c, 0);
         }
         return Unit.INSTANCE;
     }

@@ -38,6 +38,12 @@ import top.belvira.eawa.data.dto.StatisticsOverviewResponse
  * and the screen of route statistics/cooking around the list.
  */
 
+/** Route statistics/cooking (ComposableScreenLambda kind 1): the screen with its view model from Koin. */
+@Composable
+fun StatisticsRoute(onStartCooking: () -> Unit) {
+    StatisticsScreen(org.koin.compose.viewmodel.koinViewModel<OptionViewModel>(), onStartCooking)
+}
+
 /** The screen of route statistics/cooking: loads the selected range once, then shows [viewModel]'s state. */
 @Composable
 fun StatisticsScreen(viewModel: OptionViewModel, onStartCooking: () -> Unit) {
