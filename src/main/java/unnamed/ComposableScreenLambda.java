@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function4;
  * The content of a route of the nav graph that also gets the shell's leave-page guard or its coroutine scope
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
- * (start cooking opens the recipes). Kinds 0, 3, 4 and 5 (the cooking records, recipes, recipe editor and recipe
- * detail) are not wired yet: they show nothing.
+ * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
+ * cancelling the search goes back). Kinds 0, 4 and 5 (the cooking records, recipe editor and recipe detail) are
+ * not wired yet: they show nothing.
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -32,6 +33,13 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
                     () -> go("settings"), recipeId -> go("recipe/" + recipeId), null, c, 0);
         } else if (kind == 1) {
             StatisticsParts.StatisticsRoute(() -> go("recipes"), c, 0);
+        } else if (kind == 3) {
+            ClickAction none = () -> Unit.INSTANCE;
+            RecipeListComponents.RecipeSearchScreen("", null, query -> Unit.INSTANCE, none, none, none, none,
+                    () -> go("recipe/import/link"), () -> {
+                        navigator.popBackStack();
+                        return Unit.INSTANCE;
+                    }, null, ComposerContext.of(c), 0);
         }
         return Unit.INSTANCE;
     }
