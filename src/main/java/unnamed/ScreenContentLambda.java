@@ -79,11 +79,23 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
     }
 
     /**
-     * A route's content, called with its animation scope, back-stack entry, composer and flags. The conversation
-     * screen (RecommendationScreens.renderRecommendScreen) and a settings screen are not wired here yet: nothing
-     * is shown.
+     * A route's content, called with its animation scope, back-stack entry, composer and flags: the conversation
+     * route shows the chat screen (RecommendationScreens.renderRecommendScreen, its view model from Koin; back and
+     * close go back). A settings screen is not wired yet: nothing is shown.
      */
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (routeKind == 0) {
+            Navigator navigator = (Navigator) routeFirst;
+            Action1 onBack = value -> {
+                navigator.popBackStack();
+                return Unit.INSTANCE;
+            };
+            Action0 onClose = () -> {
+                navigator.popBackStack();
+                return Unit.INSTANCE;
+            };
+            RecommendationScreens.renderRecommendScreen(onBack, onClose, null, null, ComposerContext.of((androidx.compose.runtime.Composer) composer), 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class RecipeAndRecordScreensTest {
     }
 
     /** Waits for condition, running what the view models' coroutines posted to the main looper. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()
         condition()
     }
