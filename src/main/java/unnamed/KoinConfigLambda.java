@@ -30,6 +30,7 @@ public final class KoinConfigLambda implements Function1<KoinConfigurator, Unit>
                     new DispatchFunction(0).invoke(new ModuleBuilder(module));
                     return Unit.INSTANCE;
                 }));
+                configurator.application.modules(ChatStateModuleKt.getChatScreenModule());
                 break;
         }
         return Unit.INSTANCE;

@@ -69,7 +69,7 @@ class AppStartTest {
         listOf(RegisterViewModel::class, SearchViewModel::class, HomeViewModel::class, RecipeSearchViewModel::class,
             RecipeDetailViewModel::class, InputViewModel::class, StatsViewModelHelper::class, ChatViewModel::class,
             ItemPickerViewModel::class, CookingViewModel::class, OptionViewModel::class, ProfileViewModel::class,
-            NicknameViewModel::class, PreferencesViewModel::class).forEach { koin.get<Any>(it) }
+            NicknameViewModel::class, PreferencesViewModel::class, ChatState::class).forEach { koin.get<Any>(it) }
         listOf(CatalogViewModel::class, TimerViewModel::class, CookingPlanCompleteViewModel::class,
             Stopper::class).forEach { koin.get<Any>(it) { parametersOf(1L) } }
     }
