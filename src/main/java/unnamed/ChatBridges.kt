@@ -53,7 +53,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -222,12 +221,6 @@ fun confirmDialog(title: String, message: String?, confirmLabel: String, destruc
         title = { Text(title) },
         text = message?.let { { Text(it) } },
     )
-}
-
-/** A remote image (Coil), cropped to its box. */
-@Composable
-fun remoteImage(url: String?, description: String?, modifier: Modifier) {
-    AsyncImage(url, description, UiModifier.unwrap(modifier), contentScale = androidx.compose.ui.layout.ContentScale.Crop)
 }
 
 /** A text button with [label] in [color]. */

@@ -43,7 +43,7 @@ fun asyncImage(
 
 /** The image at [url], loaded by the app's Coil loader and cropped to the modifier's size. */
 @Composable
-fun remoteImage(url: String, contentDescription: String?, modifier: Modifier) {
+fun remoteImage(url: String?, contentDescription: String?, modifier: Modifier) {
     coil.compose.AsyncImage(
         model = url,
         contentDescription = contentDescription,

@@ -167,7 +167,7 @@ public final class UiActionRunner implements ClickAction {
                 // Routes are compared by their hashOf values. A match pops back to the existing
                 // entry instead of pushing a duplicate, and listeners are notified only if the pop
                 // happened.
-                if (NavShell.routeHash(currentRoute) == NavShell.routeHash(route)) {
+                if (DividerKt.hashOf(currentRoute) == DividerKt.hashOf(route)) {
                     if (navigator.popBackStack(route, false, false)) {
                         // popBackStack has already told the destination listeners.
                     }

@@ -65,7 +65,7 @@ public final class UiKit {
     /** A remote image (Coil) of [url]; the id, placeholder and size are for the image cache. */
     public static void remoteImage(String url, String description, Modifier modifier, int id, Object placeholder,
             ImageSize size, Composer composer, int changed, int defaults) {
-        ChatBridges.remoteImage(url, description, modifier, composer, 0);
+        ImageBridges.remoteImage(url, description, modifier, composer, 0);
     }
 
     /** Updater.set for a node setter (the chat's NodeSetter unwraps the tree's holders). */
