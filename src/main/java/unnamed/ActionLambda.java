@@ -46,7 +46,7 @@ public final class ActionLambda implements SuspendFunction2 {
             return unit;
          }
          default: {
-            CookingPlanStore store = (CookingPlanStore)params;
+            CatalogViewModel store = (CatalogViewModel)params;
             ComposerContext composer = (ComposerContext)first;
             int flags = ImportSupport.interleaveBits(1);
             RecipeUiUtils.CookingPlanScreen(this.durationMs, this.content, this.onDismiss, store, composer, flags);

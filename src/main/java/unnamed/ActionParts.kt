@@ -47,24 +47,12 @@ class Presenter(private val launcher: ActivityResultLauncher<Any?>) {
     fun launch(input: Any?) = launcher.launch(input)
 }
 
-/**
- * The cooking-plan screen's view model as its save action reads it (UiActionRunner 19): the screen's [state] holds a
- * [PlanResult] once the plan loaded, and [saving] is set while a save runs.
- */
-abstract class PlanRequest : ViewModel() {
-    @JvmField val saving = MutableStateFlow(false)
-    @JvmField val state = MutableStateFlow<Any?>(null)
-
-    /** Saves [plan]; the result goes to the action's callback. */
-    abstract suspend fun save(plan: CookingPlanResponse): Any?
-}
-
-/** The loaded cooking plan. */
+/** The loaded cooking plan (CatalogViewModel's state, which UiActionRunner 19 reads). */
 class PlanResult(@JvmField val plan: CookingPlanResponse)
 
-/** The plan save (UiActionRunner 19, kind 13): hands the saved result to [onDone]; [PlanRequest.saving] ends after it. */
+/** The plan save (UiActionRunner 19, kind 13): hands the saved result to [onDone]; [CatalogViewModel.saving] ends after it. */
 class PlanSaveTask(
-    private val request: PlanRequest,
+    private val request: CatalogViewModel,
     private val onDone: ContinuationFunction<*, *>,
     private val plan: CookingPlanResponse,
     completion: Continuation<*>?,
@@ -144,6 +132,3 @@ object IoHelpers {
         return Unit
     }
 }
-
-/** The cooking-plan screen's view model as ActionLambda's plan screen takes it (the screen is not in the tree). */
-abstract class CookingPlanStore : ViewModel()

@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function4;
 /**
  * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
  * its link opens the register form), 1 link import (a recognised draft opens in the editor), 5 register (then
- * home; its link goes back to sign-in), 7 a cooking record's detail (its planId argument; the view model from
- * Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 2-4, 6 and 8-10 (photo import, plan detail,
+ * home; its link goes back to sign-in), 3 a cooking plan (its planId argument: start opens the timer, skip or cancel
+ * leaves the cooking screens), 7 a cooking record's detail (its planId argument; the view model from
+ * Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 2, 4, 6 and 8-10 (photo import,
  * cooking timer, cooking complete, about, profile, preferences) are not wired yet: they show nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
@@ -47,6 +48,20 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     return Unit.INSTANCE;
                 }, null, ComposerContext.of(c), 0);
                 break;
+            case 3:
+                long planId = planId(entry);
+                new ActionLambda(planId, (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) id -> {
+                    if (id == null) {
+                        CookingScreens.leaveCooking(navigator, null);
+                    } else {
+                        navigator.navigate("cooking/active/" + id);
+                    }
+                    return Unit.INSTANCE;
+                }, CookingScreens.planViewModel(planId, c, 0), 0, 2).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                break;
             case 7:
                 android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
                 CookingRecordUiKt.recordDetailScreen(arguments == null ? 0L : arguments.getLong("planId"), () -> {
@@ -64,6 +79,12 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The route's planId argument (0 when missing). */
+    private static long planId(Object entry) {
+        android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+        return arguments == null ? 0L : arguments.getLong("planId");
     }
 
     private Unit open(String route) {

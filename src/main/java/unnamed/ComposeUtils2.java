@@ -137,6 +137,14 @@ public final class ComposeUtils2 {
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        AppKoin.withStartedKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+
+    /** appContent's body, under the started Koin. */
+    private static final androidx.compose.runtime.internal.ComposableLambda appBody =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533308, false,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                         if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                             ComposerContext context = ComposerContext.of(c);

@@ -33,9 +33,10 @@ public class RecipeUiUtils {
     }
 
     /**
-     * The cooking-plan screen (ActionLambda's other kinds). The tree does not contain that screen's UI, so nothing is
-     * drawn here.
+     * The cooking-plan screen (ActionLambda's other kinds) of plan durationMs: content goes back, onDismiss takes the
+     * plan's id to open its timer (null: the plan was skipped or cancelled).
      */
-    public static void CookingPlanScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, CookingPlanStore store, ComposerContext composer, int changed) {
+    public static void CookingPlanScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, CatalogViewModel store, ComposerContext composer, int changed) {
+        CookingScreens.cookingPlanScreen(content, onDismiss, store, composer, changed);
     }
 }

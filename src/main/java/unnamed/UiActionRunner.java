@@ -280,7 +280,7 @@ public final class UiActionRunner implements ClickAction {
                 }
                 return unit;
             case 19:
-                PlanRequest planRequest = (PlanRequest) receiver;
+                CatalogViewModel planRequest = (CatalogViewModel) receiver;
                 ContinuationFunction onDone = (ContinuationFunction) argument;
                 MutableStateFlow stateFlow6 = planRequest.saving;
                 // A null callback fails here, before any state is read.

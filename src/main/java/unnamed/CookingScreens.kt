@@ -1,0 +1,109 @@
+@file:JvmName("CookingScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import java.time.ZoneId
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import top.belvira.eawa.data.dto.CookingPlanResponse
+
+/*
+ * The cooking screens that the tree routes to but does not hold (ActionLambda's plan and timer kinds), and the
+ * routes of the cooking plan, timer, completion and records list (ComposableUtilsLambda kinds 3, 4, 6 and
+ * ComposableScreenLambda kind 0), on plain Material3.
+ */
+
+/** The cooking plan screen's view model of plan [planId] from Koin (route cooking/plan/{planId}). */
+@Composable
+fun planViewModel(planId: Long): CatalogViewModel = koinViewModel { parametersOf(planId) }
+
+/**
+ * The cooking plan (RecipeUiUtils.CookingPlanScreen): the recipe, its meal (by the hour the plan was made) and
+ * status; start (UiActionRunner 19: the plan's start call) hands the plan's id to [onNext], as does continuing an
+ * active plan; skip and cancel hand null to [onNext] once the server took them. [onBack] goes back.
+ */
+@Composable
+fun cookingPlanScreen(onBack: Function0<*>, onNext: Function1<Any?, *>, viewModel: CatalogViewModel) {
+    LaunchedEffect(viewModel) { viewModel.load() }
+    val state by viewModel.state.collectAsState()
+    val saving by viewModel.saving.collectAsState()
+    val message by viewModel.message.collectAsState()
+    val start: () -> Any? = remember(viewModel, onNext) {
+        UiActionRunner(19, viewModel, ContinuationFunction<Any?, Any?> { started -> (started as CookingPlanResponse?)?.let { onNext(it.id) } })
+    }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+        when (val current = state) {
+            is PlanResult -> {
+                val plan = current.plan
+                val open = plan.status == "PLANNED" || plan.status == "ACTIVE"
+                Text(plan.recipeNameSnapshot ?: "未命名菜谱", style = MaterialTheme.typography.headlineSmall)
+                mealOf(plan)?.let { Text("餐次：$it", style = MaterialTheme.typography.bodyLarge) }
+                Text("状态：" + statusLabel(plan.status), style = MaterialTheme.typography.bodyLarge)
+                if (open) {
+                    Button(
+                        onClick = { if (plan.status == "ACTIVE") onNext(plan.id) else start.invoke() },
+                        enabled = !saving,
+                        modifier = Modifier.fillMaxWidth(),
+                    ) { Text(if (plan.status == "ACTIVE") "继续烹饪" else "开始烹饪") }
+                    OutlinedButton(onClick = { viewModel.end(0) { onNext(null) } }, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
+                        Text("跳过")
+                    }
+                    OutlinedButton(onClick = { viewModel.end(1) { onNext(null) } }, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
+                        Text("取消计划")
+                    }
+                }
+            }
+            NotFoundState -> Text("没有找到这个烹饪计划")
+            else -> CircularProgressIndicator()
+        }
+        message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The meal a plan was made for (MealType by the local hour of its createdAt), or null when it has no time. */
+private fun mealOf(plan: CookingPlanResponse): String? =
+    plan.createdAt?.let { DateParser.parse(it) }?.let { MealType.COMPANION.forHour(it.atZone(ZoneId.systemDefault()).hour).label }
+
+/** A plan's status as the screens show it. */
+fun statusLabel(status: String?): String = when (status) {
+    "PLANNED" -> "待开始"
+    "ACTIVE" -> "进行中"
+    "COMPLETED" -> "已完成"
+    "SKIPPED" -> "已跳过"
+    "CANCELLED" -> "已取消"
+    else -> status ?: "未知"
+}
+
+/**
+ * Leaves the cooking screens (plan, timer, completion) for [route], or for what was open before them when [route]
+ * is null (home when nothing was).
+ */
+fun leaveCooking(navigator: NavController, route: String? = null) {
+    val first = listOf("cooking/plan/{planId}", "cooking/active/{planId}", "cooking/complete/{planId}")
+        .firstOrNull { runCatching { navigator.getBackStackEntry(it) }.isSuccess }
+    if (route != null) {
+        navigator.navigate(route) { first?.let { popUpTo(it) { inclusive = true } } }
+    } else if (first == null || !navigator.popBackStack(first, true) || navigator.currentBackStackEntry == null) {
+        navigator.navigate("home")
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import coil.Coil
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import top.belvira.eawa.EawaApplication
+import top.belvira.eawa.MainActivity
+import top.belvira.eawa.data.dto.CookingPlanResponse
+import top.belvira.eawa.data.dto.RecipeRequest
+
+/**
+ * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server: a plan
+ * made there for a recipe of the signed-in user is opened by its route (the app's nav graph takes the route as the
+ * activity's deep link), then cooked, completed and listed as a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+class CookingScreensTest {
+    private val backend = StubBackend()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
+    private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+        AlignmentCompanion.koinInstance = null
+        Coil.reset()
+        backend.close()
+    }
+
+    private val client by lazy { koin.get<ApiClient>().also { runBlocking { backend.signUp(it, "cook@example.com") } } }
+
+    /** A plan of the signed-up user for a new recipe of theirs. */
+    private fun newPlan(recipe: String = "红烧肉"): CookingPlanResponse = runBlocking {
+        val recipeId = client.recipeService.createRecipe(RecipeRequest(recipe, "热菜(荤)")).body()!!.data.id
+        plans.createPlan(recipeId).data as CookingPlanResponse
+    }
+
+    /**
+     * Starts the app deep on [route] over the start page: the nav controller's own deep-link extras (the ids of the
+     * graph's root and of the route's destination, as a graph built the app's way numbers them, and the route's
+     * arguments), then closes the update offer.
+     */
+    private fun open(route: String, arguments: Bundle): ActivityScenario<MainActivity> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val graph = Navigator(context).createGraph(startDestination = "home") {
+            composable("home") {}
+            composable(route) {}
+        }
+        val intent = Intent(context, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(graph.id, graph.findNode(route)!!.id))
+            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, arguments)
+        val scenario = ActivityScenario.launch<MainActivity>(intent)
+        waitFor("稍后再说")
+        compose.onNodeWithText("稍后再说").performClick()
+        return scenario
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
+
+    private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
+
+    @Test
+    fun thePlanShowsItsRecipeMealAndStatusAndStartsCooking() {
+        val plan = newPlan()
+        open("cooking/plan/{planId}", bundleOf("planId" to plan.id)).use {
+            waitFor("红烧肉")
+            compose.onNodeWithText("状态：待开始").assertExists()
+            compose.onNodeWithText("餐次：" + PlanSlot.forHour(LocalDateTime.now().hour).label).assertExists()
+            compose.onNodeWithText("开始烹饪").performClick()
+            compose.waitUntil(30_000) { status(plan.id) == "ACTIVE" }
+        }
+    }
+
+    @Test
+    fun skippingThePlanEndsItAndLeavesForThePageBefore() {
+        val plan = newPlan()
+        open("cooking/plan/{planId}", bundleOf("planId" to plan.id)).use {
+            waitFor("跳过")
+            compose.onNodeWithText("跳过").performClick()
+            waitFor("今天吃什么？")
+            assertEquals("SKIPPED", status(plan.id))
+        }
+    }
+}
