@@ -123,10 +123,11 @@ public final class ComposeUtils2 {
     }
 
     /**
-     * The cooking timer screen (ActionLambda kind 1). The tree does not contain the timer screen's UI, so nothing is
-     * drawn here; TimerViewModel and its actions (ActionRunner 18-20) are in the build.
+     * The cooking timer screen (ActionLambda kind 1) of plan durationMs: content goes back, onDismiss takes the plan's
+     * id to complete it (null: the plan was skipped).
      */
     public static void renderCookingScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, TimerViewModel viewModel, ComposerContext composer, int changed) {
+        CookingScreens.cookingTimerScreen(content, onDismiss, viewModel, composer, changed);
     }
 
     /**

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -17,7 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -77,6 +81,48 @@ fun cookingPlanScreen(onBack: Function0<*>, onNext: Function1<Any?, *>, viewMode
             else -> CircularProgressIndicator()
         }
         message?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The cooking timer's view model of plan [planId] from Koin (route cooking/active/{planId}). */
+@Composable
+fun timerViewModel(planId: Long): TimerViewModel = koinViewModel { parametersOf(planId) }
+
+/**
+ * The cooking timer (ComposeUtils2.renderCookingScreen): loads the plan's status (ActionRunner 18), then shows the
+ * recipe, the time since the plan was started and the recipe's steps; finishing hands the plan's id to [onNext],
+ * skipping (ActionRunner 20) hands null to it once the server took it. [onBack] goes back.
+ */
+@Composable
+fun cookingTimerScreen(onBack: Function0<*>, onNext: Function1<Any?, *>, viewModel: TimerViewModel) {
+    val load: () -> Any? = remember(viewModel) { ActionRunner(0, viewModel, TimerViewModel::class.java, "load", "load()V", 0, 0, 18) }
+    val skip: () -> Any? = remember(viewModel) { ActionRunner(0, viewModel, TimerViewModel::class.java, "skip", "skip()V", 0, 0, 20) }
+    var failed by remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { load() }
+    LaunchedEffect(viewModel) {
+        viewModel.reporter.collect { report -> if (report is CompletedState) onNext(null) else failed = true }
+    }
+    val status by viewModel.timerState.collectAsState()
+    val saving by viewModel.savingState.collectAsState()
+    val elapsed by viewModel.elapsedSeconds.collectAsState()
+    val steps by viewModel.steps.collectAsState()
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+        when (val current = status) {
+            is SuccessState -> {
+                Text(current.response.recipeNameSnapshot ?: "未命名菜谱", style = MaterialTheme.typography.headlineSmall)
+                Text("已用时", style = MaterialTheme.typography.bodyMedium)
+                Text("%02d:%02d".format(elapsed / 60, elapsed % 60), style = MaterialTheme.typography.displayMedium)
+                LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    itemsIndexed(steps) { index, step -> Text("${index + 1}. $step", style = MaterialTheme.typography.bodyLarge) }
+                }
+                Button(onClick = { onNext(viewModel.planId) }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { Text("结束烹饪") }
+                OutlinedButton(onClick = { failed = false; skip() }, enabled = !saving, modifier = Modifier.fillMaxWidth()) { Text("跳过") }
+            }
+            NotFoundState -> Text("这个计划还没有开始")
+            else -> CircularProgressIndicator()
+        }
+        if (failed) Text("操作失败，请刷新重试", color = MaterialTheme.colorScheme.error)
     }
 }
 

@@ -28,7 +28,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())
             10 -> CatalogViewModel(params.get(), get())
-            11 -> TimerViewModel(params.get(), get(), get(), get())
+            11 -> TimerViewModel(params.get(), get(), get(), get(), get())
             12 -> CookingPlanCompleteViewModel(params.get(), get(), get(), get(), get(), get(), get())
             13 -> get<ApiClient>().retrofit.create(CookingPlanApi::class.java)
             14 -> Stopper(params.get(), get(), get())

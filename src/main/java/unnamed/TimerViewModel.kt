@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -13,16 +12,17 @@ import kotlinx.coroutines.launch
 import top.belvira.eawa.data.dto.CookingPlanResponse
 
 /**
- * The cooking timer's view model (route cooking/active/{planId}), as far as CookingPlanStatusCoroutine uses it: the
- * plan's status (LoadingState, TimerLoaded or NotFoundState), the minutes and seconds since the plan was started,
- * and one-off reports (CompletedState, ErrorState) after the timer's action.
+ * The cooking timer's view model (route cooking/active/{planId}; ComposeUtils2.renderCookingScreen): the plan's
+ * status (LoadingState, TimerLoaded or NotFoundState), the minutes and seconds since the plan was started, the
+ * steps of its recipe ([recipes]), and one-off reports (CompletedState, ErrorState) after the timer's skip.
  */
 class TimerViewModel(
     @JvmField val planId: Long,
     @JvmField val planApi: CookingPlanRemoteDataSource,
     @JvmField val repository: CookingPlanRepository,
     @JvmField val syncScheduler: ProgressOwner,
-) : ViewModel() {
+    private val recipes: RecipeApi,
+) : ViewModelBase() {
     val isLoading = MutableStateFlow(false)
     val statusState = MutableStateFlow<Any?>(LoadingState)
     /** The timer screen's names for the same flows: the running action ([isLoading]) and the plan's status. */
@@ -34,8 +34,17 @@ class TimerViewModel(
     val elapsedSeconds = MutableStateFlow(0L)
     private var ticker: Job? = null
 
+    /** The plan's recipe's steps as plain text (empty until loaded, or when the recipe is gone). */
+    val steps = MutableStateFlow<List<String>>(emptyList())
+
+    /** Shows [dto] and loads its recipe's steps. */
     fun showPlan(dto: CookingPlanResponse) {
         updateResponse(dto)
+        val recipeId = dto.recipeId ?: return
+        viewModelScope.launch {
+            val recipe = runCatching { recipes.getRecipe(recipeId).body()?.data }.getOrNull()
+            steps.value = recipe?.steps.orEmpty().map { it.plainText() }
+        }
     }
 
     /** Shows [dto] as the timer's plan (null: none loaded). */

@@ -144,11 +144,10 @@ class CookingPlanDataTest {
     fun aStartedPlanLoadsIntoTheTimerAndIsSkippedFromIt() = runBlocking {
         val recipeId = signInWithRecipe()
         val plan = newPlan(recipeId)
-        // The tree has no caller of start left; the timer screen opens on a started plan.
-        client.retrofit.create(CookingPlanApi::class.java).startCookingPlan(plan.id)
+        plans.startPlan(plan.id)
         val replayer = PendingSyncReplayer(queue, plans)
         val repository = CookingPlanRepository(plans, replayer)
-        val timer = TimerViewModel(plan.id, plans, repository, ProgressOwner(replayer, this))
+        val timer = TimerViewModel(plan.id, plans, repository, ProgressOwner(replayer, this), client.recipeService)
         CookingPlanStatusCoroutine(timer, 1)()
         val loaded = timer.statusState.value as TimerLoaded
         assertEquals("ACTIVE", loaded.response.status)
@@ -158,7 +157,7 @@ class CookingPlanDataTest {
         CookingPlanStatusCoroutine(timer, 0)()
         assertEquals(CompletedState, report.await())
         assertEquals("SKIPPED", repository.findPlan(plan.id)!!.status)
-        val notStarted = TimerViewModel(newPlan(recipeId).id, plans, repository, ProgressOwner(replayer, this))
+        val notStarted = TimerViewModel(newPlan(recipeId).id, plans, repository, ProgressOwner(replayer, this), client.recipeService)
         CookingPlanStatusCoroutine(notStarted, 1)()
         assertEquals(NotFoundState, notStarted.statusState.value)
     }

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
+import java.time.Instant
 import java.time.LocalDateTime
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +27,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.CookingPlanRoutes
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
+import top.belvira.eawa.data.dto.StepNode
 
 /**
  * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server: a plan
@@ -55,9 +61,10 @@ class CookingScreensTest {
 
     private val client by lazy { koin.get<ApiClient>().also { runBlocking { backend.signUp(it, "cook@example.com") } } }
 
-    /** A plan of the signed-up user for a new recipe of theirs. */
+    /** A plan of the signed-up user for a new recipe of theirs (two steps). */
     private fun newPlan(recipe: String = "红烧肉"): CookingPlanResponse = runBlocking {
-        val recipeId = client.recipeService.createRecipe(RecipeRequest(recipe, "热菜(荤)")).body()!!.data.id
+        val steps = listOf(StepNode.of("五花肉切块焯水"), StepNode.of("加糖色小火炖一小时"))
+        val recipeId = client.recipeService.createRecipe(RecipeRequest(recipe, "热菜(荤)", steps = steps)).body()!!.data.id
         plans.createPlan(recipeId).data as CookingPlanResponse
     }
 
@@ -86,6 +93,16 @@ class CookingScreensTest {
 
     private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
 
+    /** [plan] started on the stub [minutes] ago. */
+    private fun started(plan: CookingPlanResponse, minutes: Long) = runBlocking {
+        plans.startPlan(plan.id)
+        val stored = backend.routes.filterIsInstance<CookingPlanRoutes>().single().plans[plan.id]!!
+        stored.json.addProperty("startedAt", Instant.now().minusSeconds(minutes * 60).toString())
+    }
+
+    /** The timer's text (minutes and seconds since the start, 5 minutes and more here). */
+    private fun elapsedText() = compose.onNode(hasText("05:", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
+
     private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
 
     @Test
@@ -96,7 +113,8 @@ class CookingScreensTest {
             compose.onNodeWithText("状态：待开始").assertExists()
             compose.onNodeWithText("餐次：" + PlanSlot.forHour(LocalDateTime.now().hour).label).assertExists()
             compose.onNodeWithText("开始烹饪").performClick()
-            compose.waitUntil(30_000) { status(plan.id) == "ACTIVE" }
+            waitFor("已用时")
+            assertEquals("ACTIVE", status(plan.id))
         }
     }
 
@@ -108,6 +126,22 @@ class CookingScreensTest {
             compose.onNodeWithText("跳过").performClick()
             waitFor("今天吃什么？")
             assertEquals("SKIPPED", status(plan.id))
+        }
+    }
+
+    @Test
+    fun theTimerShowsTheTimeSinceTheStartAndTheStepsAndFinishes() {
+        val plan = newPlan().also { started(it, 5) }
+        open("cooking/active/{planId}", bundleOf("planId" to plan.id)).use {
+            waitFor("2. 加糖色小火炖一小时")
+            compose.onNodeWithText("1. 五花肉切块焯水").assertExists()
+            // The timer runs: its text moves on as the seconds pass (the main looper's clock let run with them).
+            val shownFirst = elapsedText()
+            compose.waitUntil(30_000) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                elapsedText() != shownFirst
+            }
+            compose.onNodeWithText("结束烹饪").performClick()
         }
     }
 }
