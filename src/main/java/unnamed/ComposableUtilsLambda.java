@@ -10,9 +10,10 @@ import kotlin.jvm.functions.Function4;
  * its link opens the register form), 1 link import (a recognised draft opens in the editor), 5 register (then
  * home; its link goes back to sign-in), 3 a cooking plan (its planId argument: start opens the timer, skip or cancel
  * leaves the cooking screens), 4 the cooking timer (its planId argument: finishing opens the completion, skipping
- * leaves the cooking screens), 7 a cooking record's detail (its planId argument; the view model from
- * Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 2, 6 and 8-10 (photo import,
- * cooking complete, about, profile, preferences) are not wired yet: they show nothing.
+ * leaves the cooking screens), 6 the completion form (its planId argument: once recorded, the cooking records open
+ * at it in place of the cooking screens), 7 a cooking record's detail (its planId argument; the view model from
+ * Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 2 and 8-10 (photo import, about, profile,
+ * preferences) are not wired yet: they show nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
 public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -76,6 +77,16 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     }
                     return Unit.INSTANCE;
                 }, CookingScreens.timerViewModel(activeId, c, 0), 0, 1).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                break;
+            case 6:
+                long completeId = planId(entry);
+                new ActionLambda(completeId, (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) id -> {
+                    CookingScreens.leaveCooking(navigator, "cooking/sessions?planId=" + id);
+                    return Unit.INSTANCE;
+                }, CookingScreens.completeViewModel(completeId, c, 0), 0, 0).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
                 break;
             case 7:
                 android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();

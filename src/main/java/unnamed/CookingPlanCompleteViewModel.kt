@@ -35,7 +35,7 @@ class CookingPlanCompleteViewModel(
         viewModelScope.launch {
             recordRepository.getPlan(planId).collect { result ->
                 result.onSuccess { plan ->
-                    _uiState.value = _uiState.value.copy(response = plan)
+                    _uiState.value = _uiState.value.copy(response = plan, duration = _uiState.value.duration.ifEmpty { plan.timerMinutes() })
                 }
                 // A failure only sets the error message; any previously loaded plan stays shown.
                 result.onFailure { error ->

@@ -126,6 +126,10 @@ fun cookingTimerScreen(onBack: Function0<*>, onNext: Function1<Any?, *>, viewMod
     }
 }
 
+/** The completion's view model of plan [planId] from Koin (route cooking/complete/{planId}). */
+@Composable
+fun completeViewModel(planId: Long): CookingPlanCompleteViewModel = koinViewModel { parametersOf(planId) }
+
 /** The meal a plan was made for (MealType by the local hour of its createdAt), or null when it has no time. */
 private fun mealOf(plan: CookingPlanResponse): String? =
     plan.createdAt?.let { DateParser.parse(it) }?.let { MealType.COMPANION.forHour(it.atZone(ZoneId.systemDefault()).hour).label }

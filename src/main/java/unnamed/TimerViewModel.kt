@@ -97,3 +97,7 @@ class ProgressOwner(private val replayer: PendingSyncReplayer, private val scope
     /** Same as [schedule] (after a completion was queued). */
     fun enqueueSync() = schedule()
 }
+
+/** The timer's value in whole minutes (since startedAt), the completion's default duration; "" when never started. */
+fun CookingPlanResponse.timerMinutes(): String =
+    startedAt?.let { DateParser.parse(it) }?.let { java.time.Duration.between(it, Instant.now()).toMinutes().toString() } ?: ""

@@ -1,5 +1,18 @@
 package unnamed
 
+import android.app.Activity
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,8 +64,13 @@ class CookingScreensTest {
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
 
+    /** The toasts the app showed (its message bus). */
+    private val toasts = Collections.synchronizedList(ArrayList<String>())
+    private val toastScope = CoroutineScope(Dispatchers.Unconfined).apply { launch { MessageBus.messages.collect { toasts += it.text } } }
+
     @After
     fun tearDown() {
+        toastScope.cancel()
         GlobalContext.stopKoin()
         AlignmentCompanion.koinInstance = null
         Coil.reset()
@@ -91,7 +109,13 @@ class CookingScreensTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
+    /** Waits for [condition], running what the app's coroutines posted to the main looper meanwhile. */
+    private fun until(condition: () -> Boolean) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    private fun waitFor(text: String) = until { shown(text) }
 
     /** [plan] started on the stub [minutes] ago. */
     private fun started(plan: CookingPlanResponse, minutes: Long) = runBlocking {
@@ -142,6 +166,31 @@ class CookingScreensTest {
                 elapsedText() != shownFirst
             }
             compose.onNodeWithText("结束烹饪").performClick()
+            waitFor("完成烹饪")
         }
+    }
+
+    @Test
+    fun theCompletionRefusesAnEmptyDurationThenRecordsTheFeelingAndAPhoto() {
+        val plan = newPlan().also { started(it, 25) }
+        val photo = File.createTempFile("dish", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use { scenario ->
+            // The duration starts at the timer's minutes; emptied, it is refused with its message.
+            until { compose.onAllNodes(hasSetTextAction() and hasText("25")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction() and hasText("25")).performTextClearance()
+            compose.onNodeWithText("完成").performScrollTo().performClick()
+            waitFor("用时需在 1 分钟到 24 小时之间")
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("30")
+            compose.onNodeWithText("太香了").performClick()
+            compose.onNodeWithText("添加").performScrollTo().performClick()
+            scenario.onActivity { activity ->
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            }
+            compose.onNodeWithText("完成").performScrollTo().performClick()
+            until { "已记录，干得漂亮" in toasts }
+        }
+        val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
+        assertEquals(listOf("COMPLETED", 30, "GREAT", 1), listOf(done.status, done.durationMinutes, done.feeling, done.photoUrls.size))
     }
 }

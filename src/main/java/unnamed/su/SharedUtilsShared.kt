@@ -11,7 +11,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CookingPlanCompleteViewModel
-import unnamed.NavigateBackEvent
+import unnamed.ContinuationFunction
+import unnamed.RecordingEventHandler
 import unnamed.SharedUtils
 import unnamed.aj0
 import unnamed.cj0
@@ -153,12 +154,13 @@ class ChipRestarter(
     }
 }
 
-/** The complete screen's effect: leaves the screen with the record once the completion is recorded. */
+/**
+ * The complete screen's effect: the view model's events through RecordingEventHandler (kind 0): a toast shows its
+ * message; once the completion is recorded, "已记录，干得漂亮" and then the record's id to [onFinished].
+ */
 @Suppress("UNUSED_PARAMETER")
 fun SuspendBlock(model: CookingPlanCompleteViewModel, onFinished: Callback1, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    model.events.collect { event ->
-        if (event is NavigateBackEvent) onFinished(event.value)
-    }
+    model.events.collect(RecordingEventHandler(ContinuationFunction<Any?, Any?> { onFinished(it) }, 0))
 }
 
 /** The complete screen's submit button. */
