@@ -8,12 +8,18 @@ import java.lang.reflect.Type;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. */
-public final class Closeables {
+/**
+ * Static helpers that the tree calls through one class; the type helpers hand on to Gson's $Gson$Types. As a type,
+ * it is the cross-axis alignment (Compose's CrossAxisAlignment) that HorizontalCrossAxis extends.
+ */
+public abstract class Closeables {
     public static final Type[] EMPTY_TYPES = new Type[0];
 
-    private Closeables() {
+    protected Closeables() {
     }
+
+    /** The position of a child along the cross axis of a space of size i. */
+    public abstract int align(int i, LayoutDirectionValue layoutDirection);
 
     /** Rejects a primitive class, as Gson does for the bounds of a wildcard. */
     public static void checkNotPrimitive(Type type) {

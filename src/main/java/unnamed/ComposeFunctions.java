@@ -17,4 +17,9 @@ public final class ComposeFunctions {
     public static void icon(IconImage icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         icon(icon.value, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** material3 Icon for a Painter, tinted: the composable that ComposeInvoker restarts. */
+    public static void showContent(Scope painter, String contentDescription, ContentModel modifier, long tint, Composer composer, int changed) {
+        ComposeInvokerBridges.painterIcon(painter, contentDescription, modifier, tint, composer, changed);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeInvoker
 extends LambdaBase
 implements SuspendFunction2 {
@@ -10,12 +12,12 @@ implements SuspendFunction2 {
     public final int changed;
 
     public ComposeInvoker(Scope scope, String string, ContentModel model, long l, int n) {
+        super(2);
         this.scope = scope;
         this.tag = string;
         this.model = model;
         this.timeoutMillis = l;
         this.changed = n;
-        super(2);
     }
 
     @Override

@@ -39,4 +39,14 @@ public final class ComposeUiUtils {
         return new androidx.activity.result.PickVisualMediaRequest.Builder()
                 .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
     }
+
+    /** The left padding of an ellipsized line (Compose's getEllipsizedLeftPadding), as EllipsisLeadingMarginSpan shifts by it. */
+    public static float getEllipsisOffsetLtr(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        return androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
+    }
+
+    /** The right padding of an ellipsized line (Compose's getEllipsizedRightPadding). */
+    public static float getEllipsisOffsetRtl(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        return androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
+    }
 }

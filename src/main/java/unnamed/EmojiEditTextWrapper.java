@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 
-public final class EmojiEditTextWrapper extends EawaUiHelpers {
+public final class EmojiEditTextWrapper extends EmojiHelperInternal {
 
     public final lk0 delegate;
 

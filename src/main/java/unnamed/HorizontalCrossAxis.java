@@ -29,7 +29,7 @@ public final class HorizontalCrossAxis extends Closeables {
 
     public final int hashCode() {
         // The hash uses only the alignment's bias.
-        return Float.hashCode(this.horizontal.bias);
+        return Float.hashCode(this.horizontal.bias());
     }
 
     public final String toString() {

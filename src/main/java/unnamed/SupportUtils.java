@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Kotlin's failed-check throw under the tree's name. */
+/** Kotlin's failed-check throw under the tree's name; an instance is the linear curve (Curves.linear) AlignmentBias reads. */
 public final class SupportUtils {
-    private SupportUtils() {
+    SupportUtils() {
     }
 
     /** Always throws IllegalStateException with message. */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
@@ -62,7 +63,14 @@ interface RowMeasurePolicy : MeasurePolicy
 interface ColumnMeasurePolicy : MeasurePolicy
 
 /** A horizontal Alignment under the record screens' name (every HorizontalAlign is one). */
-interface HorizontalAlignment : Alignment.Horizontal
+interface HorizontalAlignment : Alignment.Horizontal {
+    /** align with the tree's layout direction (HorizontalCrossAxis passes a LayoutDirectionValue). */
+    fun align(size: Int, space: Int, layoutDirection: LayoutDirectionValue): Int =
+        align(size, space, layoutDirection.direction)
+
+    /** The bias of the BiasAlignment behind this one (-1 start, 0 centre, 1 end), as HorizontalCrossAxis hashes it. */
+    fun bias(): Float = ((this as? HorizontalAlign)?.value as? BiasAlignment.Horizontal)?.bias ?: 0f
+}
 
 /**
  * An Alignment under the tree's name VerticalAlignment: the record screens hold vertical ones (every VerticalAlign
@@ -147,7 +155,13 @@ class NodeUpdater(override val delegate: Function2<Any?, Any?, Any?>) : Function
 }
 
 /** The layout node factory (ComposeUiNode.Constructor) under the recipe list's name (every NodeFactory is one). */
-interface ComposeFactory : () -> Any?
+interface ComposeFactory : () -> Any? {
+    companion object {
+        /** The layout node factory itself (ComposeUiNode.Constructor), as DefaultSpecHolder reads it. */
+        @JvmField
+        val INSTANCE: ComposeFactory = ComposeUiNode.Constructor
+    }
+}
 
 /** PaddingValues under the recipe list's name (every PaddingValuesSpec is one). */
 interface ListContentPadding : PaddingValues

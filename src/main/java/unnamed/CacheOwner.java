@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a CacheHolder is made for. */
+public interface CacheOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What CacheHolder caches as its sink. */
+public interface CacheSink {
+}

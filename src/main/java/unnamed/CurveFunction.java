@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A curve function (Curves.monotone) that a SampledCurve samples. */
+public interface CurveFunction {
+}

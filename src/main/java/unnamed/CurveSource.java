@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base curve an AlignmentBias maps from. */
+public interface CurveSource {
+}

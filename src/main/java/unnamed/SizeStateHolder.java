@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder of a size state (DelayedValueHolder). */
+public interface SizeStateHolder {
+}
