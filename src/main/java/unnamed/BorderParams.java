@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.ShapeSpec;
+
 public final class BorderParams {
     public final BrushSpec brush;
     public final ShapeSpec shape;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.relocation.bringIntoView
+
 class HandlerDispatcher {
     @JvmField
     val handlers = no1(arrayOfNulls<vl>(16))
@@ -11,7 +13,7 @@ class HandlerDispatcher {
         val items = handlers.d
         val count = handlers.f
         for (i in 0 until count) {
-            l51.q(items[i] as vl) { bounds }
+            (items[i] as vl).bringIntoView { bounds }
         }
     }
 }

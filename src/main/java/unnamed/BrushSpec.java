@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The brush a BorderParams draws its border with. */
+public interface BrushSpec {
+}

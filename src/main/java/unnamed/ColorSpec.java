@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colour a BorderParams holds beside its brush. */
+public interface ColorSpec {
+}
