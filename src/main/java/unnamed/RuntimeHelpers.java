@@ -4,6 +4,9 @@ import java.io.Closeable;
 
 /** Kotlin runtime helpers under the tree's name: closeFinally (what `use` does when its block failed). */
 public final class RuntimeHelpers {
+    /** The coroutine context key of a Job (kotlinx's Job.Key), as JobHolder looks its job up. */
+    public static final Object JOB_KEY = kotlinx.coroutines.Job.Key;
+
     private RuntimeHelpers() {
     }
 

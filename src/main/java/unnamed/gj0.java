@@ -18,4 +18,9 @@ public final class gj0 {
 
     private gj0() {
     }
+
+    /** The preferences read from a file's source (ClosingScope): DataStore's PreferencesSerializer. */
+    public static yn1 k(okio.BufferedSource source) {
+        return ClosingScopeNamesKt.readPreferences(source);
+    }
 }

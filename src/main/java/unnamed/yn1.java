@@ -11,6 +11,12 @@ public final class yn1 {
         this.preferences = preferences;
     }
 
+    /** The preferences serializer's default value (empty, frozen) when startFrozen, else empty mutable preferences. */
+    public yn1(boolean startFrozen) {
+        this((MutablePreferences) (startFrozen ? androidx.datastore.preferences.core.PreferencesFactory.createEmpty()
+                : androidx.datastore.preferences.core.PreferencesFactory.createMutable()));
+    }
+
     public Object c(Preferences.Key key) {
         return preferences.get(key);
     }

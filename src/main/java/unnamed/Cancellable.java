@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A job JobHolder cancels on destroy. */
+public interface Cancellable {
+    void cancel();
+}
