@@ -110,8 +110,8 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
             ((NicknameViewModel) receiver).submit();
             return unit;
          case 13: {
-            Store2 store = (Store2) receiver;
-            long pendingTime = store.pendingTime;
+            RecipeDetailViewModel store = (RecipeDetailViewModel) receiver;
+            long pendingTime = store.lastSeen;
             // The flush runs only for a positive pending time; zero or negative skips it.
             if (pendingTime > 0L) {
                store.flush(pendingTime);
@@ -254,7 +254,7 @@ public final class ActionDispatchTask extends CoroutineBase implements ClickActi
          case 23: {
             RecipeSearchViewModel search = (RecipeSearchViewModel) receiver;
             // More items load only from a loaded list, and only when loadingMore is false.
-            if (search.listState.getValue() instanceof RecipeListLoaded && !search.paging.hasMore && !(Boolean) search.loadingMore.getValue()) {
+            if (search.listState.getValue() instanceof RecipeListStateContent && ((RecipeListStateContent) search.listState.getValue()).hasMore && !(Boolean) search.loadingMore.getValue()) {
                search.load(LoadMode.More);
             }
             return unit;

@@ -77,9 +77,20 @@ fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<
     return run.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Starts a suspending block as a coroutine body that Builders.launch can take. */
-abstract class EditorTask : (CoroutineScope, Continuation<Unit>) -> Any? {
-    abstract suspend fun run()
+/**
+ * Starts a suspending block as a coroutine body that Builders.launch can take. Made as (editor, completion, kind),
+ * it is the recipe editor's merged block that ActionDispatchTask launches (EditorTaskKinds.kt).
+ */
+open class EditorTask() : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private var editor: RecipeEditorViewModel? = null
+    private var kind = 0
+
+    constructor(editor: RecipeEditorViewModel, completion: Continuation<*>?, kind: Int) : this() {
+        this.editor = editor
+        this.kind = kind
+    }
+
+    open suspend fun run() = runEditorKind(editor!!, kind)
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val body: suspend () -> Unit = { run() }

@@ -27,6 +27,11 @@ class RecipeDetailViewModel(
 
     /** The plans' data source the checks ask; the module sets it. */
     lateinit var planRepository: CookingPlanRemoteDataSource
+
+    /** Loads recipe [id] again (the retry, ActionDispatchTask kind 13, with [lastSeen]). */
+    fun flush(id: Long) {
+        Builders.launch(ViewModelScope.scopeOf(this), null, null, RecipeRefreshCoroutine(this, id, null, 3), 3)
+    }
 }
 
 /** The recipe detail's states: the loaded recipe, a 404, or another failure. */

@@ -823,7 +823,7 @@ public abstract class RecipeListComponents {
             boolean zI8 = composer.changedInstance(viewModelOut2);
             Object objL13 = composer.rememberedValue();
             if (zI8 || objL13 == emptyKey) {
-                objL13 = new PullRefreshAction(0, viewModelOut2, RecipeSearchViewModel.class, "refresh", "refresh()V", 0, 0, 22);
+                objL13 = new ActionDispatchTask(0, viewModelOut2, RecipeSearchViewModel.class, "refresh", "refresh()V", 0, 0, 22);
                 composer.updateRememberedValue(objL13);
             }
             FunctionRef refreshRef = (FunctionRef) objL13;

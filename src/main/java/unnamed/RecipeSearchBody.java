@@ -46,14 +46,8 @@ public final class RecipeSearchBody extends LambdaBase implements Function3 {
             pendingDelete.setValue(recipe);
             return Unit.INSTANCE;
         };
-        ClickAction onLoadMore = () -> {
-            viewModel.load(LoadMode.More);
-            return Unit.INSTANCE;
-        };
-        ClickAction onRetry = () -> {
-            viewModel.load(LoadMode.First);
-            return Unit.INSTANCE;
-        };
+        ClickAction onLoadMore = new ActionDispatchTask(0, viewModel, RecipeSearchViewModel.class, "loadMore", "loadMore()V", 0, 0, 23);
+        ClickAction onRetry = new ActionDispatchTask(0, viewModel, RecipeSearchViewModel.class, "retry", "retry()V", 0, 0, 24);
         ClickAction onOpenImport = () -> {
             menuExpanded.setValue(Boolean.TRUE);
             return Unit.INSTANCE;

@@ -22,6 +22,19 @@ data class ImageState(
         objectName = value.takeIf { kind == 2 },
         wasCleared = kind == 13 || (kind == 2 && hadCover),
     )
+
+    /**
+     * The cover as ActionDispatchTask's cover handlers (kinds 16, 17, 21) build and read it: the cover shown
+     * (selectedUri), whether it was removed (loading), the removed cover kept for an undo (fileName, held as
+     * localUri), whether the cover was changed (error, held as wasCleared).
+     */
+    constructor(selectedUri: String?, loading: Boolean, fileName: String?, error: Boolean) :
+        this(imageUrl = selectedUri, localUri = fileName, wasCleared = loading || error)
+
+    @JvmField val selectedUri: String? = imageUrl ?: objectName
+    @JvmField val loading: Boolean = wasCleared && selectedUri == null
+    @JvmField val fileName: String? = localUri
+    @JvmField val error: Boolean = wasCleared
 }
 
 /** What the recipe editor shows and edits: the recipe's fields as text and item lists. */

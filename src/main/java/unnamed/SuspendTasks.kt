@@ -21,6 +21,10 @@ class SuspendTasks private constructor(
     constructor(receiver: Any?, first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
         this(kind, receiver, first, second)
 
+    /** The editor's save (28) with its flag. */
+    constructor(receiver: Any?, first: Any?, completion: Continuation<*>?, kind: Int, flag: Boolean) :
+        this(kind, receiver, first, flag)
+
     override suspend fun run() {
         when (kind) {
             22 -> (receiver as SearchViewModel).login(first as String, second as String)
