@@ -68,7 +68,8 @@ class SectionState(@JvmField val state: LazyListState) : ScrollableState by stat
 
 /**
  * One pointer's change in a pointer event (Compose's PointerInputChange) with its values as fields: [type]
- * 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown; positions packed (x's float bits high, y's low).
+ * 1 touch, 2 mouse, 3 stylus, 4 eraser, 0 unknown; positions packed (x's float bits high, y's low); [timestamp] its
+ * uptime in milliseconds.
  */
 open class JobHandle(@JvmField val change: androidx.compose.ui.input.pointer.PointerInputChange) {
     @JvmField val type: Int = when (change.type) {
@@ -82,6 +83,7 @@ open class JobHandle(@JvmField val change: androidx.compose.ui.input.pointer.Poi
     @JvmField val previousPosition: Long = packedOffset(change.previousPosition)
     @JvmField val pressed: Boolean = change.pressed
     @JvmField val previousPressed: Boolean = change.previousPressed
+    @JvmField val timestamp: Long = change.uptimeMillis
 
     /** Whether a gesture has consumed the change. */
     fun isConsumed(): Boolean = change.isConsumed

@@ -39,4 +39,13 @@ public final class ComposeUiUtils {
         return new androidx.activity.result.PickVisualMediaRequest.Builder()
                 .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
     }
+
+    /** NewInstanceFactory's instantiation: a new view model from the class's no-argument constructor. */
+    public static ViewModelBase instantiateOrNull(Class<?> modelClass) {
+        try {
+            return (ViewModelBase) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }

@@ -74,4 +74,9 @@ public final class MathUtils {
         androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder,
                 (kotlin.jvm.functions.Function2) content, composer, changed);
     }
+
+    /** Kotlin's lazy(initializer): the value made on first access, once (LazyHolder). */
+    public static LazyValue lazy(kotlin.jvm.functions.Function0<Object> initializer) {
+        return new LazyValue(initializer);
+    }
 }

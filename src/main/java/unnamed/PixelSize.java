@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A positive pixel length. Equality, hashing and text all follow px only.
  */
-public final class PixelSize extends DateParser {
+public final class PixelSize {
     public final int px;
 
     public PixelSize(int i) {
