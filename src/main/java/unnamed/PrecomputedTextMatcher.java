@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.PrecomputedText;
 
-public final class PrecomputedTextMatcher extends OffsetHolder {
+public final class PrecomputedTextMatcher extends CharSequenceMatcher {
     public PrecomputedTextMatcher(int position) {
         super(position);
     }
