@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionUpdater implements ContinuationFunction {
     public final int maxLength;
     public final ContinuationFunction onTextChanged;
