@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends Continuation2 {
     public TimeoutRequest scope;
     public FlowSource flow;
@@ -15,7 +17,7 @@ public final class ResumableContinuation extends Continuation2 {
      * only this object.
      */
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // The sign bit marks that the call is being resumed.
         this.state |= Integer.MIN_VALUE;

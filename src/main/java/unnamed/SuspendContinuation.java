@@ -12,7 +12,7 @@ public final class SuspendContinuation extends Continuation2 {
         this.host = host;
     }
 
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         // result is stored before ImportJob.m is entered.
         this.result = result;
         // Sets the sign bit (0x80000000) of stateBits before passing this continuation to
