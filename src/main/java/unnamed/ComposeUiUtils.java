@@ -49,4 +49,13 @@ public final class ComposeUiUtils {
     public static float getEllipsisOffsetRtl(android.text.Layout layout, int line, android.graphics.Paint paint) {
         return androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
     }
+
+    /** NewInstanceFactory's instantiation: a new view model from the class's no-argument constructor. */
+    public static ViewModelBase instantiateOrNull(Class<?> modelClass) {
+        try {
+            return (ViewModelBase) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
 }
