@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.jvm.MeasureResult;
+import unnamed.jvm.MeasureScope;
+import unnamed.jvm.Measurable;
+import unnamed.jvm.Placeable;
+
 public final class AnimatedSizeNode extends IntReaderBase {
     public long lastSize;
     public LookaheadMeasurer measurer;

@@ -25,4 +25,9 @@ public abstract class BaseModifierNode extends DelegatingNode {
     public boolean getShouldAutoInvalidate() {
         return shouldAutoInvalidate();
     }
+
+    /** Hands work to a child node (DelegatingNode.delegate), as AnimatedLayoutNode attaches its layout delegate. */
+    public final void attachDelegate(LayoutDelegate delegate) {
+        delegate(delegate);
+    }
 }

@@ -48,4 +48,9 @@ public final class BoxLayoutKt {
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Places a Box's child by the box's alignment (LayoutLambda, the box measure policy's placement block). */
+    public static void b(p12 scope, q12 placeable, lj1 measurable, ka1 layoutDirection, int width, int height, x3 alignment) {
+        LayoutLambdaBridges.placeInBox(scope, placeable, measurable, layoutDirection, width, height, alignment);
+    }
 }

@@ -351,6 +351,13 @@ class Transition(@JvmField val value: androidx.compose.animation.core.Transition
     }
 
     fun segment(): TransitionSegment = TransitionSegment(value.segment)
+
+    /**
+     * AnimatedSizeNode's size animation on this transition (Compose's DeferredAnimation.animate with its spec and
+     * target lambdas): a boolean transition of the tree has no size animation, so there is none to give.
+     */
+    fun animate(transitionSpec: LambdaHolder, targetValue: LambdaHolder): AnimatedValue =
+        throw UnsupportedOperationException("no size animation on a Boolean transition")
 }
 
 /** A transition's segment; targetState() is the state it runs to. */

@@ -53,6 +53,9 @@ fun richTextOf(step: StepNode): List<TextRun> = step.text
 
 /** An upload's progress (0-1) handed to the editor's callback. */
 class ProgressCallback(private val onProgress: Lambda1, private val kind: Int) : (Float) -> Unit {
+    /** Kind 3: an AnimatedLayoutNode's progress callback (the progress goes to the node's progress). */
+    constructor(kind: Int, node: AnimatedLayoutNode) : this({ progress -> node.progress = progress as Float }, kind)
+
     override fun invoke(progress: Float) {
         onProgress(progress)
     }

@@ -44,6 +44,9 @@ open class ModifierNode {
     @JvmField var aggregateMask = 0
     @JvmField var child: ModifierNode? = null
     @JvmField var isAttached = false
+
+    /** Called when the node is reset for reuse (Modifier.Node.onReset); nothing to do unless overridden. */
+    open fun onReset() {}
 }
 
 /** A node told of focus changes. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jvm.Measurable;
+
 /**
  * Every read forwards to the same-named method on measurable with the same argument; scope is
  * unused, and final blocks overrides.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lookahead measurer AnimatedSizeNode keeps beside its transition. */
+public interface LookaheadMeasurer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pager an AnimatedLayoutNode currently follows. */
+public interface PagerState {
+}

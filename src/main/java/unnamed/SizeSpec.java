@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The size spec an AnimatedLayoutNode is given. */
+public interface SizeSpec {
+}
