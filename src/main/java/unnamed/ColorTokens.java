@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import unnamed.jvm.Typography;
+
 public abstract class ColorTokens {
     public static final StaticLocal LocalColorTokens = new StaticLocal(DefaultFactories.tokens);
 

@@ -514,4 +514,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void endReplaceableGroup(boolean node) {
         endGroup(node);
     }
+
+    /** The current value of a tree's static local (ColorTokens' LocalColorTokens). */
+    public Object consume(StaticLocal local) {
+        return consume(local.local);
+    }
 }

@@ -73,4 +73,14 @@ public final class Logger {
     public static void reportMissing(Object source, String message) {
         throw new IllegalStateException(message + source);
     }
+
+    /** Always throws IllegalArgumentException with message (Kotlin's failed require). */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Always throws NoWhenBranchMatchedException (a when with no matching branch). */
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -46,4 +46,9 @@ public final class StringFormat {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** An enum constant's ordinal as the when-mapping reads it: the ordinal itself. */
+    public static int ordinal(int ordinal) {
+        return ordinal;
+    }
 }
