@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import unnamed.jvm.SharedUtils;
+
 public interface DrawScope extends DensityScope {
 
     /**
@@ -109,4 +112,12 @@ public interface DrawScope extends DensityScope {
     void drawLine(long color, long start, long end, float strokeWidth, SharedUtils style, int blendMode);
 
     LayoutDirection getLayoutDirection();
+
+    /** Draws image at dstOffset over dstSize (packed ints) from srcOffset, at alpha, through colorFilter. */
+    void drawImage(LayerImage image, long srcOffset, long dstOffset, long dstSize, float alpha, ColorTint colorFilter, int filterQuality);
+
+    /** drawImage as LayoutPainter calls it; flags marks the arguments the call left at their defaults. */
+    static void drawImage(DrawScope drawScope, LayerImage image, long srcOffset, long dstOffset, long dstSize, float alpha, ColorTint colorFilter, int filterQuality, int flags) {
+        drawScope.drawImage(image, srcOffset, dstOffset, dstSize, alpha, colorFilter, filterQuality);
+    }
 }

@@ -12,6 +12,12 @@ import androidx.datastore.preferences.core.edit
 
 /** Library functions that the tree calls under one name (DataStore, dark theme, pixel art). */
 object DrawUtils {
+    /** Draws [image] over the whole of [scope] at [alpha] (a painter's draw, as LayoutPainter draws its layers). */
+    @JvmStatic
+    fun drawPainter(scope: DrawScope, image: LayerImage, alpha: Float) {
+        image.draw(scope, scope.size, alpha)
+    }
+
     /** Edits [store] in one transaction: DataStore's edit. */
     @JvmStatic
     suspend fun runOn(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A DrawScope's drawing context (Compose's DrawContext): its packed size. */
+public interface DrawingContext {
+    long getSize();
+}
