@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import unnamed.jvm.MeasurePolicy;
+import unnamed.jvm.MeasureResult;
+import unnamed.jvm.MeasureScope;
+import unnamed.jvm.Measurable;
+import unnamed.jvm.Placeable;
 
 public final class LayoutMeasurePolicy implements MeasurePolicy {
     public final int kind;

@@ -7,6 +7,9 @@ package unnamed.jvm;
 public interface Measurable {
     Placeable measure(long constraints);
 
+    /** The child's parent data (what its modifiers tell the layout). */
+    Object getParentData();
+
     int readFixed32(int i);
 
     int readInt(int i);
