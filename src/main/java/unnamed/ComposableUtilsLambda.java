@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
- * its link opens the register form), 1 link import (a recognised draft opens in the editor), 5 register (then
- * home; its link goes back to sign-in), 7 a cooking record's detail (its planId argument; the view model from
- * Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 2-4, 6 and 8-10 (photo import, plan detail,
+ * its link opens the register form), 1 link import and 2 photo import (a recognised draft opens in the editor),
+ * 5 register (then home; its link goes back to sign-in), 7 a cooking record's detail (its planId argument; the view
+ * model from Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 3, 4, 6 and 8-10 (plan detail,
  * cooking timer, cooking complete, about, profile, preferences) are not wired yet: they show nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
@@ -40,6 +40,15 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     navigator.navigate("recipe/edit?recipeId=" + draftId);
                     return Unit.INSTANCE;
                 }, null, ComposerContext.of(c), 0);
+                break;
+            case 2:
+                PhotoImportScreens.PhotoImportRoute(() -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, draftId -> {
+                    navigator.navigate("recipe/edit?recipeId=" + draftId);
+                    return Unit.INSTANCE;
+                }, c, 0);
                 break;
             case 5:
                 ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) () -> {

@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.Gson
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import top.belvira.eawa.data.dto.ApiErrorResponse
 
 /**
  * The photo import's upload of one picked photo (kind 21), launched by the picking step with the photo's local
  * copy: the photo shows as uploading, then gets the server's object name (POST api/images/upload); a failed upload
- * leaves the photo without an object name (StatsViewModelHelper.onUploadFailed) and says why on the toast bus.
+ * leaves the photo without an object name (StatsViewModelHelper.onUploadFailed) and says why on the screen's errors.
  */
 class ViewModelTask(
     private val viewModel: StatsViewModelHelper,
@@ -30,7 +32,8 @@ class ViewModelTask(
             val body = response.body()
             val name = body?.data?.objectName
             if (!response.isSuccessful || body?.code != 200 || name == null) {
-                fail(body?.message)
+                // A refused upload's reason is in its error body (as RecipeRepository.parseErrorMessage reads it).
+                fail(body?.message ?: runCatching { Gson().fromJson(response.errorBody()?.string(), ApiErrorResponse::class.java).message }.getOrNull())
                 return
             }
             name
@@ -50,6 +53,6 @@ class ViewModelTask(
 
     private fun fail(message: String?) {
         viewModel.onUploadFailed(localUri)
-        MessageBus.show(1800L, message ?: "上传图片失败", false)
+        viewModel.errors.tryEmit(message ?: "上传图片失败")
     }
 }
