@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer
 
 /** Kotlin runtime helpers that the tree calls under one name. */
 object ComposerHelper {
+    /** One step of a data class's hashCode: ([hash] + the float's hash) times [multiplier]. */
+    @JvmStatic
+    fun mix(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
     /** String concatenation as Kotlin compiles `a + b` for a nullable String: "null" for a null part. */
     @JvmStatic
     fun concat(prefix: String?, value: Any?): String = prefix + value

@@ -25,4 +25,7 @@ public interface ZoomController {
    boolean isZoomed();
 
    void reset();
+
+   /** A length in dp as pixels (DashedStrokeEffect's dash and gap). */
+   float toPx(float dp);
 }
