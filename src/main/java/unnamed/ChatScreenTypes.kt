@@ -297,7 +297,8 @@ class KeyboardActionsSpec(onDone: Any?, onGo: Any?, onSend: Function1<Any?, Any?
 }
 
 /** The software keyboard controller. */
-class KeyboardController(@JvmField val value: SoftwareKeyboardController) : SoftwareKeyboardController by value
+class KeyboardController(@JvmField val value: SoftwareKeyboardController) : SoftwareKeyboardController by value,
+    KeyboardAccess
 
 /** The Density, with roundToPx taking dp as a plain float. */
 class DensityScale(@JvmField val value: Density) : Density by value {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * actionId picks one of seven actions. Ids 0 and unknown ids return Unit; ids 1 to 6 return
  * Boolean.TRUE.

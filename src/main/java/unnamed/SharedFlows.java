@@ -43,4 +43,9 @@ public final class SharedFlows {
     public static LayoutTreeNode requireLayoutNode(FocusTarget target) {
         return target.requireLayoutNode();
     }
+
+    /** Dismisses the host's screen (ScreenActionDispatcher 0). */
+    public static void dismissScreen(ScreenHost host) {
+        host.screen.dismissScreen();
+    }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Three suspend lambda bodies share this class, and stateId picks one. Each invoke builds a fresh
  * instance with the same stateId around the given continuation and runs it at once.
  */
-public final class SuspendingStateTask extends ContinuationImpl implements SuspendFunction3 {
+public final class SuspendingStateTask extends SuspendLambdaBase implements SuspendFunction3<Object, Object, Object, Object> {
    public final int stateId;
 
    public SuspendingStateTask(int arity, Continuation completion, int stateId) {
@@ -21,7 +28,7 @@ public final class SuspendingStateTask extends ContinuationImpl implements Suspe
             // The casts still run, so a wrong argument type fails with ClassCastException before
             // anything else happens.
             CoroutineScope scope = (CoroutineScope) first;
-            long offset = ((Offset) second).packedValue;
+            long offset = ((Offset) second).getPackedValue();
             Continuation continuation = (Continuation) third;
             new SuspendingStateTask(3, continuation, 0).invokeSuspend(unit);
             return unit;
@@ -35,7 +42,7 @@ public final class SuspendingStateTask extends ContinuationImpl implements Suspe
          }
          default: {
             ZoomState zoomState = (ZoomState) first;
-            long offset = ((Offset) second).packedValue;
+            long offset = ((Offset) second).getPackedValue();
             Continuation continuation = (Continuation) third;
             new SuspendingStateTask(3, continuation, 2).invokeSuspend(unit);
             return unit;
