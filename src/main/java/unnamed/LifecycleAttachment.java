@@ -1,32 +1,38 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.io.Closeable;
 
 /**
  * Binds registry to a lifecycle under tag. attached blocks a second attach until ON_DESTROY clears
  * it.
  */
-public final class LifecycleAttachment implements ee1, Closeable {
+public final class LifecycleAttachment implements LifecycleEventObserver, Closeable {
 
     public final String tag;
-    public final li2 registry;
+    public final SavedStateHandle registry;
     public boolean attached;
 
-    public LifecycleAttachment(String tag, li2 registry) {
+    public LifecycleAttachment(String tag, SavedStateHandle registry) {
         this.tag = tag;
         this.registry = registry;
     }
 
     @Override
     public final void onStateChanged(
-            ge1 lifecycleOwner,
-            ae1 event
+            LifecycleOwner lifecycleOwner,
+            Lifecycle.Event event
     ) {
 
         // Only ON_DESTROY is acted on; other events are ignored.
-        if (event == ae1.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
-            lifecycleOwner.f().i0(this);
+            lifecycleOwner.getLifecycle().removeObserver(this);
         }
     }
 
@@ -38,14 +44,14 @@ public final class LifecycleAttachment implements ee1, Closeable {
     }
 
     /**
-     * Registers this with lifecycleOwner before passing tag and registry.e to saveCall.
+     * Registers this with lifecycleOwner before passing tag and registry's saved-state provider to saveCall.
      */
-    public final void attach(ComposeUtils lifecycleOwner, si2 saveCall) {
+    public final void attach(Lifecycle lifecycleOwner, SavedStateRegistry saveCall) {
         if (!this.attached) {
             this.attached = true;
-            lifecycleOwner.handleEvent(this);
-            ri2 registerBinding = this.registry.e;
-            saveCall.c(this.tag, registerBinding);
+            lifecycleOwner.addObserver(this);
+            SavedStateRegistry.SavedStateProvider registerBinding = this.registry.savedStateProvider();
+            saveCall.registerSavedStateProvider(this.tag, registerBinding);
 
         } else {
             k.o("Already attached to lifecycleOwner");
