@@ -22,7 +22,7 @@ public final class LazyItemProvider {
       IndexRange interval = content.intervals.get(index);
       // Converts the index into the interval, e.g. startIndex 10 and index 12 give 2.
       int localIndex = index - interval.startIndex;
-      return ((ContinuationFunction)interval.value.typeFactory).apply(localIndex);
+      return ((ContinuationFunction)interval.source.typeFactory).apply(localIndex);
    }
 
    public final Object getKey(int index) {
@@ -48,7 +48,7 @@ public final class LazyItemProvider {
          content.getClass();
          IndexRange interval = content.intervals.get(index);
          int localIndex = index - interval.startIndex;
-         ContinuationFunction keyFactory = (ContinuationFunction)interval.value.keyFactory;
+         ContinuationFunction keyFactory = (ContinuationFunction)interval.source.keyFactory;
          if(keyFactory != null) {
             Object customKey = keyFactory.apply(localIndex);
             if(customKey != null) {
