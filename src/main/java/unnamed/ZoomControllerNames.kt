@@ -1,0 +1,7 @@
+package unnamed
+
+/** The page layout a [ZoomController] reports; nothing in the tree reads a member of it. */
+interface LayoutInfo
+
+/** The gesture state a [ZoomController] reports; nothing in the tree reads a member of it. */
+interface GestureState
