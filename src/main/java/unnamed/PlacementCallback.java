@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class PlacementCallback extends ItemComparator {
-    public final ActionState host;
+    public final PlacementHost host;
 
-    public PlacementCallback(int positionAnimationDuration, ActionState host) {
+    public PlacementCallback(int positionAnimationDuration, PlacementHost host) {
         super(positionAnimationDuration);
         this.host = host;
     }
 
     @Override
     public final void place(Object node, Object sampled, Object current) {
-        ItemNode itemPlacement = (ItemNode) node;
+        PlacedItem itemPlacement = (PlacedItem) node;
         ItemRecord sampledItem = (ItemRecord) sampled;
         ItemRecord currentItem = (ItemRecord) current;
         ((ItemPlacer) this.host.placer).placeItem(itemPlacement, sampledItem.slot, sampledItem.x, sampledItem.order);
@@ -18,7 +18,7 @@ public final class PlacementCallback extends ItemComparator {
 
     @Override
     public final int getKey(Object node, Object current) {
-        ItemNode itemPlacement = (ItemNode) node;
+        PlacedItem itemPlacement = (PlacedItem) node;
         return ((ItemRecord) current).order;
     }
 }
