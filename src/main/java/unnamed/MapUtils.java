@@ -44,4 +44,9 @@ public final class MapUtils {
         }
         return result;
     }
+
+    /** getValue with an int key first (RetryDelayCoroutine). */
+    public static Object getValue(int key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
 // Waits the mapped step count times 30 ms, then animates the value to 1
 class RetryDelayCoroutine(
     val attemptKey: Map<*, *>,
     val attempts: Int,
-    val api: CookingTask,
+    val api: Animatable<Float, AnimationVector1D>,
     completion: Continuation?
 ) : SuspendLambdaBase(2, completion), Lambda2 {
     var attemptsValue = 0
@@ -14,9 +17,9 @@ class RetryDelayCoroutine(
         RetryDelayCoroutine(attemptKey, attempts, api, value)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation, p1 as CoroutineScope) as RetryDelayCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation, p1 as CoroutineScope) as RetryDelayCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = phase
         val delaySteps: Int
         if (label != 0) {

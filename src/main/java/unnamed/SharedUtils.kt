@@ -1705,6 +1705,13 @@ abstract class SharedUtils {
         @JvmStatic
         fun renderOptionChip(label: String, icon: OptionStyle, selected: Boolean, colors: FeelingColors, onClick: Callback0, modifier: UiModifier,
                              composer: UiComposer, changed: Int) = FeelingChip(label, icon.value, selected, colors, onClick, modifier, composer, changed)
+
+        /** throwIfFailed on a continuation's result as Kotlin types it (the tree's Kotlin coroutine bodies). */
+        @JvmStatic
+        @JvmName("throwIfFailedResult")
+        fun throwIfFailed(result: Result<Any?>) {
+            result.getOrThrow()
+        }
     }
 
     abstract fun dispatchFling(target: ScrollTarget, x: Float, y: Float)

@@ -37,8 +37,12 @@ object SplashConstants {
     @JvmField val dotDuration = 140f
 }
 
-/** Easing curves of the splash. */
+/** Easing curves of the splash, and the tree's primary easing. */
 object Easings {
+    /** The easing RetryDelayCoroutine's tween names; nothing in the tree says which curve, so Compose's standard one. */
+    @JvmField
+    val primary: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+
     /** Ease-out with a slight overshoot past 1 before settling (c1 = 1.70158). */
     @JvmStatic
     fun easeOutBack(t: Float): Float {
