@@ -1,7 +1,4 @@
 package unnamed
 
-/** The page layout a [ZoomController] reports; nothing in the tree reads a member of it. */
-interface LayoutInfo
-
 /** The gesture state a [ZoomController] reports; nothing in the tree reads a member of it. */
 interface GestureState
