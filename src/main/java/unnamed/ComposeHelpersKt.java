@@ -1940,4 +1940,14 @@ public abstract class ComposeHelpersKt {
         }
         return new ComposableBlock(key, true, body);
     }
+
+    /** isCollapsible on Compose's change itself. */
+    public static boolean isCollapsible(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return isCollapsible(new JobHandle(change));
+    }
+
+    /** isOutOfBounds on Compose's change itself. */
+    public static boolean isOutOfBounds(androidx.compose.ui.input.pointer.PointerInputChange change, long size, long extendedPadding) {
+        return isOutOfBounds(new JobHandle(change), size, extendedPadding);
+    }
 }

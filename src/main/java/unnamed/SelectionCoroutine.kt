@@ -18,14 +18,14 @@ class SelectionCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation, p1 as TimeoutRequest) as SelectionCoroutine).invokeSuspend(Unit)
+        (create(p2 as Continuation, p1 as TimeoutRequest) as SelectionCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * Label 0 is the first entry, 1 resumes after the Main-pass event and 2 after the Final-pass
      * event. generation holds the finished flag and frame holds the Main-pass frame across
      * suspensions.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var finished: Int
         lateinit var currentFrame: Frame
         lateinit var pointerScope: TimeoutRequest
@@ -44,7 +44,7 @@ class SelectionCoroutine(
                 finished = generation
                 pointerScope = scopeRef as TimeoutRequest
                 SharedUtils.throwIfFailed(result)
-                mainEvent = result
+                mainEvent = result.getOrNull()
                 step = 1
             }
             2 -> {
@@ -52,7 +52,7 @@ class SelectionCoroutine(
                 currentFrame = frame as Frame
                 finalScope = scopeRef as TimeoutRequest
                 SharedUtils.throwIfFailed(result)
-                finalEvent = result
+                finalEvent = result.getOrNull()
                 step = 2
             }
             else -> {

@@ -48,4 +48,9 @@ public final class SharedFlows {
     public static void dismissScreen(ScreenHost host) {
         host.screen.dismissScreen();
     }
+
+    /** Whether two values are equal (pointer ids, boxed). */
+    public static boolean approxEquals(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -1707,6 +1707,10 @@ abstract class SharedUtils {
                              composer: UiComposer, changed: Int) = FeelingChip(label, icon.value, selected, colors, onClick, modifier, composer, changed)
 
         /** throwIfFailed on a continuation's result as Kotlin types it (the tree's Kotlin coroutine bodies). */
+        /** isDeepPress on the tree's Frame. */
+        @JvmStatic
+        fun isDeepPress(frame: Frame): Boolean = isDeepPress(frame.event)
+
         @JvmStatic
         @JvmName("throwIfFailedResult")
         fun throwIfFailed(result: Result<Any?>) {
