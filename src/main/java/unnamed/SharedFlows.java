@@ -43,4 +43,14 @@ public final class SharedFlows {
     public static LayoutTreeNode requireLayoutNode(FocusTarget target) {
         return target.requireLayoutNode();
     }
+
+    /** Dismisses the host's screen (ScreenActionDispatcher 0). */
+    public static void dismissScreen(ScreenHost host) {
+        host.screen.dismissScreen();
+    }
+
+    /** Whether two values are equal (pointer ids, boxed). */
+    public static boolean approxEquals(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }
