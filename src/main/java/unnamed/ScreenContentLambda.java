@@ -78,6 +78,12 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
         this.routeThird = navigator;
     }
 
+    /** A route's content takes four arguments (the composable lambda checks that arity); the restart block two. */
+    @Override
+    public int getArity() {
+        return routeKind < 0 ? super.getArity() : 4;
+    }
+
     /**
      * A route's content, called with its animation scope, back-stack entry, composer and flags: the conversation
      * route shows the chat screen (RecommendationScreens.renderRecommendScreen, its view model from Koin; back and
