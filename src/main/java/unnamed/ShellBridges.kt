@@ -100,3 +100,18 @@ fun labeledButton(label: String, color: Long, onClick: () -> Unit, modifier: Mod
         Text(label)
     }
 }
+
+/**
+ * The app's content under the running Koin: koin-compose reads its default scope once per process, so a Koin started
+ * again in the same process (the host's tests start the app more than once) would hand the composition a closed scope.
+ */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@Composable
+fun CurrentKoin(content: @Composable () -> Unit) {
+    val koin = org.koin.mp.KoinPlatform.getKoin()
+    androidx.compose.runtime.CompositionLocalProvider(
+        org.koin.compose.LocalKoinApplication provides koin,
+        org.koin.compose.LocalKoinScope provides koin.scopeRegistry.rootScope,
+        content = content,
+    )
+}
