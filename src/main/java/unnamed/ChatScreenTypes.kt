@@ -297,7 +297,8 @@ class KeyboardActionsSpec(onDone: Any?, onGo: Any?, onSend: Function1<Any?, Any?
 }
 
 /** The software keyboard controller. */
-class KeyboardController(@JvmField val value: SoftwareKeyboardController) : SoftwareKeyboardController by value
+class KeyboardController(@JvmField val value: SoftwareKeyboardController) : SoftwareKeyboardController by value,
+    KeyboardAccess
 
 /** The Density, with roundToPx taking dp as a plain float. */
 class DensityScale(@JvmField val value: Density) : Density by value {
@@ -351,6 +352,13 @@ class Transition(@JvmField val value: androidx.compose.animation.core.Transition
     }
 
     fun segment(): TransitionSegment = TransitionSegment(value.segment)
+
+    /**
+     * AnimatedSizeNode's size animation on this transition (Compose's DeferredAnimation.animate with its spec and
+     * target lambdas): a boolean transition of the tree has no size animation, so there is none to give.
+     */
+    fun animate(transitionSpec: LambdaHolder, targetValue: LambdaHolder): AnimatedValue =
+        throw UnsupportedOperationException("no size animation on a Boolean transition")
 }
 
 /** A transition's segment; targetState() is the state it runs to. */
