@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 
 /** One area of the contract: answers the requests it knows, and null for the others. */
 fun interface Route {
@@ -22,13 +23,18 @@ fun interface Route {
 class StubServer(private val routes: List<Route>) {
     private val server = MockWebServer()
 
+    /** False while the server stands for one that can't be reached: every connection is dropped unanswered. */
+    @Volatile var reachable = true
+
     /** The server's root url, e.g. http://127.0.0.1:40123 (no trailing slash): the value for eawa.server. */
     val url: String get() = server.url("/").toString().removeSuffix("/")
 
     fun start(port: Int = 0): StubServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                routes.firstNotNullOfOrNull { it.handle(request) } ?: MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                !reachable -> MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                else -> routes.firstNotNullOfOrNull { it.handle(request) } ?: MockResponse().setResponseCode(404)
+            }
         }
         server.start(port)
         return this

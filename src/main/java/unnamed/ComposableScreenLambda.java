@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function4;
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
  * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
- * cancelling the search goes back). Kinds 0, 4 and 5 (the cooking records, recipe editor and recipe detail) are
- * not wired yet: they show nothing.
+ * cancelling the search goes back), 0 the cooking records (its planId and anchor arguments: the record it opens at;
+ * a record opens its detail). Kinds 4 and 5 (the recipe editor and recipe detail) are not wired yet: they show
+ * nothing.
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -33,6 +34,10 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
                     () -> go("settings"), recipeId -> go("recipe/" + recipeId), null, c, 0);
         } else if (kind == 1) {
             StatisticsParts.StatisticsRoute(() -> go("recipes"), c, 0);
+        } else if (kind == 0) {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            CookingScreens.cookingRecordsRoute(arguments == null ? null : arguments.getString("planId"),
+                    arguments == null ? null : arguments.getString("anchor"), navigator, c, 0);
         } else if (kind == 3) {
             ClickAction none = () -> Unit.INSTANCE;
             RecipeListComponents.RecipeSearchScreen("", null, query -> Unit.INSTANCE, none, none, none, none,

@@ -3,12 +3,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -18,10 +21,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -129,6 +134,73 @@ fun cookingTimerScreen(onBack: Function0<*>, onNext: Function1<Any?, *>, viewMod
 /** The completion's view model of plan [planId] from Koin (route cooking/complete/{planId}). */
 @Composable
 fun completeViewModel(planId: Long): CookingPlanCompleteViewModel = koinViewModel { parametersOf(planId) }
+
+/**
+ * Route cooking/sessions?planId=&anchor= (ComposableScreenLambda kind 0): the cooking records, opened at the record
+ * of plan [planId] ([anchor] when no planId is given), which is outlined; a record opens its detail
+ * (cooking/record/{planId}), back goes back (home when nothing was open before).
+ */
+@Composable
+fun cookingRecordsRoute(planId: String?, anchor: String?, navigator: NavController) {
+    cookingRecordsScreen((planId ?: anchor)?.toLongOrNull(), {
+        if (!navigator.popBackStack() || navigator.currentBackStackEntry == null) navigator.navigate("home")
+    }, { id -> navigator.navigate("cooking/record/$id") }, koinViewModel())
+}
+
+/**
+ * The cooking records: the completions still queued offline first (CookingRecordUiKt.pendingSyncContent: 待同步,
+ * or 同步失败 once the server refused one), then the finished plans' cards (CookingPlanItemContent kind 0, a click
+ * hands the plan's id to [onOpen]), a page more at the end of the list (ActionRunner 24). With a [target] plan the
+ * list pages on until its record is there, outlines it and scrolls to it.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun cookingRecordsScreen(target: Long?, onBack: () -> Unit, onOpen: (Long) -> Unit, viewModel: ItemPickerViewModel) {
+    val refresh: () -> Any? = remember(viewModel) { ActionRunner(0, viewModel, ItemPickerViewModel::class.java, "refresh", "refresh()V", 0, 0, 14) }
+    val more: () -> Any? = remember(viewModel) { ActionRunner(0, viewModel, ItemPickerViewModel::class.java, "loadMore", "loadMore()V", 0, 0, 24) }
+    LaunchedEffect(viewModel) {
+        target?.let { viewModel.mark(it) }
+        refresh()
+    }
+    val state by viewModel.uiState.collectAsState()
+    val pending by viewModel.pending.collectAsState()
+    val hasNext by viewModel.hasNext.collectAsState()
+    val list = rememberLazyListState()
+    var placed by remember { mutableStateOf(false) }
+    LaunchedEffect(target, state.plans.size, pending.size, state.ready) {
+        if (target == null || placed || !state.ready) return@LaunchedEffect
+        val queuedAt = pending.indexOfFirst { it.second.planId == target }
+        val listedAt = state.plans.indexOfFirst { (it as CookingPlanResponse).id == target }
+        when {
+            queuedAt >= 0 -> list.scrollToItem(queuedAt).also { placed = true }
+            listedAt >= 0 -> list.scrollToItem(pending.size + listedAt).also { placed = true }
+            hasNext -> more()
+        }
+    }
+    val open = remember(onOpen) { ContinuationFunction<Any?, Any?> { plan -> onOpen((plan as CookingPlanResponse).id) } }
+    val card = ComposerContext.lambda(CookingPlanItemContent(state.plans, state, open, 0)) as Function4<Any?, Any?, Any?, Any?, Any?>
+    Column(Modifier.fillMaxSize()) {
+        TextButton(onClick = onBack, modifier = Modifier.padding(8.dp)) { Text("返回") }
+        Text("烹饪记录", style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 16.dp))
+        LazyColumn(Modifier.fillMaxSize(), state = list) {
+            items(pending.size) { index ->
+                val (op, record) = pending[index]
+                Box(Modifier.fillMaxWidth().height(320.dp)) {
+                    CookingRecordUiKt.pendingSyncContent(record, op.status, ComposerContext.of(currentComposer), 0)
+                }
+            }
+            items(state.plans.size) { index -> card.invoke(this, index, currentComposer, 0) }
+            if (hasNext) {
+                item {
+                    LaunchedEffect(state.plans.size) { more() }
+                    Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                }
+            } else if (state.ready && state.plans.isEmpty() && pending.isEmpty()) {
+                item { Text("还没有烹饪记录", modifier = Modifier.padding(16.dp)) }
+            }
+        }
+    }
+}
 
 /** The meal a plan was made for (MealType by the local hour of its createdAt), or null when it has no time. */
 private fun mealOf(plan: CookingPlanResponse): String? =

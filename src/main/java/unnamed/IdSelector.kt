@@ -26,7 +26,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             6 -> StatsViewModelHelper(StateHandle(get()), get<RecipeImportManager>() as FetchUseCase)
             7 -> ChatViewModel(get(), get(), get(), get(), libraryProbe(get()), params.getOrNull())
             8 -> LocalDraftStore(local())
-            9 -> ItemPickerViewModel(get())
+            9 -> ItemPickerViewModel(get(), get())
             10 -> CatalogViewModel(params.get(), get())
             11 -> TimerViewModel(params.get(), get(), get(), get(), get())
             12 -> CookingPlanCompleteViewModel(params.get(), get(), get(), get(), get(), get(), get())

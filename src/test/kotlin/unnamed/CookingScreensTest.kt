@@ -13,6 +13,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkInfo
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithTag
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -127,6 +136,22 @@ class CookingScreensTest {
     /** The timer's text (minutes and seconds since the start, 5 minutes and more here). */
     private fun elapsedText() = compose.onNode(hasText("05:", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
 
+    /** [plan] completed on the stub (40 minutes, 不错). */
+    private fun finished(plan: CookingPlanResponse) = runBlocking {
+        plans.completePlan(plan.id, CookingPlanCompleteRequest(40, "GOOD", null, null, emptyList(), UUID.randomUUID().toString()))
+    }
+
+    /** The device's network going away or coming back, as the platform tells the app's callbacks. */
+    private fun network(online: Boolean) {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        if (!online) lost = connectivity.activeNetwork!! to connectivity.activeNetworkInfo
+        val (network, info) = lost!!
+        shadowOf(connectivity).setActiveNetworkInfo(if (online) info else null)
+        for (callback in shadowOf(connectivity).networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
+    }
+
+    private var lost: Pair<Network, NetworkInfo?>? = null
+
     private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
 
     @Test
@@ -171,7 +196,8 @@ class CookingScreensTest {
     }
 
     @Test
-    fun theCompletionRefusesAnEmptyDurationThenRecordsTheFeelingAndAPhoto() {
+    fun theCompletionRefusesAnEmptyDurationThenRecordsTheFeelingAndAPhotoAndListsTheRecordFirst() {
+        finished(newPlan("番茄炒蛋"))
         val plan = newPlan().also { started(it, 25) }
         val photo = File.createTempFile("dish", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use { scenario ->
@@ -189,8 +215,44 @@ class CookingScreensTest {
             }
             compose.onNodeWithText("完成").performScrollTo().performClick()
             until { "已记录，干得漂亮" in toasts }
+            // Then the cooking records, the new one first; it opens its detail.
+            waitFor("烹饪记录")
+            until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithTag("cooking_plan_card")[0].assert(hasText("红烧肉")).assert(hasText("用时 30 分钟")).performClick()
+            waitFor("编辑感受/改进措施")
         }
         val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
         assertEquals(listOf("COMPLETED", 30, "GREAT", 1), listOf(done.status, done.durationMinutes, done.feeling, done.photoUrls.size))
+    }
+
+    @Test
+    fun theRecordsPageOnToTheRecordTheyAreOpenedAt() {
+        val first = newPlan("菜1").also { finished(it) }
+        for (n in 2..12) finished(newPlan("菜$n"))
+        open("cooking/sessions?planId={planId}&anchor={anchor}", bundleOf("planId" to first.id.toString())).use {
+            // Ten records a page, newest first: the first one is on the second page.
+            waitFor("菜1")
+            compose.onNodeWithText("菜1").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun offlineTheCompletionIsQueuedShownAsPendingAndSentWhenTheNetworkReturns() {
+        val plan = newPlan().also { started(it, 10) }
+        open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use {
+            until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
+            backend.server.reachable = false
+            network(false)
+            compose.onNodeWithText("完成").performScrollTo().performClick()
+            until { "已记录，干得漂亮" in toasts }
+            assertTrue("网络不稳定，已转为待同步" in toasts)
+            waitFor("待同步")
+
+            backend.server.reachable = true
+            network(true)
+            until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(false, shown("待同步"))
+            assertEquals("COMPLETED", status(plan.id))
+        }
     }
 }
