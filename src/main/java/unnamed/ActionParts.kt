@@ -92,12 +92,20 @@ class ImageLoader {
 }
 
 /**
- * The shell's status-bar model (DispatchCallable 7): a refresh copies [provider]'s value into [current], then
- * signals [bus].
+ * The shell's status-bar model as DispatchCallable 7 refreshes it (the [NetworkMonitor], through [hr1]): a refresh
+ * copies [provider]'s value (the status read now) into [current], then signals [bus].
  */
-class RefreshHandler(@JvmField val provider: StateFlow<Any?>) : ViewModel() {
-    @JvmField val current = MutableStateFlow<Any?>(null)
+abstract class RefreshHandler(@JvmField val current: MutableStateFlow<Boolean>) {
+    @JvmField val provider = StatusProvider { readStatus() }
     @JvmField val bus = SignalBus()
+
+    /** The status as the platform reports it now. */
+    protected abstract fun readStatus(): Boolean
+}
+
+/** The status read on demand ([RefreshHandler.provider]). */
+fun interface StatusProvider {
+    fun getValue(): Boolean
 }
 
 /** A signal without suspending: [send] drops the value when nobody collects [events] and the buffer is full. */

@@ -30,4 +30,9 @@ public final class ColorConverter {
     public static ItemState stateFor(CookingPlanResponse plan, java.util.Set markedIds) {
         return markedIds.contains(plan.getId()) ? ItemState.MARKED : ItemState.PLAIN;
     }
+
+    /** CompositionLocalProvider(value) around the content (the shell's feedback flag around its page). */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        ShellParts.provide(value, content, composer, 0);
+    }
 }

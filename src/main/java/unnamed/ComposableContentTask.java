@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import kotlin.Unit;
 
 import top.belvira.eawa.data.update.UpdateManager;
@@ -32,7 +34,7 @@ public final class ComposableContentTask implements SuspendFunction3 {
 
    @Override
    public final Object invoke(Object scope, Object composer, Object changed) {
-      ContentScope contentScope = (ContentScope) scope;
+      PaddingValues contentScope = (PaddingValues) scope;
       ComposerContext composerContext = (ComposerContext) composer;
       int flags = (Integer) changed;
       // When the composer reports nothing to do, skipToGroupEnd keeps the slot table in step
@@ -44,7 +46,7 @@ public final class ComposableContentTask implements SuspendFunction3 {
          // EMPTY marks a slot that has not been filled yet, so the state starts false only on
          // first composition.
          if (rememberedState == empty) {
-            rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
+            rememberedState = StateSupport.mutableStateOf(Boolean.FALSE);
             composerContext.updateRememberedValue(rememberedState);
          }
 

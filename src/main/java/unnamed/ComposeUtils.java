@@ -179,4 +179,9 @@ public final class ComposeUtils {
             boolean actionOutlined, IconImage errorIcon, StateInvalidationError loadingContent, boolean unused, String secondaryLabel, Function0 onSecondary, Object unused2, Composer composer, int changed, int changed1, int defaults) {
         RecipeListParts.statusView(new StatusSpec(kind, modifier, onRetry, icon, titleStyle, title, message, actionLabel, onAction, actionOutlined, errorIcon, loadingContent, secondaryLabel, onSecondary), composer, 0);
     }
+
+    /** The shell's message host (see ShellParts.messageHost); the modifier and the second argument are the defaults. */
+    public static void AnimatedBox(Modifier modifier, Object content, Composer composer, int changed) {
+        ShellParts.messageHost(composer, 0);
+    }
 }

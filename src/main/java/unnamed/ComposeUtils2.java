@@ -132,9 +132,16 @@ public final class ComposeUtils2 {
     /**
      * The app's content (MainActivity): the update host over the nav graph (ComposeLambda kind 10), from "home" when
      * the stored access token is still valid (PreferenceMapper mode 23: not expired), else from "login"; the start
-     * route is read once.
+     * route is read once. It runs with the Koin the application started (ShellParts.withStartedKoin).
      */
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533310, false,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        ShellParts.withStartedKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+
+    private static final androidx.compose.runtime.internal.ComposableLambda appBody =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;

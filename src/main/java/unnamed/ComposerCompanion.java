@@ -10,4 +10,7 @@ public final class ComposerCompanion {
 
     /** The same marker, as AppHelpers names it. */
     public static final Object Empty = empty;
+
+    /** The same marker, as the leave-page shell names it. */
+    public static final Object a = empty;
 }

@@ -26,8 +26,14 @@ public class ComposerContext extends UiComposer {
         return new ComposerContext(composer);
     }
 
-    /** [block] (a composable body taking its composer second to last) as Compose may call it. */
+    /**
+     * [block] (a composable body taking its composer second to last) as Compose may call it; a composable lambda of
+     * Compose's own (which wraps the tree's body itself) as it is.
+     */
     public static Object lambda(Object block) {
+        if (block instanceof androidx.compose.runtime.internal.ComposableLambda) {
+            return block;
+        }
         return new ContextLambda(block);
     }
 

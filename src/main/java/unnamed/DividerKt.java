@@ -20,11 +20,12 @@ public final class DividerKt {
     private DividerKt() {
     }
 
-    /** The nav host on the navigator from the start route, its graph registered by {@link AppLambda} kind 0. */
+    /**
+     * The app shell on the navigator from the start route (ShellParts.appShell: the tree's LeavePageDialog, whose
+     * kind 1 builds the nav host with {@link AppLambda} kind 0's graph).
+     */
     public static void appNavHost(int changed, Composer composer, Navigator navigator, String startRoute) {
-        NavShell.AppNavHost(navigator, startRoute,
-                (pageState, scope, repository, updateManager) -> new AppLambda(navigator, pageState, scope, repository, updateManager, 0),
-                composer, 0);
+        ShellParts.appShell(navigator, startRoute, composer, 0);
     }
 
     /** NavGraphBuilder.composable(route) with no arguments. */

@@ -31,6 +31,7 @@ public final class KoinConfigLambda implements Function1<KoinConfigurator, Unit>
                     return Unit.INSTANCE;
                 }));
                 configurator.application.modules(ChatStateModuleKt.getChatScreenModule());
+                configurator.application.modules(ShellModuleKt.getShellModule());
                 break;
         }
         return Unit.INSTANCE;

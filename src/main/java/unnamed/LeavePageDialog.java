@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -83,15 +87,16 @@ public final class LeavePageDialog implements SuspendFunction2 {
                     String route = this.route;
                     bq1 navigator = this.navigator;
                     PageState pageState = this.pageState;
-                    SelectionState topBar = SharedUtils.rememberSelectionState(545722401, new yg(route, pageSource, navigator, pageState, 2), composer);
+                    Object topBar = SharedUtils.rememberSelectionState(545722401, new yg(route, pageSource, navigator, pageState, 2), composer);
                     String pageName = this.pageName;
                     int pageId = this.pageId;
                     i80 scope = this.scope;
                     Repository repository = this.repository;
                     UpdateManager updateInfo = this.updateInfo;
                     c53 viewModel = this.viewModel;
+                    // ComposableContentTask takes the route second and the label last, as it hands them on to kind 1.
                     ComposeHelpersKt.GradientSurface(null, null, topBar, null, null, 0, 0L, 0L, null,
-                            SharedUtils.rememberSelectionState(-1992613013, new ComposableContentTask(navigator, pageName, pageId, pageState, scope, repository, updateInfo, viewModel, route), composer),
+                            SharedUtils.rememberSelectionState(-1992613013, new ComposableContentTask((Navigator) navigator, route, pageId, pageState, scope, repository, updateInfo, (ViewModel) viewModel, pageName), composer),
                             composer, 805306752);
                 } else {
                     composer.R();
@@ -260,13 +265,11 @@ public final class LeavePageDialog implements SuspendFunction2 {
                     // feedbackState is read on each composition, so the bar follows its current
                     // value.
                     boolean feedbackVisible = (Boolean) feedbackState.getValue();
-                    xj alignment = AlignmentCompanion.l;
-                    tl1 aligned = androidx.compose.foundation.layout.b.a.a(ql1.a, alignment);
-                    WeakHashMap holders = pc3.v;
-                    pa insets = vm1.t(composer).e;
-                    e72 defaultSides = qc3.a;
+                    Alignment alignment = AlignmentCompanion.l;
+                    Modifier aligned = androidx.compose.foundation.layout.b.a.a(ql1.a, alignment);
+                    WindowInsets insets = WindowInsets_androidKt.getNavigationBars(WindowInsets.Companion, composer, 0);
                     el.n(pageName, modelFlag, onRefresh, feedbackVisible,
-                            androidx.compose.foundation.layout.a.r(DateParser.h(aligned, new xa(7, insets)), 0.0F, 0.0F, 0.0F,
+                            androidx.compose.foundation.layout.a.r(WindowInsetsPaddingKt.windowInsetsPadding(aligned, insets), 0.0F, 0.0F, 0.0F,
                                     76.0F, 7), composer, 0);
                     ComposeUtils.AnimatedBox(null, null, composer, 0);
                     composer.p(true);

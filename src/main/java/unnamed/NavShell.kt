@@ -8,7 +8,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder
@@ -16,36 +15,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import kotlinx.coroutines.CoroutineScope
-import org.koin.compose.koinInject
-import top.belvira.eawa.data.update.UpdateManager
 
 /*
- * The app's nav host on navigation-compose: the NavHost the update host draws, and the route registration
+ * The app's nav host on navigation-compose: the NavHost the shell draws (xu0.e), and the route registration
  * and route comparison the graph and the navigation actions call (through DividerKt).
  */
-
-/**
- * The nav host: [navigator] from [startRoute], its graph built by the block [graph] makes from the shell's
- * leave-page guard, a coroutine scope of the composition (the tree's i80), the app's Gson wrapper and the UpdateManager
- * (from Koin; only the settings route uses it).
- */
-@Composable
-fun AppNavHost(
-    navigator: NavHostController,
-    startRoute: String,
-    graph: (PageState, CoroutineScope, Repository, UpdateManager) -> (NavGraphBuilder) -> Any?,
-) {
-    val pageState = remember { PageState() }
-    val composer = currentComposer
-    val scope = remember { CompositionScope(composer) }
-    val repository = remember { Repository() }
-    val updateManager = koinInject<UpdateManager>()
-    val builder = remember(navigator, pageState, scope, repository, updateManager) {
-        graph(pageState, scope, repository, updateManager)
-    }
-    NavHost(navigator, startRoute) { builder(this) }
-}
 
 /**
  * NavHost on [navigator] from [startRoute] with the four transitions (null: navigation's defaults, a fade) and

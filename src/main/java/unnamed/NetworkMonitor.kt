@@ -11,15 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Whether the device is online. EawaApplication registers [networkCallback] once at start ([isRegistered]) and
- * launches the pending-sync replay in [scope] on every recovery of [connectionState].
+ * launches the pending-sync replay in [scope] on every recovery of [connectionState]. It is the app shell's status
+ * model too ([hr1]: its flag drives the status bar, whose refresh re-reads the status).
  */
-class NetworkMonitor(context: Context) {
+class NetworkMonitor(context: Context) : hr1(MutableStateFlow(false)) {
     @JvmField val connectivityManager: ConnectivityManager? =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
     @JvmField var isRegistered = false
 
-    @JvmField val connectionState = MutableStateFlow(false)
+    @JvmField val connectionState = g
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -35,6 +36,8 @@ class NetworkMonitor(context: Context) {
         }
     }
 
+    override fun readStatus() = state.currentStatus()
+
     /** Reads the current status from the platform. */
     inner class Connectivity {
         fun currentStatus(): Boolean {
@@ -44,3 +47,6 @@ class NetworkMonitor(context: Context) {
         }
     }
 }
+
+/** The app shell's status model under the leave-page shell's name: its online flag [g] (the [NetworkMonitor]'s). */
+abstract class hr1(@JvmField val g: MutableStateFlow<Boolean>) : RefreshHandler(g)

@@ -5,8 +5,8 @@ import java.util.Arrays;
 import kotlin.Unit;
 
 /**
- * The content of the app's dialog sheet: its header, title content, body, actions and footer (each may be
- * absent) one below another. [variant] and [shadow] or [shape] are those of the sheet it fills.
+ * The content of the app's dialog sheet (and of the shell's surface, below): its header, title content, body, actions
+ * and footer (each may be absent) one below another. [variant] and [shadow] or [shape] are those of the sheet it fills.
  */
 public final class SheetContent extends ContentLambda {
     public final int variant;
@@ -46,9 +46,19 @@ public final class SheetContent extends ContentLambda {
         this.content = content;
     }
 
-    /** (composer, changed): lays the slots out, each given its composer as a {@link ComposerContext}. */
+    /**
+     * (composer, changed): lays the slots out, each given its composer as a {@link ComposerContext}. The shell's
+     * surface (GradientSurface, made with its shadow state) places them as a Scaffold: the header on top, the content
+     * slot as the bottom bar, the body as the snackbar host, the footer as the floating button and the actions as the
+     * page, which gets the content padding.
+     */
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (shadow != null) {
+            ShellParts.scaffoldLayout(slot(header), slot(content), slot(body), slot(footer), slot(actions),
+                    (androidx.compose.runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
         SurfaceBridges.sheetColumn(Arrays.asList(slot(header), slot(content), slot(body), slot(actions), slot(footer)),
                 (androidx.compose.runtime.Composer) composer, 0);
         return Unit.INSTANCE;

@@ -128,8 +128,11 @@ fun alignedContent(modifier: Modifier, alignment: Alignment) {
     Box(modifier.fillMaxSize(), contentAlignment = alignment) { CircularProgressIndicator() }
 }
 
-/** A MutableState under the update offer's and the dialog content's name (every MutableValue is one). */
-interface IntSizeScope : androidx.compose.runtime.MutableState<Any?>
+/**
+ * A MutableState under the update offer's and the dialog content's name (every MutableValue is one); the shell hands
+ * its feedback flag on as a FeedbackStateHolder.
+ */
+interface IntSizeScope : FeedbackStateHolder
 
 /** A panel's open flag. */
 interface PanelState : androidx.compose.runtime.State<Boolean>

@@ -68,4 +68,9 @@ public final class ViewModelScope {
             Modifier modifier, Composer composer, int changed) {
         ShellScreens.feelingOption(option, selected, onClick, modifier, composer, changed & 1);
     }
+
+    /** A screen's main action button, under the shell's name for its prompt (see renderActionContent). */
+    public static void g(ClickAction onClick, Modifier modifier, Composer composer, int changed) {
+        renderActionContent(onClick, modifier == null ? Modifier.Companion : modifier, composer, changed);
+    }
 }

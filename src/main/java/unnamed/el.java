@@ -44,4 +44,14 @@ public final class el {
     public static void k(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
+
+    /** The text when it is not blank, else null (Kotlin's takeIf { isNotBlank() }; the shell's label). */
+    public static String e0(String text) {
+        return text == null || kotlin.text.StringsKt.isBlank(text) ? null : text;
+    }
+
+    /** The shell's status bar (see ShellParts.statusBar). */
+    public static void n(String label, boolean online, ClickAction onRefresh, boolean feedbackShown, Modifier modifier, Composer composer, int changed) {
+        ShellParts.statusBar(label, online, onRefresh, feedbackShown, modifier, composer, 0);
+    }
 }

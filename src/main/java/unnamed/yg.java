@@ -8,13 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts HomeScreenKt.ImportOptions. */
+/**
+ * Restarts HomeScreenKt.ImportOptions; kind 2 is the shell's bottom bar (LeavePageDialog kind 0), whose content the
+ * tree does not hold: it draws nothing.
+ */
 public final class yg implements Function2<Composer, Integer, Unit> {
     private final Function0 onLink;
     private final Function0 onScan;
     private final Function0 onManual;
     private final Modifier modifier;
     private final int changed;
+    private final int kind;
 
     public yg(Function0 onLink, Function0 onScan, Function0 onManual, Modifier modifier, int changed) {
         this.onLink = onLink;
@@ -22,10 +26,24 @@ public final class yg implements Function2<Composer, Integer, Unit> {
         this.onManual = onManual;
         this.modifier = modifier;
         this.changed = changed;
+        this.kind = 0;
+    }
+
+    /** The shell's bottom bar for the start route, the page source, the navigator and the leave-page guard. */
+    public yg(String route, PageSource source, bq1 navigator, PageState pageState, int kind) {
+        this.onLink = null;
+        this.onScan = null;
+        this.onManual = null;
+        this.modifier = null;
+        this.changed = 0;
+        this.kind = kind;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
+        if (kind == 2) {
+            return Unit.INSTANCE;
+        }
         HomeScreenKt.ImportOptions(onLink, onScan, onManual, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
