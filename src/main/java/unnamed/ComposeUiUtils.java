@@ -58,4 +58,9 @@ public final class ComposeUiUtils {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }
     }
+
+    /** Whether a pointer event is a deep press (PendingSyncPoller). */
+    public static boolean isDeepPress(PointerSnapshot frame) {
+        return frame.isDeepPress();
+    }
 }

@@ -54,4 +54,8 @@ object DrawUtils {
         changed: Int,
         defaults: Int,
     ) = PixelImages.draw(resId, size, modifier, composer)
+
+    /** Whether two pointer ids are the same (PendingSyncPoller). */
+    @JvmStatic
+    fun sameKey(first: Any?, second: Any?): Boolean = first == second
 }

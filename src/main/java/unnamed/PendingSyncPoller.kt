@@ -13,12 +13,12 @@ class PendingSyncPoller {
         while (AppHelpers.isCoroutineActive(source)) {
             try {
                 delegate(scope)
-                ColorConverter.awaitWithKind(scope, DispatcherKind.Final)
+                scope.snapshot(DispatcherKind.Final)
             } catch (ce: CancellationException) {
                 // Cancellation is rethrown only when the source itself has ended; otherwise the
                 // loop waits for a Final frame and retries.
                 if (!AppHelpers.isCoroutineActive(source)) throw ce
-                ColorConverter.awaitWithKind(scope, DispatcherKind.Final)
+                scope.snapshot(DispatcherKind.Final)
             }
         }
     }
