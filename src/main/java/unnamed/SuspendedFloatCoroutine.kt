@@ -38,7 +38,7 @@ class SuspendedFloatCoroutine private constructor(
                 ImportSupport.run(job.mutex, GateSnapBlock(job, gate, first, null))
             }
             1 -> {
-                val cook = (receiver as Continuation2).task as CookingTask
+                val cook = (receiver as Continuation2).task as FloatAnimationTask
                 cook.animateTo(amount, extra as MotionSpec)
             }
             else -> {
