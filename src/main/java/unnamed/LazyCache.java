@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Builds its coroutine context lazily, once, with double-checked locking on cached.
  */
@@ -21,7 +28,7 @@ public final class LazyCache implements CoroutineScope, LifecycleObserver {
 
     /**
      * Cancelling before the context exists only stores EMPTY. The next getCoroutineContext then
-     * builds a job with the handler already attached.
+     * builds a job that is already cancelled.
      */
     public final void cancel() {
         synchronized (this.lock) {
@@ -29,11 +36,11 @@ public final class LazyCache implements CoroutineScope, LifecycleObserver {
             if (coroutineContext == null) {
                 this.cached = EMPTY;
             } else {
-                // Once a context exists, a CancelHandler is attached to its job instead.
-                CancelHandler cancelHandler = new CancelHandler(0);
-                ImportStore importStore = (ImportStore) coroutineContext.get(JobKeys.KEY);
+                // Once a context exists, its job is cancelled instead.
+                ForgottenScopeException cancelHandler = new ForgottenScopeException();
+                Job importStore = coroutineContext.get(JobKeys.KEY);
                 if (importStore != null) {
-                    importStore.invokeOnCompletion(cancelHandler);
+                    importStore.cancel(cancelHandler);
                 }
             }
         }
@@ -51,13 +58,13 @@ public final class LazyCache implements CoroutineScope, LifecycleObserver {
                 coroutineContext = this.cached;
                 if (coroutineContext == null) {
                     CoroutineContext coroutineContext2 = this.context;
-                    ImportStore importStore = (ImportStore) coroutineContext2.get(JobKeys.KEY);
-                    coroutineContext = coroutineContext2.plus(new JobImpl(importStore)).plus(EmptyContext.INSTANCE);
+                    Job importStore = coroutineContext2.get(JobKeys.KEY);
+                    coroutineContext = coroutineContext2.plus(JobKt.Job(importStore)).plus(EmptyContext.INSTANCE);
                 } else if (coroutineContext == EMPTY) {
                     CoroutineContext coroutineContext3 = this.context;
-                    ImportStore importStore2 = (ImportStore) coroutineContext3.get(JobKeys.KEY);
-                    JobImpl jobImpl = new JobImpl(importStore2);
-                    jobImpl.addCompletionHandler(new CancelHandler(0));
+                    Job importStore2 = coroutineContext3.get(JobKeys.KEY);
+                    CompletableJob jobImpl = JobKt.Job(importStore2);
+                    jobImpl.cancel(new ForgottenScopeException());
                     coroutineContext = coroutineContext3.plus(jobImpl).plus(EmptyContext.INSTANCE);
                 }
                 this.cached = coroutineContext;
