@@ -8,7 +8,7 @@ import top.belvira.eawa.data.dto.RecipeSummary
  * with the checked email and password (SearchViewModel.login), 27 saves the loaded taste preferences
  * (PreferencesViewModel.saveOption), 29 deletes a recipe the list has already dropped
  * (RecipeSearchViewModel.deleteRecipe). The chat (10) and recipe-editor (28) kinds join with their view models.
- * (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
+ * (PlanSyncAction's repository, which the tree also names SuspendTasks, is another class: PlanSyncRepository.)
  */
 class SuspendTasks private constructor(
     private val kind: Int,
