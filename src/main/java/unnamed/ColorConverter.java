@@ -30,4 +30,10 @@ public final class ColorConverter {
     public static ItemState stateFor(CookingPlanResponse plan, java.util.Set markedIds) {
         return markedIds.contains(plan.getId()) ? ItemState.MARKED : ItemState.PLAIN;
     }
+
+    /** SizedDecorations' badge: its content draws it around the shape. */
+    public static void drawBadge(BadgeText content, androidx.compose.ui.Alignment alignment,
+            androidx.compose.runtime.internal.ComposableLambda shape, androidx.compose.runtime.Composer composer, int changed) {
+        content.draw(alignment, shape, composer, changed);
+    }
 }

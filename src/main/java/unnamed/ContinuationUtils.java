@@ -27,4 +27,9 @@ public final class ContinuationUtils {
     public static androidx.navigation.NavOptions buildOptions(kotlin.jvm.functions.Function1 block) {
         return androidx.navigation.NavOptionsBuilderKt.navOptions(block);
     }
+
+    /** Spacer(modifier): a layout of the modifier's size with no content (SizedDecorations). */
+    public static void setContent(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(UiModifier.unwrap(modifier), composer, 0);
+    }
 }

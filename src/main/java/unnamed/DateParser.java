@@ -60,4 +60,9 @@ public final class DateParser {
 
     /** The "nothing emitted yet" marker of a distinct-until-changed collector (EventCollector case 0). */
     public static final Object UNSET = new Object();
+
+    /** The modifier followed by element (SizedDecorations' spacer). */
+    public static UiModifier bindSize(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier element) {
+        return UiModifier.of(UiModifier.unwrap(modifier).then(element));
+    }
 }

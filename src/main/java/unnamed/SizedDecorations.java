@@ -35,7 +35,7 @@ public abstract class SizedDecorations {
             // The semantics lambda is rebuilt only when content changed or nothing was remembered
             // yet, which keeps the modifier stable across recompositions.
             if (contentChanged || lambda == ComposerCompanion.Empty) {
-                lambda = new ClickHandler(2, content);
+                lambda = new BadgeSemantics(content);
                 composer.updateRememberedValue(lambda);
             }
             Model semanticsModifier = SemanticsModifiers.semantics(modifier, false, (ContinuationFunction) lambda);

@@ -39,6 +39,10 @@ class ModifierCompanion private constructor() : UiModifier(Modifier) {
     companion object {
         @JvmField
         val INSTANCE = ModifierCompanion()
+
+        /** The same empty modifier, as SizedDecorations' spacer defaults to it. */
+        @JvmField
+        val DEFAULT = INSTANCE
     }
 }
 
