@@ -39,4 +39,28 @@ public final class ComposeUiUtils {
         return new androidx.activity.result.PickVisualMediaRequest.Builder()
                 .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
     }
+
+    /** The left padding of an ellipsized line (Compose's getEllipsizedLeftPadding), as EllipsisLeadingMarginSpan shifts by it. */
+    public static float getEllipsisOffsetLtr(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        return androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
+    }
+
+    /** The right padding of an ellipsized line (Compose's getEllipsizedRightPadding). */
+    public static float getEllipsisOffsetRtl(android.text.Layout layout, int line, android.graphics.Paint paint) {
+        return androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
+    }
+
+    /** NewInstanceFactory's instantiation: a new view model from the class's no-argument constructor. */
+    public static ViewModelBase instantiateOrNull(Class<?> modelClass) {
+        try {
+            return (ViewModelBase) modelClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+        }
+    }
+
+    /** Whether a pointer event is a deep press (PendingSyncPoller). */
+    public static boolean isDeepPress(PointerSnapshot frame) {
+        return frame.isDeepPress();
+    }
 }

@@ -53,6 +53,9 @@ fun richTextOf(step: StepNode): List<TextRun> = step.text
 
 /** An upload's progress (0-1) handed to the editor's callback. */
 class ProgressCallback(private val onProgress: Lambda1, private val kind: Int) : (Float) -> Unit {
+    /** Kind 3: an AnimatedLayoutNode's progress callback (the progress goes to the node's progress). */
+    constructor(kind: Int, node: AnimatedLayoutNode) : this({ progress -> node.progress = progress as Float }, kind)
+
     override fun invoke(progress: Float) {
         onProgress(progress)
     }
@@ -77,9 +80,20 @@ fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<
     return run.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** Starts a suspending block as a coroutine body that Builders.launch can take. */
-abstract class EditorTask : (CoroutineScope, Continuation<Unit>) -> Any? {
-    abstract suspend fun run()
+/**
+ * Starts a suspending block as a coroutine body that Builders.launch can take. Made as (editor, completion, kind),
+ * it is the recipe editor's merged block that ActionDispatchTask launches (EditorTaskKinds.kt).
+ */
+open class EditorTask() : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private var editor: RecipeEditorViewModel? = null
+    private var kind = 0
+
+    constructor(editor: RecipeEditorViewModel, completion: Continuation<*>?, kind: Int) : this() {
+        this.editor = editor
+        this.kind = kind
+    }
+
+    open suspend fun run() = runEditorKind(editor!!, kind)
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val body: suspend () -> Unit = { run() }

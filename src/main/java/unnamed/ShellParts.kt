@@ -35,9 +35,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
-import org.koin.core.context.GlobalContext
 import top.belvira.eawa.data.update.UpdateManager
 
 /*
@@ -132,16 +130,6 @@ fun messageHost() {
             setFeedback?.invoke(false)
         }
     }
-}
-
-/**
- * [content] with the Koin the application started as the composition's: koin-compose reads its default once per
- * process, so without this a later start in the same process (a new application, as in the tests) sees a stopped one.
- */
-@Composable
-fun withStartedKoin(content: @Composable () -> Unit) {
-    @Suppress("DEPRECATION")
-    KoinContext(GlobalContext.get(), content)
 }
 
 /** CompositionLocalProvider([value]) around [content] (a composable body: composer, flags). */
