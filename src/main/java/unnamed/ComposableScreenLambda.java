@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function4;
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
  * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
- * cancelling the search goes back). Kinds 0, 4 and 5 (the cooking records, recipe editor and recipe detail) are
- * not wired yet: they show nothing.
+ * a card opens its recipe, cancelling the search goes back), 5 the recipe detail (its recipeId argument, the
+ * shell's coroutine scope). Kinds 0 and 4 (the cooking records, recipe editor) are not wired yet: they show nothing.
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -35,11 +35,15 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
             StatisticsParts.StatisticsRoute(() -> go("recipes"), c, 0);
         } else if (kind == 3) {
             ClickAction none = () -> Unit.INSTANCE;
-            RecipeListComponents.RecipeSearchScreen("", null, query -> Unit.INSTANCE, none, none, none, none,
+            RecipeListComponents.RecipeSearchScreen("", null, recipe -> go("recipe/" + ((top.belvira.eawa.data.dto.RecipeSummary) recipe).getId()), none, none, none, none,
                     () -> go("recipe/import/link"), () -> {
                         navigator.popBackStack();
                         return Unit.INSTANCE;
                     }, null, ComposerContext.of(c), 0);
+        } else if (kind == 5) {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            RecipeDetailParts.RecipeDetailRoute(arguments == null ? 0L : arguments.getLong("recipeId"), navigator,
+                    (kotlinx.coroutines.CoroutineScope) shell, c, 0);
         }
         return Unit.INSTANCE;
     }

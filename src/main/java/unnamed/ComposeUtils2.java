@@ -135,6 +135,14 @@ public final class ComposeUtils2 {
      * route is read once.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533310, false,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        KoinRoot.withCurrentKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+
+    /** appContent's body, under the current Koin context (KoinRoot.withCurrentKoin). */
+    static final androidx.compose.runtime.internal.ComposableLambda appBody =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
