@@ -120,9 +120,18 @@ class RecipeRoutes(private val state: StubState) : Route {
         recipe.name = name
         body.string("category")?.let { recipe.category = it }
         for ((key, value) in body.entrySet()) if (key != "name" && key != "category") recipe.fields[key] = Envelope.gson.fromJson(value, Any::class.java)
+        // An uploaded image named by its object name (the cover, a step's or a caution's image) is kept as its served URL.
+        served(request, recipe.fields, "imageUrl")
+        for (list in listOf("steps", "cautions")) (recipe.fields[list] as? List<*>)?.forEach { (it as? MutableMap<*, *>)?.let { node -> served(request, node, "imageUrl") } }
         recipe.fields["status"] = "PUBLISHED"
         recipe.fields["updatedAt"] = state.now().toString()
         return Envelope.ok(json(recipe))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun served(request: RecordedRequest, fields: MutableMap<*, *>, key: String) {
+        val name = fields[key] as? String ?: return
+        if (name in images) (fields as MutableMap<String, Any?>)[key] = imageUrl(request, name)
     }
 
     /** A recipe as GET answers it; a pending import moves on by one read. */

@@ -190,8 +190,8 @@ public final class AppLambda implements CookingTask {
                 return UnitValue.INSTANCE;
             default:
                 // Handles the Uri from an image picker. A pending target decides where the image
-                // goes, checked in this priority: the cover flag, then a step index, then an
-                // ingredient index. An index of -1 means no step or ingredient is pending.
+                // goes, checked in this priority: the cover flag, then a step index, then a
+                // caution index. An index of -1 means no step or caution is pending.
                 RecipeEditorViewModel recipeEditorViewModel = (RecipeEditorViewModel) this.stateFlag;
                 MutableStateFlow mutableStateFlow = recipeEditorViewModel.draftState;
                 Context context = (Context) this.scope;
@@ -209,11 +209,11 @@ public final class AppLambda implements CookingTask {
                         MessageBus.show(1800L, "图片读取失败，请换一张试试", false);
                     }
                 } else if ((Boolean) feedbackStateHolder2.getValue()) {
-                    // No cover upload starts while the recipe is being deleted. The job is stored
+                    // No second cover upload starts while one runs. The job is stored
                     // in uploadTask, so a later pick overwrites the reference to an earlier one.
                     if (!(Boolean) recipeEditorViewModel.deletingState.getValue()) {
                         // Index -1 marks the cover in the progress state, whereas step and
-                        // ingredient uploads pass their list position.
+                        // caution uploads pass their list position.
                         recipeEditorViewModel.uploadState.setValue(new UploadProgress(-1, 0, compressImageDefault.getAbsolutePath()));
                         recipeEditorViewModel.uploadTask = Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new RunBlockingAction(recipeEditorViewModel, compressImageDefault, null, 19), 3);
                     }
@@ -230,7 +230,7 @@ public final class AppLambda implements CookingTask {
                     }
                 } else if (((Number) feedbackStateHolder4.getValue()).intValue() >= 0) {
                     int intValue2 = ((Number) feedbackStateHolder4.getValue()).intValue();
-                    StepItem orNull2 = (StepItem) CollectionUtils.getOrNull(intValue2, ((RecipeUiState) mutableStateFlow.getValue()).ingredients);
+                    StepItem orNull2 = (StepItem) CollectionUtils.getOrNull(intValue2, ((RecipeUiState) mutableStateFlow.getValue()).cautions);
                     if ((orNull2 != null ? orNull2.image : null) == null) {
                         recipeEditorViewModel.exportState.setValue(new UploadProgress(intValue2, 0, compressImageDefault.getAbsolutePath()));
                         Builders.launch(ViewModelScope.viewModelScope(recipeEditorViewModel), null, null, new PageLoadAction(recipeEditorViewModel, compressImageDefault, intValue2, null, 0), 3);

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function4;
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
  * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
- * a card opens its recipe, cancelling the search goes back), 5 the recipe detail (its recipeId argument, the
- * shell's coroutine scope). Kinds 0 and 4 (the cooking records, recipe editor) are not wired yet: they show nothing.
+ * a card opens its recipe, cancelling the search goes back), 4 the recipe editor (its optional recipeId argument,
+ * the shell's leave-page guard), 5 the recipe detail (its recipeId argument, the shell's coroutine scope). Kind 0
+ * (the cooking records) is not wired yet: it shows nothing.
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -40,6 +41,10 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
                         navigator.popBackStack();
                         return Unit.INSTANCE;
                     }, null, ComposerContext.of(c), 0);
+        } else if (kind == 4) {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            String recipeId = arguments == null ? null : arguments.getString("recipeId");
+            RecipeEditorParts.RecipeEditorRoute(recipeId == null ? null : Long.valueOf(recipeId), navigator, (PageState) shell, c, 0);
         } else if (kind == 5) {
             android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
             RecipeDetailParts.RecipeDetailRoute(arguments == null ? 0L : arguments.getLong("recipeId"), navigator,

@@ -179,4 +179,20 @@ public final class ComposeUtils {
             boolean actionOutlined, IconImage errorIcon, StateInvalidationError loadingContent, boolean unused, String secondaryLabel, Function0 onSecondary, Object unused2, Composer composer, int changed, int changed1, int defaults) {
         RecipeListParts.statusView(new StatusSpec(kind, modifier, onRetry, icon, titleStyle, title, message, actionLabel, onAction, actionOutlined, errorIcon, loadingContent, secondaryLabel, onSecondary), composer, 0);
     }
+
+    /**
+     * The recipe editor's card of one step or caution (RecipeEditorParts.stepEditorCard): [style] the item, [text] the
+     * field's hint, [mapper] gets each TextFieldValue typed, [leading] and [trailing] the header's and the tool row's
+     * content, [onClick] runs when the field takes focus, [onLongClick] removes the item, [labelContent] the title.
+     * Its restart block is RenderTextBlock.
+     */
+    public static void StepEditorCard(StepItem style, String text, int maxLines, ContinuationFunction mapper, SuspendFunction3 leading, ClickAction onClick, Model modifier,
+            SuspendFunction2 labelContent, ClickAction onLongClick, SuspendFunction3 trailing, ComposerContext composer, int changed) {
+        ComposerContext group = composer.startRestartGroup(-1407416538);
+        RecipeEditorParts.stepEditorCard(style, text, maxLines, mapper, leading, onClick, modifier == null ? Modifier.Companion : modifier, labelContent, onLongClick, trailing, group, 0);
+        RestartScope scope = group.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RenderTextBlock(style, text, maxLines, mapper, leading, onClick, modifier, labelContent, onLongClick, trailing, changed);
+        }
+    }
 }

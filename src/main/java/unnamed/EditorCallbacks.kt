@@ -3,13 +3,13 @@ package unnamed
 import java.io.File
 
 /*
- * The callbacks of the recipe editor's step and ingredient image uploads (PageLoadAction cases 0 and 1, started
- * when an image is picked for a step or an ingredient line: AppLambda's image-pick handler).
+ * The callbacks of the recipe editor's step and caution image uploads (PageLoadAction cases 0 and 1, started
+ * when an image is picked for a step or a caution: AppLambda's image-pick handler).
  */
 
 /**
- * An item image upload's progress (0-1) into its upload state, keeping its index and file: kind 0 an ingredient
- * line's (exportState), 2 a step's (shareState).
+ * An item image upload's progress (0-1) into its upload state, keeping its index and file: kind 0 a caution's
+ * (exportState), 2 a step's (shareState).
  */
 class EditorCallback(private val viewModel: RecipeEditorViewModel, private val kind: Int) : Lambda1 {
     override fun invoke(progress: Any?): Any? {
@@ -21,19 +21,19 @@ class EditorCallback(private val viewModel: RecipeEditorViewModel, private val k
 }
 
 /**
- * An item image upload's objectName into the draft: kind 0 the ingredient line at [index], 1 the step at [index]
+ * An item image upload's objectName into the draft: kind 0 the caution at [index], 1 the step at [index]
  * (an item that is gone by then is left alone).
  */
 class IndexedEditorCallback(private val index: Int, private val kind: Int, private val viewModel: RecipeEditorViewModel) : Lambda1 {
     override fun invoke(objectName: Any?): Any? {
         val state = viewModel.draftState.value as RecipeUiState
-        val items = if (kind == 0) state.ingredients else state.steps
+        val items = if (kind == 0) state.cautions else state.steps
         val item = items.getOrNull(index) as? StepItem ?: return Unit
         val updated = items.toMutableList<Any?>().also {
             it[index] = StepItem.copy(item, null, null, objectName as String?, false, false, false, 0x7f and 8.inv())
         }
         viewModel.draftState.value = if (kind == 0) {
-            RecipeUiState.copy(state, null, null, null, null, null, updated, null, null, null, 0x1ff and 32.inv())
+            RecipeUiState.copy(state, null, null, null, null, null, null, null, updated, null, 0x1ff and 128.inv())
         } else {
             RecipeUiState.copy(state, null, null, null, null, null, null, updated, null, null, 0x1ff and 64.inv())
         }

@@ -48,8 +48,15 @@ object RecipeNotFound
 /** What the editor screen hands its view model besides the repository and the draft store; nothing of it is read yet. */
 interface EditorDependencies
 
-/** A step's styled text runs, as the editor's items keep them. */
-fun richTextOf(step: StepNode): List<TextRun> = step.text
+/** A step's styled runs as the editor's items keep them: a StyleRange over each bold or italic run of its text. */
+fun richTextOf(step: StepNode): List<StyleRange> {
+    var end = 0
+    return step.text.mapNotNull { run ->
+        val start = end
+        end += run.t.length
+        if (run.b || run.i) StyleRange(start, end, run.b, run.i) else null
+    }
+}
 
 /** An upload's progress (0-1) handed to the editor's callback. */
 class ProgressCallback(private val onProgress: Lambda1, private val kind: Int) : (Float) -> Unit {

@@ -25,6 +25,7 @@ class RecipeEditorViewModel(
     @JvmField
     val savingState: MutableStateHolder
     val savingFlow: StateView
+    /** True while the cover uploads (RunBlockingAction 19): no second upload starts, a save waits (ActionDispatchTask 18, 21). */
     @JvmField
     val deletingState: MutableStateHolder
     val deletingFlow: StateView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one StepEditorCard call so the same call can run again with a composer.
  */
@@ -31,7 +33,7 @@ public final class RenderTextBlock implements SuspendFunction2 {
    }
 
    @Override
-   public final Object apply(Object composer, Object changedArg) {
+   public final Object invoke(Object composer, Object changedArg) {
       ComposerContext context = (ComposerContext)composer;
       ((Integer)changedArg).getClass();
       // The lowest bit is set on the captured flags before they pass through updateChangedFlags.

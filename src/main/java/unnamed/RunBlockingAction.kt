@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * a change from offline to online, not the state it starts in. Kind 3 (TextInputServiceAdapter) runs a text input
  * session on the node: Compose's establishTextInputSession with the block as the session (it ends only by
  * cancellation). Kind 19 (the editor's image pick) uploads the picked cover: its progress in the editor's
- * uploadState, the uploaded objectName as the draft's cover, then the progress cleared.
+ * uploadState, the uploaded objectName as the draft's cover, then the progress cleared; deletingState holds true
+ * while it runs.
  */
 class RunBlockingAction(
     private val receiver: Any?,
@@ -33,6 +34,8 @@ class RunBlockingAction(
     }
 
     private suspend fun uploadCover(viewModel: RecipeEditorViewModel, file: File) {
+        // deletingState is the editor's "a cover upload runs": no second one starts, a save waits (ActionDispatchTask 18).
+        viewModel.deletingState.value = true
         val onProgress = ProgressCallback({ progress ->
             viewModel.uploadState.value = UploadProgress(-1, ((progress as Float) * 100).toInt(), file.absolutePath)
         }, 0)
@@ -42,8 +45,12 @@ class RunBlockingAction(
             val hadCover = earlier.imageUrl != null || earlier.objectName != null || earlier.wasCleared
             viewModel.draftState.value = state.copy(cover = ImageState(2, objectName as String, hadCover))
         }
-        viewModel.repository.fileFlow(file, onProgress).collect(CollectorAdapter(10, onResult, viewModel))
-        viewModel.uploadState.value = null
+        try {
+            viewModel.repository.fileFlow(file, onProgress).collect(CollectorAdapter(10, onResult, viewModel))
+        } finally {
+            viewModel.uploadState.value = null
+            viewModel.deletingState.value = false
+        }
     }
 
     private suspend fun replayOnRecovery(monitor: NetworkMonitor, onRecovered: suspend () -> Unit) {

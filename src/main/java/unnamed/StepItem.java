@@ -12,7 +12,8 @@ import java.util.Objects;
 public final class StepItem {
     public final long id;
     public final String text;
-    public final List spans;
+    /** The text's bold and italic spans (StyleRange); typed, so a stored draft reads them back as spans. */
+    public final List<StyleRange> spans;
     public final String image;
     public final boolean focused;
     public final boolean primaryStyle;

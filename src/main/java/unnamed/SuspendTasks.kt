@@ -7,7 +7,8 @@ import top.belvira.eawa.data.dto.RecipeSummary
  * The tree's merged suspend block for form actions, picked by kind and started with Builders.launch: 22 signs in
  * with the checked email and password (SearchViewModel.login), 27 saves the loaded taste preferences
  * (PreferencesViewModel.saveOption), 29 deletes a recipe the list has already dropped
- * (RecipeSearchViewModel.deleteRecipe). The chat (10) and recipe-editor (28) kinds join with their view models.
+ * (RecipeSearchViewModel.deleteRecipe), 28 saves the recipe editor's draft (saveRecipe; its flag is not read). The chat
+ * kind (10) joins with its view model.
  * (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
  */
 class SuspendTasks private constructor(
@@ -30,6 +31,7 @@ class SuspendTasks private constructor(
             22 -> (receiver as SearchViewModel).login(first as String, second as String)
             27 -> (receiver as PreferencesViewModel).saveOption(first as FlavorOption)
             @Suppress("UNCHECKED_CAST")
+            28 -> saveRecipe(receiver as RecipeEditorViewModel, first as RecipeUiState)
             29 -> (receiver as RecipeSearchViewModel).deleteRecipe(first as RecipeSummary, second as List<RecipeSummary>)
             else -> throw IllegalArgumentException("SuspendTasks kind $kind")
         }

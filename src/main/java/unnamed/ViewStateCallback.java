@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewStateCallback extends CoroutineBase implements FunctionN {
     public final int kind;
 
@@ -20,7 +22,7 @@ public final class ViewStateCallback extends CoroutineBase implements FunctionN 
                 int p2 = ((Number) third).intValue();
                 boolean p3 = (Boolean) fourth;
                 RecipeEditorViewModel recipeEditorViewModel = (RecipeEditorViewModel) receiver;
-                recipeEditorViewModel.updateDraft(new DraftUpdate(p3, p0, p1, p2, 0));
+                recipeEditorViewModel.updateDraft(new SpanRangeMapper(p3, p0, p1, p2, 0));
                 return unit;
             }
             default: {
@@ -29,7 +31,7 @@ public final class ViewStateCallback extends CoroutineBase implements FunctionN 
                 int p22 = ((Number) third).intValue();
                 boolean p32 = (Boolean) fourth;
                 RecipeEditorViewModel recipeEditorViewModel2 = (RecipeEditorViewModel) receiver;
-                recipeEditorViewModel2.updateDraft(new DraftUpdate(p32, p02, p12, p22, 1));
+                recipeEditorViewModel2.updateDraft(new SpanRangeMapper(p32, p02, p12, p22, 1));
                 return unit;
             }
         }
