@@ -217,7 +217,8 @@ class ChatRoutes(private val state: StubState) : Route {
         /** Answers the user message that the target answered again: a menu gets the next pick. */
         private fun regenerate(message: WsOut.ChatRegenerate, now: Long): List<WsIn> {
             val current = conversation ?: return listOf(reject(message.uuid, "NOT_JOINED", "session.join first"))
-            val target = current.messages.firstOrNull { it.uuid == message.payload.targetUuid && it.role == "assistant" }
+            // Without a target, the last answer is given again.
+            val target = current.messages.lastOrNull { (message.payload.targetUuid ?: it.uuid) == it.uuid && it.role == "assistant" }
                 ?: return listOf(reject(message.uuid, "UNKNOWN_TARGET", "no answer ${message.payload.targetUuid}"))
             val question = current.messages.last { it.role == "user" && it.seq < target.seq }
             val ack = WsIn.MessageAck(AckPayload(message.uuid, current.messages.last().seq), now)

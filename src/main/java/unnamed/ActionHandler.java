@@ -26,7 +26,7 @@ import top.belvira.eawa.data.dto.CookingPlanResponse;
  * `receiver` and the argument to its own types, so a label paired with the wrong receiver or
  * argument throws ClassCastException.
  */
-public final class ActionHandler extends CoroutineBase implements ContinuationFunction {
+public class ActionHandler extends CoroutineBase implements ContinuationFunction {
     public final int label;
 
     public ActionHandler(int n, Object object, Class clazz, String string, String string2, int n2, int n3, int n4) {

@@ -15,7 +15,7 @@ import top.belvira.eawa.data.dto.CookingPlanResponse;
  * Runs one of 29 actions chosen by stateIndex. Each index casts receiver to a different type, so
  * the receiver passed in must match the index. Indexes 29 and above fall to the default branch.
  */
-public final class ActionRunner extends CoroutineBase implements ClickAction {
+public class ActionRunner extends CoroutineBase implements ClickAction {
     public final int stateIndex;
 
     public ActionRunner(CookingPlanCompleteViewModel viewModel) {

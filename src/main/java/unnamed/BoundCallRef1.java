@@ -1,39 +1,12 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** A bound reference to a ChatState method with one argument, by kind. */
-public final class BoundCallRef1 extends FunctionRef implements Action1 {
-    private final int kind;
-
+/**
+ * The chat screen's bound reference to a view-model action with one argument: ActionHandler under the screen's name
+ * (its label picks the chat action: 4 resend, 5 regenerate an answer, 6 accept a menu, 7 cancel an accepted menu,
+ * 8 send, 9 open a conversation).
+ */
+public final class BoundCallRef1 extends ActionHandler implements Action1 {
     public BoundCallRef1(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
-        super(arity, receiver, owner, name, signature, flags);
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object argument) {
-        ChatState viewModel = (ChatState) this.receiver;
-        switch (kind) {
-            case 4:
-                viewModel.resend((String) argument);
-                break;
-            case 5:
-                viewModel.regenerateLast((String) argument);
-                break;
-            case 6:
-                viewModel.acceptMenu((MenuData) argument);
-                break;
-            case 7:
-                viewModel.cancelAcceptedMenu((String) argument);
-                break;
-            case 9:
-                viewModel.openConversation((String) argument);
-                break;
-            default:
-                viewModel.sendMessage((String) argument);
-                break;
-        }
-        return Unit.INSTANCE;
+        super(arity, receiver, owner, name, signature, flags, unused, kind);
     }
 }

@@ -213,7 +213,8 @@ fun confirmDialog(title: String, message: String?, confirmLabel: String, destruc
     AlertDialog(
         onDismissRequest = { onDismiss.invoke() },
         confirmButton = {
-            TextButton({ onConfirm.invoke() }) {
+            // A confirmed dialog closes as a dismissed one does.
+            TextButton({ onConfirm.invoke(); onDismiss.invoke() }) {
                 Text(confirmLabel, color = if (destructive) Color(Palette.error.toULong()) else Color.Unspecified)
             }
         },

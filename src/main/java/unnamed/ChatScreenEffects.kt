@@ -15,10 +15,10 @@ class HistoryKeyboardEffect(private val open: Boolean, private val keyboard: Key
     }
 }
 
-/** Loads the open conversation's stored messages once the screen is shown. */
-class ViewModelStartEffect(private val viewModel: ChatState, continuation: Any?, kind: Int) : SuspendBlock {
+/** Once the screen is shown: the plans and the menu statuses (ConversationPageLoader kind 8). */
+class ViewModelStartEffect(private val viewModel: ChatState, continuation: Any?, private val kind: Int) : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {
-        viewModel.start()
+        ConversationPageLoader(viewModel, 8).invoke(LoaderScope(scope))
     }
 }
 

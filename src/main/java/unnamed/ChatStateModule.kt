@@ -4,9 +4,9 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The chat screen's view model (ChatState over the ChatViewModel of the tree's module), which the tree's module does
- * not bind: the conversation route's screen resolves it from Koin.
+ * The chat screen's view model under the screen's name (ChatState, the tree's ChatViewModel), which the tree's module
+ * binds only as ChatViewModel: the conversation route's screen resolves it from Koin, with the same arguments.
  */
 val chatScreenModule = module {
-    viewModel { params -> ChatState(get { params }, get(), get(), get()) }
+    viewModel { params -> ChatState(get(), get(), get(), get(), libraryProbe(get()), params.getOrNull()) }
 }

@@ -67,11 +67,8 @@ data class MenuDish(
     val durationMin: Int?,
     val sourceTags: List<String>,
     @JvmField val imageUrl: String?,
-) {
-    /** The recipe id, minutes and tags under the names the menu card reads. */
-    @JvmField
-    val id: Long = recipeId
-
+) : IdHolder(recipeId) {
+    /** The minutes and tags under the names the menu card reads (the recipe id is the IdHolder's id). */
     @JvmField
     val minutes: Int? = durationMin
 
@@ -79,24 +76,83 @@ data class MenuDish(
     val tags: List<String> = sourceTags
 }
 
-/** The state of the composer and the conversation list. */
-sealed interface ComposerUiState
+/**
+ * The history panel's state (RecommendationScreens.renderHistoryPanel), which ChatViewModel calls its composer
+ * state: closed, loading, empty, failed, or a loaded page of conversations. Each state has the screen's name and
+ * the view model's (one is the other).
+ */
+sealed class HistoryState
 
-/** No conversation is open. */
-data object EmptyState : ComposerUiState
+typealias ComposerUiState = HistoryState
 
-/** A session is being opened. */
-data object ComposerBusy : ComposerUiState
+/** The panel is closed and nothing was loaded. */
+interface HistoryClosed {
+    companion object {
+        @JvmField
+        val INSTANCE: HistoryState = EmptyState
+    }
+}
 
-/** The conversation list's page and whether a message is being sent. */
-data class ConversationState(
+/** No conversation list is open (the panel closed). */
+data object EmptyState : HistoryState(), HistoryClosed
+
+/** The conversation list is loading. */
+interface HistoryLoading {
+    companion object {
+        @JvmField
+        val INSTANCE: HistoryState = ComposerBusy
+    }
+}
+
+data object ComposerBusy : HistoryState(), HistoryLoading
+
+/** The conversation list could not be read. */
+interface HistoryError {
+    companion object {
+        @JvmField
+        val INSTANCE: HistoryState = NoneState
+    }
+}
+
+data object NoneState : HistoryState(), HistoryError
+
+/** The user has no conversations yet. */
+data object HistoryEmpty : HistoryState()
+
+/** Loaded conversations up to [page]; [open] says whether the panel shows. */
+open class HistoryLoaded(
+    @JvmField val items: List<Any?>,
+    @JvmField val open: Boolean,
+    @JvmField val page: Int,
+    @JvmField val hasMore: Boolean,
+) : HistoryState()
+
+/**
+ * The loaded conversation list as the view model keeps it: [history] (the panel's items), [isSending] (the panel's
+ * open flag; a page just read shows), [creating] while the next page loads, [canSend] while another page may be
+ * asked for.
+ */
+class ConversationState(
     val canSend: Boolean = true,
     val history: List<Any?> = emptyList(),
-    val page: Int = 0,
-    val hasMore: Boolean = false,
+    page: Int = 0,
+    hasMore: Boolean = false,
     val creating: Boolean = false,
-    val isSending: Boolean = false,
-) : ComposerUiState
+    val isSending: Boolean = true,
+) : HistoryLoaded(history, isSending, page, hasMore) {
+    fun getPage(): Int = page
+
+    fun getHasMore(): Boolean = hasMore
+
+    fun copy(
+        canSend: Boolean = this.canSend,
+        history: List<Any?> = this.history,
+        page: Int = this.page,
+        hasMore: Boolean = this.hasMore,
+        creating: Boolean = this.creating,
+        isSending: Boolean = this.isSending,
+    ) = ConversationState(canSend, history, page, hasMore, creating, isSending)
+}
 
 /** A short message for the user. */
 data class ToastMessage(val text: String)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -24,14 +23,14 @@ import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecommendationRequest
 
-class ChatViewModel(
+open class ChatViewModel(
     @JvmField val chatClient: ConversationSocket,
-    private val conversationApi: ConversationApi,
+    val conversationApi: ConversationApi,
     private val menuApi: PlanApi,
     private val cookingPlanApi: ProgressOwner,
     private val probe: LibraryProbe,
     seedRecommendation: RecommendationRequest?,
-) : ViewModel() {
+) : BaseViewModel() {
 
     @JvmField var sessionKeyA: String? = null
     @JvmField var sessionKeyB: String? = null
@@ -40,11 +39,11 @@ class ChatViewModel(
     @JvmField var sending = false
     private var requestSeq = 0
     @JvmField var firstLoad = true
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     @JvmField val eventBuffer: () -> Long = { System.currentTimeMillis() }
     @JvmField val messagesState = MutableStateFlow<List<MessageItem>>(emptyList())
     val messagesView = messagesState.asStateFlow()
-    private val connectionState = MutableStateFlow(ConnectionState.Idle)
+    @JvmField val connectionState = MutableStateFlow(ConnectionState.Idle)
     val connectionView = connectionState.asStateFlow()
     val busyState = MutableStateFlow(false)
     val busyView = busyState.asStateFlow()
@@ -58,11 +57,11 @@ class ChatViewModel(
     @JvmField val menuIdSet = MutableStateFlow<Map<String, Int>>(emptyMap())
     @JvmField val messageIndex = LinkedHashMap<String, Long>()
     /**
-     * Only statuses whose key matches an id in the current message list are exposed. The other
-     * flows only cause this to be recomputed.
+     * Each accepted menu's state (MenuStatusCalculator): one being submitted or cancelled, planned, completed, or
+     * idle, from the plans, the menu statuses and the menus of the current message list.
      */
-    val uiState = combine(recipeDetails, cookingPlans, messagesState, menuIdSet, menuStatuses) { _, _, messages, _, statuses ->
-        statuses.filterKeys { key -> messages.any { it.id == key } }
+    val uiState = combine(recipeDetails, cookingPlans, messagesState, menuIdSet, menuStatuses) { states, plans, messages, ids, statuses ->
+        menuStates(states, plans, messages, ids, statuses)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
@@ -222,7 +221,7 @@ class ChatViewModel(
         requestSeq++
     }
 
-    private fun addMessages(messages: List<MessageItem>) {
+    fun addMessages(messages: List<MessageItem>) {
         // put returns null only for an id not seen before, so duplicates are dropped both against
         // earlier messages and within this batch; every accepted id is recorded here.
         val toAdd = messages.filter { candidate ->
@@ -237,7 +236,7 @@ class ChatViewModel(
         refreshTrigger.value = null
     }
 
-    private fun removeNoticeMessages() {
+    fun removeNoticeMessages() {
         // false sorts before true, so messages still at seq -1 (sent locally, not yet numbered)
         // stay after all numbered ones, ordered by seq and then id. The guide's Long.MIN_VALUE seq
         // puts it first.
@@ -261,14 +260,16 @@ class ChatViewModel(
             is ConversationState -> composerState.value = current.copy(isSending = true)
             else -> {
                 composerState.value = ComposerBusy
-                // Outside a conversation, the composer shows busy while the session is reopened.
-                viewModelScope.launch { openSession() }
+                // Outside a loaded list, the panel shows loading while the first page is read.
+                launchLoader(7)
             }
         }
     }
 
     override fun onCleared() {
         pendingJob?.cancel()
+        // A chat opened since (a later view model on the shared socket) keeps the socket.
+        if (chatClient.openedBy !== this) return
         // Marked inactive before jobs are cancelled.
         chatClient.active = false
         chatClient.cancelJobs()
@@ -395,4 +396,28 @@ class ChatViewModel(
      */
     @JvmField
     var loadCookingPlanPage = 0
+
+    // ConversationPageLoader's names: the chat's toasts, the stored sign-in, the two states the banner reads.
+    val eventFlow get() = errorFlow
+    val preferences get() = chatClient.auth.dataStore
+    val primaryState get() = connectionView
+    val secondaryState get() = loadStateView
+
+    init {
+        // This view model is the socket's user now: a chat left earlier and cleared later leaves the socket alone.
+        chatClient.openedBy = this
+        // The socket's events and the stored sign-in are collected for the view model's life, and the toasts and
+        // the banner's delay too (ConversationPageLoader kinds 1, 5, 0, 6; the connection state is collected above).
+        launchLoader(1)
+        launchLoader(5)
+        launchLoader(0)
+        launchLoader(6)
+    }
+
+    /** Runs one of ConversationPageLoader's bodies on the view model's scope. */
+    fun launchLoader(kind: Int): Job = viewModelScope.launch { ConversationPageLoader(this@ChatViewModel, kind).invoke(LoaderScope(this)) }
+
+    internal fun toast(text: String) {
+        errorChannel.tryEmit(ToastMessage(text))
+    }
 }

@@ -26,3 +26,6 @@ interface ConversationApi {
         @Query("beforeSeq") beforeSeq: Long? = null,
     ): ApiResponse<ConversationHistoryResponse>
 }
+
+/** A page of the user's conversations (listConversations) under the name the chat's history load calls it. */
+suspend fun ConversationApi.page(page: Int) = listConversations(page)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import top.belvira.eawa.data.dto.ConversationPageResponse
 
 class ConversationPageLoader(
@@ -11,33 +14,33 @@ class ConversationPageLoader(
      */
     override suspend fun invoke(scope: i80) {
         when (kind) {
-            0 -> owner.eventFlow.d.a(yd.f)
-            1 -> owner.repository.events.d.a(ChatCollector(owner, 0))
+            0 -> owner.eventFlow.collect(yd.f)
+            1 -> owner.chatClient.eventReceiver.collect(ChatCollector(owner, 0))
             2 -> {
                 // Waits 3000 ms first. If cancelled during the wait, busyState stays unchanged.
-                kf3.D(3000L)
+                delay(3000L)
                 owner.busyState.value = true
             }
-            3 -> owner.repository.status.d.a(ChatCollector(owner, 1))
+            3 -> owner.chatClient.connectionState.collect(ChatCollector(owner, 1))
             4 -> owner.openSession()
-            5 -> owner.preferences.data.a(bf0(2, td2(), ChatCollector(owner, 2)))
+            5 -> owner.preferences.data.distinctUntilChanged().collect(ChatCollector(owner, 2))
             6 -> {
-                val combined = hq0(owner.primaryState, owner.secondaryState, ChatCombineLambda(3, null))
-                el.F(ChatMappedFlow(0, combined)).a(bf0(2, td2(), ChatCollector(owner, 3)))
+                val combined = combine(owner.primaryState, owner.secondaryState, ChatCombineLambda(3, null))
+                ChatMappedFlow(0, combined).distinctUntilChanged().collect(ChatCollector(owner, 3))
             }
             7 -> {
                 val response = owner.conversationApi.page(0).data as ConversationPageResponse?
-                val items = response?.getItems()
-                // A null response gives NoneState, and an empty list gives EmptyState. A response
+                val items = response?.items
+                // A null response gives NoneState, and an empty list gives HistoryEmpty. A response
                 // with null items throws here.
                 owner.composerState.value = when {
                     response == null -> NoneState
-                    items!!.isEmpty() -> EmptyState
+                    items!!.isEmpty() -> HistoryEmpty
                     else -> ConversationState(
                         canSend = true,
                         history = items,
-                        page = response.getPage(),
-                        hasMore = response.getHasMore(),
+                        page = response.page,
+                        hasMore = response.hasMore,
                         creating = false
                     )
                 }

@@ -382,4 +382,7 @@ public final class ConversationSocket {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The chat view model that opened the socket last: only it closes the socket when it is cleared. */
+    public volatile Object openedBy;
 }

@@ -120,10 +120,7 @@ class PickerLoader(private val holder: ItemPickerViewModelHolder, completion: Co
     }
 }
 
-/**
- * The older-history load of ActionRunner 7. ChatViewModel has no history paging of its own (the chat screen pages
- * its history through ChatState), so this only ends the load the action marked as running.
- */
+/** The older-history load of ActionRunner 7: the messages before [beforeSeq] of [conversationId]. */
 class ConversationHistoryLoader(
     private val viewModel: ChatViewModel,
     private val conversationId: String,
@@ -132,6 +129,10 @@ class ConversationHistoryLoader(
     private val kind: Int,
 ) : EditorTask() {
     override suspend fun run() {
-        viewModel.sending = false
+        try {
+            viewModel.loadConversation(conversationId, beforeSeq)
+        } finally {
+            viewModel.sending = false
+        }
     }
 }

@@ -21,8 +21,8 @@ public final class HistoryPanelContent extends LambdaBase implements Function3 {
         ChatState vm = viewModel;
         RecommendationScreens.renderHistoryPanel((HistoryState) historyState.getValue(),
                 new BoundCallRef0(0, vm, ChatState.class, "closeHistory", "closeHistory()V", 0, 0, 9),
-                new BoundCallRef0(0, vm, ChatState.class, "openHistory", "openHistory()V", 0, 0, 4),
-                new BoundCallRef0(0, vm, ChatState.class, "loadMoreHistory", "loadMoreHistory()V", 0, 0, 10),
+                new BoundCallRef0(0, vm, ChatState.class, "openHistory", "openHistory()V", 0, 0, 10),
+                new BoundCallRef0(0, vm, ChatState.class, "loadMoreHistory", "loadMoreHistory()V", 0, 0, 11),
                 new BoundCallRef1(1, vm, ChatState.class, "openConversation", "openConversation(Ljava/lang/String;)V", 0, 0, 9),
                 composer, 0);
         return Unit.INSTANCE;

@@ -51,8 +51,8 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     private fun Scope.local(): DataStore<Preferences> = get(named("local"))
-
-    /** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
-    private fun libraryProbe(recipes: RecipeApi) =
-        LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }
 }
+
+/** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
+internal fun libraryProbe(recipes: RecipeApi) =
+    LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }

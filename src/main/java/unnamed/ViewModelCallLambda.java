@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The screen's calls into its view model: back closes the history panel (0); coming back refreshes the menus (1). */
+/**
+ * The screen's calls into its view model: back closes the history panel (0, ActionRunner 9); coming back reads the
+ * plans and the menu statuses again (1).
+ */
 public final class ViewModelCallLambda extends LambdaBase implements Action0 {
     private final ChatState viewModel;
     private final int kind;
@@ -16,9 +19,9 @@ public final class ViewModelCallLambda extends LambdaBase implements Action0 {
     @Override
     public Object invoke() {
         if (kind == 0) {
-            viewModel.closeHistory();
+            viewModel.stopInput();
         } else {
-            viewModel.refreshMenus();
+            viewModel.loadInitialData();
         }
         return Unit.INSTANCE;
     }

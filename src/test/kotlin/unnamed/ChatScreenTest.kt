@@ -1,114 +1,123 @@
 package unnamed
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
+import coil.Coil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.koin.compose.KoinContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubRecipe
+import top.belvira.eawa.EawaApplication
+import top.belvira.eawa.MainActivity
+import top.belvira.eawa.data.dto.CookingPlanPageResponse
 
 /**
- * The recommendation chat screen (job 14) through RecommendationScreens.renderRecommendScreen, its ChatState (over
- * ChatViewModel) from Koin, against the stand-in server's socket and conversations.
+ * The recommendation chat (jobs 14, 15) from the app's start against the stand-in server: home's 开始推荐 opens the
+ * chat screen, whose view model (ChatState, the tree's ChatViewModel) shows the socket's answers as they arrive.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class ChatScreenTest {
-    private val compose = createComposeRule()
+    private val backend = StubBackend()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ComposeHostActivity()).around(compose)
-
-    private val backend = StubBackend()
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
-        stopKoin()
-        scope.cancel()
+        GlobalContext.stopKoin()
+        AlignmentCompanion.koinInstance = null
+        Coil.reset()
         backend.close()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String, shown: Boolean = true) = compose.waitUntil(30_000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == shown
     }
 
-    /** Signs a user with one recipe in, shows the chat screen (its view model from Koin) and asks for a menu. */
-    private fun askForAMenu() {
-        val client = backend.apiClient()
-        runBlocking {
-            val auth = backend.signUp(client, "chat@example.com")
-            backend.state.addRecipe(StubRecipe(backend.state.nextId(), auth.user.id, "番茄炒蛋", fields = mutableMapOf("durationMinutes" to 10)))
-        }
-        val socket = ConversationSocket(backend.tokenStore, scope)
-        val conversations = client.retrofit.create(ConversationApi::class.java)
-        val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
-        val sync = ProgressOwner(PendingSyncReplayer(SyncSource(backend.dataStore), plans), scope)
-        val koin = startKoin {
-            modules(module {
-                viewModel { params ->
-                    ChatState(ChatViewModel(socket, conversations, plans, sync, LibraryProbe { false }, params.getOrNull()), socket,
-                        conversations, plans)
-                }
-            })
-        }.koin
-        compose.setContent {
-            KoinContext(koin) {
-                RecommendationScreens.renderRecommendScreen({}, {}, null, null, ComposerContext.of(currentComposer), 0)
-            }
-        }
-        // Each poll lets the main looper run (fetchSemanticsNodes idles it), so the screen's start can open the socket.
-        compose.waitUntil(10_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); socket.connectionState.value == ConnectionState.Connected }
-        compose.onNode(hasSetTextAction()).performTextInput("晚饭吃什么")
+    /** Home's 开始推荐; each poll lets the main looper run until the chat's socket is connected. */
+    private fun openChat(socket: ConversationSocket) {
+        waitFor("开始推荐")
+        compose.onNodeWithText("开始推荐").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); socket.connectionState.value == ConnectionState.Connected }
+    }
+
+    private fun send(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithContentDescription("发送").performClick()
     }
 
-    /**
-     * A typed message is sent and the assistant's menu shows (job 14), the message once; accepting the menu makes its
-     * plans (job 15); the history panel lists the conversation and opens it again; a confirmed new conversation starts
-     * empty. One screen session: a second session in the same run made its socket hang now and then.
-     */
+    private fun openPlans(plans: PlanApi) = runBlocking { (plans.getRecentPlanPage().data as CookingPlanPageResponse).plans.size }
+
     @Test
-    fun aSentMessageGetsAMenuThatCanBeAcceptedAndTheHistoryListsTheConversation() {
-        askForAMenu()
-        waitForText("番茄炒蛋")
-        // The sent message shows once: the stored copy read back with the reply replaces the local one.
-        assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
+    fun repliesArriveLiveMenusAreAcceptedAndCancelledAndAChatLeftAndOpenedAgainIsConnected() {
+        val koin = AlignmentCompanion.koinInstance!!.application.koin
+        val userId = runBlocking { backend.signUp(koin.get(), "chat@example.com") }.user.id
+        listOf("番茄炒蛋", "青椒肉丝", "紫菜蛋汤", "红烧茄子").forEachIndexed { i, name ->
+            val fields = mutableMapOf<String, Any?>("durationMinutes" to 10, "updatedAt" to "2026-01-0${i + 1}T10:00:00")
+            backend.state.addRecipe(StubRecipe(backend.state.nextId(), userId, name, fields = fields))
+        }
+        val socket = koin.get<ConversationSocket>()
+        val plans = koin.get<PlanApi>()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("稍后再说").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("稍后再说").performClick()
+            openChat(socket)
 
-        compose.onNodeWithText("接受菜单").performClick()
-        waitForText("已加入 · 取消")
+            send("你好")
+            waitFor("想吃点什么")
+            send("晚饭吃什么")
+            waitFor("番茄炒蛋")
+            // The sent message shows once (the server's copy is the local one, acked).
+            assertEquals(1, compose.onAllNodes(hasText("晚饭吃什么")).fetchSemanticsNodes().size)
 
-        compose.onNodeWithText("历史").performClick()
-        waitForText("1 次对话")
-        compose.onNodeWithTag("history_item").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1 次对话")).fetchSemanticsNodes().isEmpty() }
-        waitForText("番茄炒蛋")
+            compose.onNodeWithText("接受菜单").performClick()
+            waitFor("已加入 · 取消")
+            assertEquals(3, openPlans(plans))
+            compose.onNodeWithText("已加入 · 取消").performClick()
+            compose.waitUntil(30_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); openPlans(plans) == 0 }
+            waitFor("接受菜单")
 
-        compose.onNodeWithText("新对话").performClick()
-        compose.onNodeWithText("开启").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("番茄炒蛋")).fetchSemanticsNodes().isEmpty() }
+            // 换一批: the next pick of the library (after the first three dishes).
+            compose.onNodeWithText("换一批").performClick()
+            waitFor("红烧茄子")
+
+            compose.onNodeWithText("历史").performClick()
+            waitFor("1 次对话")
+            Espresso.pressBackUnconditionally()
+            waitFor("1 次对话", shown = false)
+
+            compose.onNodeWithText("新对话").performClick()
+            compose.onNodeWithText("开启").performClick()
+            waitFor("番茄炒蛋", shown = false)
+
+            // Leaving the chat and coming back gives a connected chat that answers.
+            // The first back leaves the message field (focused since the last message was typed), the second the chat;
+            // 开始推荐 is tapped again while the chat is still sliding out (its view model is cleared after).
+            Espresso.pressBackUnconditionally()
+            compose.mainClock.autoAdvance = false
+            Espresso.pressBackUnconditionally()
+            compose.mainClock.advanceTimeBy(100)
+            compose.onNodeWithText("开始推荐").performClick()
+            compose.mainClock.autoAdvance = true
+            compose.waitUntil(30_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); socket.connectionState.value == ConnectionState.Connected }
+            send("你好")
+            waitFor("想吃点什么")
+        }
     }
 }

@@ -63,9 +63,9 @@ data class ErrorPayload(val code: String, val message: String) {
     companion object Wire
 }
 
-/** chat.regenerate's payload: the uuid of the answer to give again. */
+/** chat.regenerate's payload: the uuid of the answer to give again; null for the conversation's last answer ("换一批"). */
 @Serializable
-data class RegeneratePayload(val targetUuid: String) {
+data class RegeneratePayload(val targetUuid: String? = null) {
     companion object Wire
 }
 
