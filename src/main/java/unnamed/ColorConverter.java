@@ -31,15 +31,14 @@ public final class ColorConverter {
         return markedIds.contains(plan.getId()) ? ItemState.MARKED : ItemState.PLAIN;
     }
 
-<<<<<<< HEAD
     /** CompositionLocalProvider(value) around the content (the shell's feedback flag around its page). */
     public static void provide(androidx.compose.runtime.ProvidedValue value, Object content, androidx.compose.runtime.Composer composer, int changed) {
         ShellParts.provide(value, content, composer, 0);
-=======
+    }
+
     /** SizedDecorations' badge: its content draws it around the shape. */
     public static void drawBadge(BadgeText content, androidx.compose.ui.Alignment alignment,
             androidx.compose.runtime.internal.ComposableLambda shape, androidx.compose.runtime.Composer composer, int changed) {
         content.draw(alignment, shape, composer, changed);
->>>>>>> main
     }
 }

@@ -148,13 +148,15 @@ object ScrollDefaults {
 
     /** The local as ComposableContentTask names it. */
     @JvmField
-    val transform = ValueProvider(local)
+    val transform: ValueProvider = LocalValueProvider(local)
 }
 
-/** A composition local as ComposableContentTask provides it: [invoke] gives the local that value. */
-class ValueProvider(private val local: ProvidableCompositionLocal<((Any?) -> Any?)?>) {
+/** A composition local as ComposableContentTask provides it: [invoke] gives the local that value; [get] is the local. */
+class LocalValueProvider(private val local: ProvidableCompositionLocal<((Any?) -> Any?)?>) : ValueProvider {
+    override fun get(): Any = local
+
     @Suppress("UNCHECKED_CAST")
-    fun invoke(value: Any?): ProvidedValue<*> = local provides (value as ((Any?) -> Any?)?)
+    override fun invoke(value: Any?): ProvidedValue<*> = local provides (value as ((Any?) -> Any?)?)
 }
 
 /** The setter of the shell's feedback flag (kind 6): sets [state] to the value it is given. */
