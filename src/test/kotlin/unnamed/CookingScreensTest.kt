@@ -14,14 +14,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkInfo
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
 import java.util.UUID
 import org.junit.Assert.assertTrue
 import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
+import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,6 +42,7 @@ import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.CookingPlanRoutes
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
@@ -58,9 +60,9 @@ import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.StepNode
 
 /**
- * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server: a plan
- * made there for a recipe of the signed-in user is opened by its route (the app's nav graph takes the route as the
- * activity's deep link), then cooked, completed and listed as a user does.
+ * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server, on a
+ * device that is online: a recipe from home added to the plan, then started; a plan made on the server and opened
+ * deep on a cooking route (the nav controller's own deep link over home), then cooked, completed and listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -96,20 +98,22 @@ class CookingScreensTest {
     }
 
     /**
-     * Starts the app deep on [route] over the start page: the nav controller's own deep-link extras (the ids of the
+     * Starts the app on home, or deep on [route] over it (the nav controller's own deep-link extras: the ids of the
      * graph's root and of the route's destination, as a graph built the app's way numbers them, and the route's
-     * arguments), then closes the update offer.
+     * [arguments]), then closes the update offer.
      */
-    private fun open(route: String, arguments: Bundle): ActivityScenario<MainActivity> {
+    private fun open(route: String? = null, arguments: Bundle? = null): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val graph = Navigator(context).createGraph(startDestination = "home") {
-            composable("home") {}
-            composable(route) {}
-        }
         val intent = Intent(context, MainActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(graph.id, graph.findNode(route)!!.id))
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, arguments)
+        if (route != null) {
+            val graph = Navigator(context).createGraph(startDestination = "home") {
+                composable("home") {}
+                composable(route) {}
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(graph.id, graph.findNode(route)!!.id))
+                .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, arguments)
+        }
         val scenario = ActivityScenario.launch<MainActivity>(intent)
         waitFor("稍后再说")
         compose.onNodeWithText("稍后再说").performClick()
@@ -141,29 +145,38 @@ class CookingScreensTest {
         plans.completePlan(plan.id, CookingPlanCompleteRequest(40, "GOOD", null, null, emptyList(), UUID.randomUUID().toString()))
     }
 
-    /** The device's network going away or coming back, as the platform tells the app's callbacks. */
+    private val connectivity by lazy { ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!! }
+    private val network by lazy { connectivity.activeNetwork!! }
+    private val networkInfo by lazy { connectivity.activeNetworkInfo }
+
+    /** The device's network (with internet) coming up or going away, as the platform tells the app's callbacks. */
     private fun network(online: Boolean) {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        if (!online) lost = connectivity.activeNetwork!! to connectivity.activeNetworkInfo
-        val (network, info) = lost!!
-        shadowOf(connectivity).setActiveNetworkInfo(if (online) info else null)
+        shadowOf(connectivity).setActiveNetworkInfo(if (online) networkInfo else null)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(network, internet)
         for (callback in shadowOf(connectivity).networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
     }
 
-    private var lost: Pair<Network, NetworkInfo?>? = null
+    @Before
+    fun online() = network(true)
 
     private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
 
     @Test
-    fun thePlanShowsItsRecipeMealAndStatusAndStartsCooking() {
-        val plan = newPlan()
-        open("cooking/plan/{planId}", bundleOf("planId" to plan.id)).use {
+    fun aRecipeAddedToThePlanShowsItsMealAndStatusAndStartsCooking() {
+        runBlocking { client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)", steps = listOf(StepNode.of("五花肉切块焯水")))) }
+        open().use {
             waitFor("红烧肉")
-            compose.onNodeWithText("状态：待开始").assertExists()
+            compose.onNodeWithText("红烧肉").performClick()
+            waitFor("加入烹饪计划")
+            compose.onNodeWithText("加入烹饪计划").performClick()
+            waitFor("状态：待开始")
             compose.onNodeWithText("餐次：" + PlanSlot.forHour(LocalDateTime.now().hour).label).assertExists()
             compose.onNodeWithText("开始烹饪").performClick()
-            waitFor("已用时")
-            assertEquals("ACTIVE", status(plan.id))
+            waitFor("1. 五花肉切块焯水")
+            compose.onNodeWithText("已用时").assertExists()
+            val plan = runBlocking { plans.getRecentPlanPage().data as CookingPlanPageResponse }.plans.single()
+            assertEquals("ACTIVE", plan.status)
         }
     }
 
@@ -242,12 +255,12 @@ class CookingScreensTest {
         open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use {
             until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
             backend.server.reachable = false
-            network(false)
             compose.onNodeWithText("完成").performScrollTo().performClick()
             until { "已记录，干得漂亮" in toasts }
             assertTrue("网络不稳定，已转为待同步" in toasts)
             waitFor("待同步")
 
+            network(false)
             backend.server.reachable = true
             network(true)
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
