@@ -35,4 +35,10 @@ public final class ColorConverter {
     public static void provide(androidx.compose.runtime.ProvidedValue value, Object content, androidx.compose.runtime.Composer composer, int changed) {
         ShellParts.provide(value, content, composer, 0);
     }
+
+    /** SizedDecorations' badge: its content draws it around the shape. */
+    public static void drawBadge(BadgeText content, androidx.compose.ui.Alignment alignment,
+            androidx.compose.runtime.internal.ComposableLambda shape, androidx.compose.runtime.Composer composer, int changed) {
+        content.draw(alignment, shape, composer, changed);
+    }
 }

@@ -51,7 +51,7 @@ public final class ComposableContentTask implements SuspendFunction3 {
          }
 
          IntSizeScope dialogState = (IntSizeScope) rememberedState;
-         ValueProvider transform = ScrollDefaults.transform;
+         FeedbackFlagLocal transform = ScrollDefaults.transform;
          // The two rememberedValue calls read consecutive slots, so the state read must stay ahead
          // of the callback read on every recomposition.
          Object callback = composerContext.rememberedValue();

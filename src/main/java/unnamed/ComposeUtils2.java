@@ -132,16 +132,17 @@ public final class ComposeUtils2 {
     /**
      * The app's content (MainActivity): the update host over the nav graph (ComposeLambda kind 10), from "home" when
      * the stored access token is still valid (PreferenceMapper mode 23: not expired), else from "login"; the start
-     * route is read once. It runs with the Koin the application started (ShellParts.withStartedKoin).
+     * route is read once.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533310, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-                        ShellParts.withStartedKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        ShellBridges.CurrentKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
                         return kotlin.Unit.INSTANCE;
                     });
 
-    private static final androidx.compose.runtime.internal.ComposableLambda appBody =
+    /** The content under the running Koin (ShellBridges.CurrentKoin). */
+    static final androidx.compose.runtime.internal.ComposableLambda appBody =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;

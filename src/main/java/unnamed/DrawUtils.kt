@@ -12,6 +12,12 @@ import androidx.datastore.preferences.core.edit
 
 /** Library functions that the tree calls under one name (DataStore, dark theme, pixel art). */
 object DrawUtils {
+    /** Draws [image] over the whole of [scope] at [alpha] (a painter's draw, as LayoutPainter draws its layers). */
+    @JvmStatic
+    fun drawPainter(scope: DrawScope, image: LayerImage, alpha: Float) {
+        image.draw(scope, scope.size, alpha)
+    }
+
     /** Edits [store] in one transaction: DataStore's edit. */
     @JvmStatic
     suspend fun runOn(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
@@ -54,4 +60,8 @@ object DrawUtils {
         changed: Int,
         defaults: Int,
     ) = PixelImages.draw(resId, size, modifier, composer)
+
+    /** Whether two pointer ids are the same (PendingSyncPoller). */
+    @JvmStatic
+    fun sameKey(first: Any?, second: Any?): Boolean = first == second
 }

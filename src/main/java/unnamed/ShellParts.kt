@@ -35,9 +35,7 @@ import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.compose.KoinContext
 import org.koin.compose.koinInject
-import org.koin.core.context.GlobalContext
 import top.belvira.eawa.data.update.UpdateManager
 
 /*
@@ -134,16 +132,6 @@ fun messageHost() {
     }
 }
 
-/**
- * [content] with the Koin the application started as the composition's: koin-compose reads its default once per
- * process, so without this a later start in the same process (a new application, as in the tests) sees a stopped one.
- */
-@Composable
-fun withStartedKoin(content: @Composable () -> Unit) {
-    @Suppress("DEPRECATION")
-    KoinContext(GlobalContext.get(), content)
-}
-
 /** CompositionLocalProvider([value]) around [content] (a composable body: composer, flags). */
 @Composable
 fun provide(value: ProvidedValue<*>, content: Any) {
@@ -160,11 +148,14 @@ object ScrollDefaults {
 
     /** The local as ComposableContentTask names it. */
     @JvmField
-    val transform = ValueProvider(local)
+    val transform = FeedbackFlagLocal(local)
 }
 
-/** A composition local as ComposableContentTask provides it: [invoke] gives the local that value. */
-class ValueProvider(private val local: ProvidableCompositionLocal<((Any?) -> Any?)?>) {
+/**
+ * The feedback flag's local as ComposableContentTask provides it (the tree's ValueProvider there; that name is a
+ * value read on demand elsewhere): [invoke] gives the local that value.
+ */
+class FeedbackFlagLocal(private val local: ProvidableCompositionLocal<((Any?) -> Any?)?>) {
     @Suppress("UNCHECKED_CAST")
     fun invoke(value: Any?): ProvidedValue<*> = local provides (value as ((Any?) -> Any?)?)
 }
