@@ -1,14 +1,22 @@
 package unnamed;
 
-public final class ContentRendererLambda extends LambdaBase implements RenderCallback {
-    public final UiScope scope;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of Compose's Popup(positionProvider, onDismissRequest, properties, content). */
+public final class ContentRendererLambda extends LambdaBase implements Callback2 {
+    public final PopupPositionProvider scope;
     public final ClickAction content;
-    public final StyleSpec style;
+    public final PopupProperties style;
     public final ComposableBlock parameters;
     public final int changedBits;
     public final int flags;
 
-    public ContentRendererLambda(UiScope uiScope, ClickAction clickAction, StyleSpec styleSpec,
+    public ContentRendererLambda(PopupPositionProvider uiScope, ClickAction clickAction, PopupProperties styleSpec,
                                  ComposableBlock block, int changed, int flags) {
         super(2);
         this.scope = uiScope;
@@ -28,7 +36,7 @@ public final class ContentRendererLambda extends LambdaBase implements RenderCal
         ComposerContext c = (ComposerContext) composer;
         int c1 = this.changedBits | 1;
 
-        ContentRenderer.render(this.scope, this.content, this.style, this.parameters, c, ImportSupport.interleaveBits(c1), this.flags);
+        AndroidPopup_androidKt.Popup(this.scope, this.content, this.style, (Function2) this.parameters, c, ImportSupport.interleaveBits(c1), this.flags);
         return Unit.INSTANCE;
     }
 }
