@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function3;
+
+/** Restart block of the modal bottom sheet's content (ComposeContent.b). */
 public final class ComposableLayoutLambda extends LambdaBase implements SuspendFunction2 {
 
-    public final tl1 model;
+    public final Modifier model;
     public final i80 scope;
-    public final ko2 settings;
-    public final mp2 config;
+    public final Shape settings;
+    public final SheetState config;
 
     public final float scale;
     public final long firstLong;
@@ -16,7 +23,7 @@ public final class ComposableLayoutLambda extends LambdaBase implements SuspendF
     public final float weight;
     public final SuspendFunction2 leading;
     public final SuspendFunction2 trailing;
-    public final SelectionState selection;
+    public final Function3 selection;
 
 
 
@@ -26,7 +33,7 @@ public final class ComposableLayoutLambda extends LambdaBase implements SuspendF
      * secondLong, leadingText and action as leading and trailing, and nullTag as selection. undo
      * is not stored.
      */
-    public ComposableLayoutLambda(AnimationRunner animations, i80 scope, ClickAction clickAction, ContinuationFunction feedbackText, tl1 statusCenter, mp2 side, float scale, ko2 instance, long innerLong, long activeLong, float weight, SuspendFunction2 leadingText, SuspendFunction2 action, SelectionState nullTag, int undo) {
+    public ComposableLayoutLambda(AnimationRunner animations, i80 scope, ClickAction clickAction, ContinuationFunction feedbackText, Modifier statusCenter, SheetState side, float scale, Shape instance, long innerLong, long activeLong, float weight, SuspendFunction2 leadingText, SuspendFunction2 action, Function3 nullTag, int undo) {
         super(2);
         this.runner = animations;
         this.scope = scope;
