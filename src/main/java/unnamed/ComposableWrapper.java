@@ -3,9 +3,28 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import org.koin.compose.scope.KoinScopeKt;
+import org.koin.core.scope.Scope;
+
 /**
  * Variant picks which composable to call again with target and content. flags is the caller's
  * changed value, except in variant 7.
+ * They restart: 0 a box (ContainerComposables.container), 1 text's inline content, 2 Canvas, 3 a composable lambda
+ * of one argument, 4 and 5 CompositionLocalProvider, 6 a box running a pointer detector, 7 a lazy-list item pinned in
+ * place, 8 Koin's OnKoinScope, the others Transition.animateTo.
  */
 public final class ComposableWrapper extends LambdaBase implements Callback2 {
     public final int variant;
@@ -41,7 +60,7 @@ public final class ComposableWrapper extends LambdaBase implements Callback2 {
         int i = this.variant;
         int i2 = this.flags;
         Object obj3 = this.content;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object item = this.target;
         switch (i) {
             case 0:
@@ -57,44 +76,44 @@ public final class ComposableWrapper extends LambdaBase implements Callback2 {
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ItemListView.render((ItemListState) item, (List) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) item, (List) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             case 2:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    EawaUiHelpers.drawWithTint((Modifier) item, (Callback1) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    UiHelpers.drawWithTint((Modifier) item, (Callback1) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             case 3:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ((SelectionState) item).invoke(obj3, composer, ImportSupport.interleaveBits(i2) | 1);
+                    ((Function3) item).invoke(obj3, composer, ImportSupport.interleaveBits(i2) | 1);
                     return unit;
                 }
             case 4:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ProvidedLocal[] providedLocals = (ProvidedLocal[]) item;
+                    ProvidedValue[] providedLocals = (ProvidedValue[]) item;
                     // A copy of the array is passed, not the captured one.
-                    ColorConverter.provideAll(Arrays.copyOf(providedLocals, providedLocals.length), (Callback2) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    ProvideKit.provideAll(Arrays.copyOf(providedLocals, providedLocals.length), (Callback2) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             case 5:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ColorConverter.provide((ProvidedLocal) item, (SelectionState) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    CompositionLocalKt.CompositionLocalProvider((ProvidedValue) item, (Function2) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             case 6:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils2.showScreenContent((ClipboardHandler) item, (SelectionState) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    ContainerComposables.showScreenContent((ClipboardHandler) item, (Function2) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             case 7:
@@ -105,11 +124,11 @@ public final class ComposableWrapper extends LambdaBase implements Callback2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         LazyItemProvider provider = (LazyItemProvider) item;
                         composer.startReplaceGroup(-462424778);
-                        PinnedItems pinnedItems = provider.state.pinnedItems;
+                        LazyLayoutPinnedItemList pinnedItems = provider.state.pinnedItems;
                         int index = this.flags;
                         // The item content lambda is keyed by this fixed number and rebuilt with
                         // the current index.
-                        SelectionState itemContent = SharedUtils.rememberLambda(-824725566, new ItemContentLambda(index, 1, provider), composer);
+                        ComposableLambda itemContent = SharedUtils.rememberLambda(-824725566, new ItemContentLambda(index, 1, provider), composer);
                         // Pins the item by its key and index, using the pinned items from the
                         // provider's state.
                         ResourceCloser.pinnableItem(this.content, index, pinnedItems, itemContent, composer, 3072);
@@ -123,14 +142,14 @@ public final class ComposableWrapper extends LambdaBase implements Callback2 {
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils.provideScope((ScopeValue) item, (SelectionState) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    KoinScopeKt.OnKoinScope((Scope) item, (Function2) obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
             default:
                 {
                     ComposerContext composer = (ComposerContext) obj;
                     ((Number) obj2).intValue();
-                    ((ContentRenderer) item).render(obj3, composer, ImportSupport.interleaveBits(i2 | 1));
+                    ((Transition) item).animateTo$animation_core(obj3, composer, ImportSupport.interleaveBits(i2 | 1));
                     return unit;
                 }
         }

@@ -28,8 +28,8 @@ class IntervalList(private val ranges: List<IndexRange>) {
 /** The keys of the items from [offset] on, as far as they were looked up (an array). */
 class KeyWindow(@JvmField val keys: Any?, @JvmField val offset: Int)
 
-/** The lazy list's state, as its item provider keeps it. */
-interface LazyState
+/** The lazy list's state, as its item provider keeps it: the items pinned in place. */
+class LazyState(@JvmField val pinnedItems: androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList)
 
 /** The key of an item whose interval gives none: its index. */
 data class DefaultLazyKey(private val index: Int)

@@ -19,4 +19,10 @@ public final class ResourceCloser {
         }
         return larger;
     }
+
+    /** LazyLayoutPinnableItem: [content], pinned in [pinnedItems] while something inside asks for it. */
+    public static void pinnableItem(Object key, int index, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedItems,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed);
+    }
 }
