@@ -51,7 +51,7 @@ public final class ComposableContentTask implements SuspendFunction3 {
          }
 
          IntSizeScope dialogState = (IntSizeScope) rememberedState;
-         FeedbackFlagLocal transform = ScrollDefaults.transform;
+         ValueProvider transform = ScrollDefaults.transform;
          // The two rememberedValue calls read consecutive slots, so the state read must stay ahead
          // of the callback read on every recomposition.
          Object callback = composerContext.rememberedValue();

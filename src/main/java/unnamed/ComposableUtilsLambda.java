@@ -8,9 +8,12 @@ import kotlin.jvm.functions.Function4;
 /**
  * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
  * its link opens the register form), 1 link import and 2 photo import (a recognised draft opens in the editor),
- * 5 register (then home; its link goes back to sign-in), 7 a cooking record's detail (its planId argument; the view
- * model from Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 3, 4, 6 and 8-10 (plan detail,
- * cooking timer, cooking complete, about, profile, preferences) are not wired yet: they show nothing.
+ * 5 register (then home; its link goes back to sign-in), 3 a cooking plan (its planId argument: start opens the
+ * timer, skip or cancel leaves the cooking screens), 4 the cooking timer (its planId argument: finishing opens the
+ * completion, skipping leaves the cooking screens), 6 the completion form (its planId argument: once recorded, the
+ * cooking records open at it in place of the cooking screens), 7 a cooking record's detail (its planId argument;
+ * the view model from Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 8-10 (about, profile,
+ * preferences) are not wired yet: they show nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
 public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -56,6 +59,44 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     return Unit.INSTANCE;
                 }, null, ComposerContext.of(c), 0);
                 break;
+            case 3:
+                long planId = planId(entry);
+                new ActionLambda(planId, (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) id -> {
+                    if (id == null) {
+                        CookingScreens.leaveCooking(navigator, null);
+                    } else {
+                        navigator.navigate("cooking/active/" + id);
+                    }
+                    return Unit.INSTANCE;
+                }, CookingScreens.planViewModel(planId, c, 0), 0, 2).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                break;
+            case 4:
+                long activeId = planId(entry);
+                new ActionLambda(activeId, (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) id -> {
+                    if (id == null) {
+                        CookingScreens.leaveCooking(navigator, null);
+                    } else {
+                        navigator.navigate("cooking/complete/" + id);
+                    }
+                    return Unit.INSTANCE;
+                }, CookingScreens.timerViewModel(activeId, c, 0), 0, 1).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                break;
+            case 6:
+                long completeId = planId(entry);
+                new ActionLambda(completeId, (ClickAction) () -> {
+                    navigator.popBackStack();
+                    return Unit.INSTANCE;
+                }, (ContinuationFunction) id -> {
+                    CookingScreens.leaveCooking(navigator, "cooking/sessions?planId=" + id);
+                    return Unit.INSTANCE;
+                }, CookingScreens.completeViewModel(completeId, c, 0), 0, 0).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                break;
             case 7:
                 android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
                 CookingRecordUiKt.recordDetailScreen(arguments == null ? 0L : arguments.getLong("planId"), () -> {
@@ -73,6 +114,12 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The route's planId argument (0 when missing). */
+    private static long planId(Object entry) {
+        android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+        return arguments == null ? 0L : arguments.getLong("planId");
     }
 
     private Unit open(String route) {
