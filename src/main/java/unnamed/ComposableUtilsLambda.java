@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function4;
  * The content of a route of the nav graph (AppLambda kind 0), by kind: 0 sign-in (then home as the only page;
  * its link opens the register form), 1 link import and 2 photo import (a recognised draft opens in the editor),
  * 5 register (then home; its link goes back to sign-in), 7 a cooking record's detail (its planId argument; the view
- * model from Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 3, 4, 6 and 8-10 (plan detail,
- * cooking timer, cooking complete, about, profile, preferences) are not wired yet: they show nothing.
+ * model from Koin; back goes back), 8 about, 9 the profile, 10 the taste preferences, 11 avoided ingredients (back
+ * or up goes back). Kinds 3, 4 and 6 (plan detail, cooking timer, cooking complete) are not wired yet: they show
+ * nothing.
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
 public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -63,6 +64,15 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     return Unit.INSTANCE;
                 }, null, ComposerContext.of(c), 0);
                 break;
+            case 8:
+                SettingsScreens.AboutScreen(this::back, c, 0);
+                break;
+            case 9:
+                SettingsScreens.ProfileEditScreen(this::back, c, 0);
+                break;
+            case 10:
+                SettingsScreens.PreferenceScreen(this::back, c, 0);
+                break;
             case 11:
                 AvoidanceScreens.AvoidanceScreen(() -> {
                     navigator.popBackStack();
@@ -72,6 +82,11 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
             default:
                 break;
         }
+        return Unit.INSTANCE;
+    }
+
+    private Unit back() {
+        navigator.popBackStack();
         return Unit.INSTANCE;
     }
 

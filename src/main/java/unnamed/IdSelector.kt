@@ -34,7 +34,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             14 -> Stopper(params.get(), get(), get())
             15 -> CookingViewModel(get())
             16 -> OptionViewModel(get())
-            17 -> ProfileViewModel(get())
+            17 -> ProfileViewModel(get(), get())
             18 -> NicknameViewModel(get())
             19 -> PreferencesViewModel(get())
             20 -> NetworkMonitor(androidContext())

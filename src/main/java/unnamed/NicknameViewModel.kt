@@ -13,6 +13,9 @@ class NicknameViewModel(private val users: UserRepository) : ViewModel() {
     @JvmField val nicknameInput = MutableStateFlow("")
     @JvmField val nicknameError = MutableStateFlow<String?>(null)
 
+    /** The nickname last saved here (null: none yet). */
+    @JvmField val savedName = MutableStateFlow<String?>(null)
+
     init {
         viewModelScope.launch {
             users.readCachedUser()?.displayName?.let { nicknameInput.value = it }
@@ -24,7 +27,7 @@ class NicknameViewModel(private val users: UserRepository) : ViewModel() {
         val name = nicknameInput.value.trim()
         viewModelScope.launch {
             val result = users.updateDisplayName(name)
-            if (!result.success) nicknameError.value = result.message
+            if (result.success) savedName.value = name else nicknameError.value = result.message
         }
     }
 }

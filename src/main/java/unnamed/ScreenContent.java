@@ -14,12 +14,10 @@ public abstract class ScreenContent extends androidx.lifecycle.Lifecycle {
 
     /** The nickname editor (ComposeLambda kind 14): each edit goes through ActionHandler's nickname handler (kind 20). */
     @SuppressWarnings("unchecked")
-    public static void renderNicknameScreen(ClickAction onBack, NicknameViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+    public static void renderNicknameScreen(kotlin.jvm.functions.Function0 onBack, NicknameViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
         ActionHandler onChange = new ActionHandler(1, viewModel, NicknameViewModel.class, "onNicknameChange",
                 "onNicknameChange(Ljava/lang/String;)V", 0, 0, 20);
-        ShellScreens.nicknameScreen(onBack, viewModel.nicknameInput, viewModel.nicknameError, onChange, () -> {
-            viewModel.submit();
-            return kotlin.Unit.INSTANCE;
-        }, composer, changed & 1);
+        ShellScreens.nicknameScreen(onBack, viewModel.nicknameInput, viewModel.nicknameError, onChange,
+                new ActionDispatchTask(0, viewModel, NicknameViewModel.class, "submit", "submit()V", 0, 0, 12), composer, changed & 1);
     }
 }

@@ -87,7 +87,7 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
     /**
      * A route's content, called with its animation scope, back-stack entry, composer and flags: the conversation
      * route shows the chat screen (RecommendationScreens.renderRecommendScreen, its view model from Koin; back and
-     * close go back). A settings screen is not wired yet: nothing is shown.
+     * close go back); the settings route shows the settings screen (SettingsScreens.SettingsScreen).
      */
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (routeKind == 0) {
@@ -101,6 +101,9 @@ public final class ScreenContentLambda extends LambdaBase implements SuspendFunc
                 return Unit.INSTANCE;
             };
             RecommendationScreens.renderRecommendScreen(onBack, onClose, null, null, ComposerContext.of((androidx.compose.runtime.Composer) composer), 0);
+        } else if (routeKind == 1) {
+            SettingsScreens.SettingsScreen((kotlinx.coroutines.CoroutineScope) routeFirst,
+                    (top.belvira.eawa.data.update.UpdateManager) routeSecond, (Navigator) routeThird, (androidx.compose.runtime.Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

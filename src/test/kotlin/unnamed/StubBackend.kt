@@ -29,6 +29,7 @@ class StubBackend {
 
     init {
         System.setProperty(ServerSettings.PROPERTY, server.url)
+        KoinComposeDefaults.followTheCurrentKoin()
     }
 
     fun apiClient() = ApiClient(tokenStore, null)
