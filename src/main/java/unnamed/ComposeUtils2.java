@@ -123,10 +123,11 @@ public final class ComposeUtils2 {
     }
 
     /**
-     * The cooking timer screen (ActionLambda kind 1). The tree does not contain the timer screen's UI, so nothing is
-     * drawn here; TimerViewModel and its actions (ActionRunner 18-20) are in the build.
+     * The cooking timer screen (ActionLambda kind 1) of plan durationMs: content goes back, onDismiss takes the plan's
+     * id to complete it (null: the plan was skipped).
      */
     public static void renderCookingScreen(long durationMs, ClickAction content, ContinuationFunction onDismiss, TimerViewModel viewModel, ComposerContext composer, int changed) {
+        CookingScreens.cookingTimerScreen(content, onDismiss, viewModel, composer, changed);
     }
 
     /**
@@ -135,6 +136,14 @@ public final class ComposeUtils2 {
      * route is read once.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533310, false,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                        ShellBridges.CurrentKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        return kotlin.Unit.INSTANCE;
+                    });
+
+    /** The content under the running Koin (ShellBridges.CurrentKoin). */
+    static final androidx.compose.runtime.internal.ComposableLambda appBody =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
                         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;

@@ -28,7 +28,7 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
             8 -> LocalDraftStore(local())
             9 -> ItemPickerViewModel(get())
             10 -> CatalogViewModel(params.get(), get())
-            11 -> TimerViewModel(params.get(), get(), get(), get())
+            11 -> TimerViewModel(params.get(), get(), get(), get(), get())
             12 -> CookingPlanCompleteViewModel(params.get(), get(), get(), get(), get(), get(), get())
             13 -> get<ApiClient>().retrofit.create(CookingPlanApi::class.java)
             14 -> Stopper(params.get(), get(), get())
@@ -51,8 +51,8 @@ class IdSelector(private val index: Int) : (Scope, ParametersHolder) -> Any? {
     }
 
     private fun Scope.local(): DataStore<Preferences> = get(named("local"))
-
-    /** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
-    private fun libraryProbe(recipes: RecipeApi) =
-        LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }
 }
+
+/** The chat's probe: true while the user's recipe library is empty (the first page of api/recipes has none). */
+internal fun libraryProbe(recipes: RecipeApi) =
+    LibraryProbe { recipes.listRecipes(0, 1, null, null, null, null).body()?.data?.isEmpty() == true }

@@ -29,7 +29,6 @@ class StubBackend {
 
     init {
         System.setProperty(ServerSettings.PROPERTY, server.url)
-        KoinComposeDefaults.followTheCurrentKoin()
     }
 
     fun apiClient() = ApiClient(tokenStore, null)
