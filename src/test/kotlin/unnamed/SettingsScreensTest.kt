@@ -16,10 +16,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import coil.Coil
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -32,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 
@@ -135,15 +132,11 @@ class SettingsScreensTest {
     fun theUpdateCheckSaysTheInstalledVersionIsTheNewest() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 2
-        val toasts = ArrayList<String>()
-        val collecting = CoroutineScope(Dispatchers.Unconfined)
-        collecting.launch { MessageBus.messages.collect { toasts += it.text } }
         signUp()
         startInSettings(offer = false).use {
             tap("检查更新")
-            waitUntil { "已是最新版本" in toasts }
+            waitUntil { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
         }
-        collecting.cancel()
     }
 
     @Test
