@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function4;
  * timer, skip or cancel leaves the cooking screens), 4 the cooking timer (its planId argument: finishing opens the
  * completion, skipping leaves the cooking screens), 6 the completion form (its planId argument: once recorded, the
  * cooking records open at it in place of the cooking screens), 7 a cooking record's detail (its planId argument;
- * the view model from Koin; back goes back), 11 avoided ingredients (up goes back). Kinds 8-10 (about, profile,
- * preferences) are not wired yet: they show nothing.
+ * the view model from Koin; back goes back), 8 about, 9 the profile, 10 the taste preferences, 11 avoided
+ * ingredients (back or up goes back).
  * Called with the route's animation scope, its back-stack entry, the composer and the changed flags.
  */
 public final class ComposableUtilsLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -104,6 +104,15 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                     return Unit.INSTANCE;
                 }, null, ComposerContext.of(c), 0);
                 break;
+            case 8:
+                SettingsScreens.AboutScreen(this::back, c, 0);
+                break;
+            case 9:
+                SettingsScreens.ProfileEditScreen(this::back, c, 0);
+                break;
+            case 10:
+                SettingsScreens.PreferenceScreen(this::back, c, 0);
+                break;
             case 11:
                 AvoidanceScreens.AvoidanceScreen(() -> {
                     navigator.popBackStack();
@@ -113,6 +122,11 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
             default:
                 break;
         }
+        return Unit.INSTANCE;
+    }
+
+    private Unit back() {
+        navigator.popBackStack();
         return Unit.INSTANCE;
     }
 
