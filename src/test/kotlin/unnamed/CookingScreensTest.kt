@@ -10,11 +10,14 @@ import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -69,8 +72,14 @@ import top.belvira.eawa.data.dto.StepNode
 class CookingScreensTest {
     private val backend = StubBackend()
 
+    /**
+     * The composition's coroutines run queued on the test thread, as the app's run on its main thread (the rule's
+     * default runs them unconfined, so a coroutine of the screens resumed by a network call would go on on
+     * OkHttp's thread, where the shell's toast can't show).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
