@@ -7,12 +7,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import java.io.File
-import java.util.Collections
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
@@ -55,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.CookingPlanRoutes
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
@@ -84,13 +80,8 @@ class CookingScreensTest {
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
 
-    /** The toasts the app showed (its message bus). */
-    private val toasts = Collections.synchronizedList(ArrayList<String>())
-    private val toastScope = CoroutineScope(Dispatchers.Unconfined).apply { launch { MessageBus.messages.collect { toasts += it.text } } }
-
     @After
     fun tearDown() {
-        toastScope.cancel()
         GlobalContext.stopKoin()
         AlignmentCompanion.koinInstance = null
         Coil.reset()
@@ -236,7 +227,7 @@ class CookingScreensTest {
                 shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             }
             compose.onNodeWithText("完成").performScrollTo().performClick()
-            until { "已记录，干得漂亮" in toasts }
+            until { ShadowToast.showedToast("已记录，干得漂亮") }
             // Then the cooking records, the new one first; it opens its detail.
             waitFor("烹饪记录")
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().size == 2 }
@@ -265,8 +256,8 @@ class CookingScreensTest {
             until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
             backend.server.reachable = false
             compose.onNodeWithText("完成").performScrollTo().performClick()
-            until { "已记录，干得漂亮" in toasts }
-            assertTrue("网络不稳定，已转为待同步" in toasts)
+            until { ShadowToast.showedToast("已记录，干得漂亮") }
+            assertTrue(ShadowToast.showedToast("网络不稳定，已转为待同步"))
             waitFor("待同步")
 
             network(false)
