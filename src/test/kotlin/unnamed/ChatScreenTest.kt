@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import coil.Coil
@@ -113,7 +115,8 @@ class ChatScreenTest {
             compose.mainClock.autoAdvance = false
             Espresso.pressBackUnconditionally()
             compose.mainClock.advanceTimeBy(100)
-            compose.onNodeWithText("开始推荐").performClick()
+            // Home is still sliding in, so the button is clicked through its click action (not a touch).
+            compose.onNodeWithText("开始推荐").performSemanticsAction(SemanticsActions.OnClick)
             compose.mainClock.autoAdvance = true
             compose.waitUntil(30_000) { compose.onAllNodes(isRoot()).fetchSemanticsNodes(); socket.connectionState.value == ConnectionState.Connected }
             send("你好")
