@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.datastore.core.UpdatingDataContextElement.Companion.Key;
 
 /**
  * Alignment.Companion's constants as the splash names them; TopStart and ContentAlignment are the
@@ -68,4 +69,7 @@ public final class AlignmentCompanion {
 
     /** BottomCenter, as the shell's leave-page dialog names it (its status bar's place). */
     public static final Alignment l = Alignment.Companion.getBottomCenter();
+
+    /** The key every DataStore update context shares (DataStore's own UpdatingDataContextElement key). */
+    public static final kotlin.coroutines.CoroutineContext.Key updateDataKey = Key.INSTANCE;
 }

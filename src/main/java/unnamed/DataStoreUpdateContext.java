@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class DataStoreUpdateContext implements ContextElement {
+import androidx.datastore.core.DataStoreImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class DataStoreUpdateContext implements CoroutineContext.Element {
     /**
      * Null for the outermost update context.
      */
     public final DataStoreUpdateContext parent;
-    public final DataStoreInstance instance;
+    public final DataStoreImpl instance;
 
-    public DataStoreUpdateContext(DataStoreUpdateContext dataStoreUpdateContext, DataStoreInstance dataStoreInstance) {
+    public DataStoreUpdateContext(DataStoreUpdateContext dataStoreUpdateContext, DataStoreImpl dataStoreInstance) {
         this.parent = dataStoreUpdateContext;
         this.instance = dataStoreInstance;
     }
@@ -17,7 +21,7 @@ public final class DataStoreUpdateContext implements ContextElement {
      * meaning a nested update on the same store. Reaching the root without a match returns
      * normally.
      */
-    public final void updateData(DataStoreInstance transform) {
+    public final void updateData(DataStoreImpl transform) {
         if (this.instance != transform) {
             DataStoreUpdateContext dataStoreUpdateContext = this.parent;
             if (dataStoreUpdateContext != null) {
@@ -29,28 +33,28 @@ public final class DataStoreUpdateContext implements ContextElement {
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every instance shares this key, so get and minusKey find the innermost one.
         return AlignmentCompanion.updateDataKey;
     }
 
     @Override
-    public final Object fold(Object obj, Callback2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ComposeHelpers.plusContext(this, context);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return ComposeHelpers.getElement(this, key);
     }
 
     @Override
-    public final ContextChain minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return ComposeHelpers.minusKey(this, key);
     }
 }
