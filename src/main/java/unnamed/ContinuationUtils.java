@@ -32,4 +32,9 @@ public final class ContinuationUtils {
     public static void setContent(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(UiModifier.unwrap(modifier), composer, 0);
     }
+
+    /** The continuation wrapped by its context's dispatcher (Kotlin's intercepted()). */
+    public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }
