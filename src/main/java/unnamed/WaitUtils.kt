@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.LongPressResult
+import unnamed.LongPressResult
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import unnamed.PointerWaitScope as AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerInputChange
