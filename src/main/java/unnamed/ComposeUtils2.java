@@ -162,4 +162,9 @@ public final class ComposeUtils2 {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+
+    /** Whether [dispatcher] must dispatch to run in [context] (CoroutineDispatcher.isDispatchNeeded). */
+    public static boolean isDispatchNeeded(kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlin.coroutines.CoroutineContext context) {
+        return dispatcher.isDispatchNeeded(context);
+    }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.window.PopupProperties;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.YieldContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import okio.Buffer;
+
 public abstract class TooltipPlacementKt {
     /**
      * Returns a remembered placement. Any change in the inputs or in the fixed settings builds a
@@ -50,8 +60,8 @@ public abstract class TooltipPlacementKt {
                 }
             }
             long current = cursor.offset;
-            ByteSource source = cursor.source;
-            if (current == source.size) {
+            Buffer source = cursor.source;
+            if (current == source.size()) {
                 Logger.fail("no more bytes");
                 return;
             }
@@ -64,12 +74,12 @@ public abstract class TooltipPlacementKt {
      * suspending.
      */
     public static final Object suspendYield(Continuation2 completion) {
-        ImportCollector context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         AppHelpers.ensureJobActive(context);
-        ContinuationHandle intercepted = ContinuationUtils.intercepted(completion);
-        ContinuationImpl2 dispatched;
-        if (intercepted instanceof ContinuationImpl2) {
-            dispatched = (ContinuationImpl2) intercepted;
+        Continuation intercepted = ContinuationUtils.intercepted(completion);
+        DispatchedContinuation dispatched;
+        if (intercepted instanceof DispatchedContinuation) {
+            dispatched = (DispatchedContinuation) intercepted;
         } else {
             dispatched = null;
         }
@@ -79,17 +89,17 @@ public abstract class TooltipPlacementKt {
         if (dispatched == null) {
             result = unit;
         } else {
-            Dispatcher dispatcher = dispatched.dispatcher;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             if (ComposeUtils2.isDispatchNeeded(dispatcher, context)) {
-                dispatched.result = unit;
-                dispatched.label = 1;
+                dispatched._state = unit;
+                dispatched.resumeMode = 1;
                 dispatcher.dispatch(context, dispatched);
             } else {
                 // When no dispatch is needed, it still dispatches, with an extra context key
                 // added.
-                ImportCollector yieldContext = context.plus(new CoroutineContextKey(CoroutineContextKey.KEY));
-                dispatched.result = unit;
-                dispatched.label = 1;
+                CoroutineContext yieldContext = context.plus(new YieldContext());
+                dispatched._state = unit;
+                dispatched.resumeMode = 1;
                 dispatcher.dispatch(yieldContext, dispatched);
             }
             result = suspended;
