@@ -3,7 +3,7 @@ package unnamed;
 import okio.Buffer;
 
 /**
- * A cursor over the segments of a buffer (okio's Buffer.UnsafeCursor under the tree's field names): buf holds the
+ * A read-write cursor over a buffer's segments (okio's Buffer.UnsafeCursor under the tree's field names): buf holds the
  * segment at offset, its readable bytes from pos to limit; seek moves to another offset and refreshes the fields.
  */
 public final class ByteCursor {
@@ -16,7 +16,7 @@ public final class ByteCursor {
 
     public ByteCursor(Buffer source) {
         this.source = source;
-        this.cursor = source.readUnsafe(new Buffer.UnsafeCursor());
+        this.cursor = source.readAndWriteUnsafe(new Buffer.UnsafeCursor());
         refresh();
     }
 
