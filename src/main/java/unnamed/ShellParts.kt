@@ -125,7 +125,10 @@ fun messageHost() {
     LaunchedEffect(Unit) {
         MessageBus.messages.collect { message ->
             setFeedback?.invoke(true)
-            Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+            // the bus may be told from a worker thread; a Toast is made on the main thread
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) {
+                Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+            }
             delay(message.duration)
             setFeedback?.invoke(false)
         }
