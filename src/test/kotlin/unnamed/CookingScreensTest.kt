@@ -7,12 +7,9 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import java.io.File
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -68,14 +65,8 @@ import top.belvira.eawa.data.dto.StepNode
 class CookingScreensTest {
     private val backend = StubBackend()
 
-    /**
-     * The composition's coroutines run queued on the test thread, as the app's run on its main thread (the rule's
-     * default runs them unconfined, so a coroutine of the screens resumed by a network call would go on on
-     * OkHttp's thread, where the shell's toast can't show).
-     */
-    @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = createEmptyComposeRule()
 
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
@@ -261,6 +252,7 @@ class CookingScreensTest {
             waitFor("待同步")
 
             network(false)
+            waitFor("网络不可用，请检查网络连接")
             backend.server.reachable = true
             network(true)
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,9 +26,7 @@ import top.belvira.eawa.data.dto.TextRun
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
@@ -40,10 +37,8 @@ import org.robolectric.shadows.ShadowToast
 class RecipeDetailTest {
     private val backend = StubBackend()
 
-    /** The composition's coroutines queued on the test thread, as the app's on its main thread (see CookingScreensTest). */
-    @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
