@@ -180,6 +180,11 @@ public final class ComposeUtils {
         RecipeListParts.statusView(new StatusSpec(kind, modifier, onRetry, icon, titleStyle, title, message, actionLabel, onAction, actionOutlined, errorIcon, loadingContent, secondaryLabel, onSecondary), composer, 0);
     }
 
+    /** The shell's message host (see ShellParts.messageHost); the modifier and the second argument are the defaults. */
+    public static void AnimatedBox(Modifier modifier, Object content, Composer composer, int changed) {
+        ShellParts.messageHost(composer, 0);
+    }
+
     /**
      * The recipe editor's card of one step or caution (RecipeEditorParts.stepEditorCard): [style] the item, [text] the
      * field's hint, [mapper] gets each TextFieldValue typed, [leading] and [trailing] the header's and the tool row's

@@ -137,11 +137,11 @@ public final class ComposeUtils2 {
     public static final androidx.compose.runtime.internal.ComposableLambda appContent =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533310, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-                        KoinRoot.withCurrentKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
+                        ShellBridges.CurrentKoin((kotlin.jvm.functions.Function2) ComposeUtils2.appBody, (androidx.compose.runtime.Composer) composer, 0);
                         return kotlin.Unit.INSTANCE;
                     });
 
-    /** appContent's body, under the current Koin context (KoinRoot.withCurrentKoin). */
+    /** The content under the running Koin (ShellBridges.CurrentKoin). */
     static final androidx.compose.runtime.internal.ComposableLambda appBody =
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-985533309, false,
                     (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {

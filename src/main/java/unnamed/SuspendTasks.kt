@@ -9,7 +9,7 @@ import top.belvira.eawa.data.dto.RecipeSummary
  * (PreferencesViewModel.saveOption), 29 deletes a recipe the list has already dropped
  * (RecipeSearchViewModel.deleteRecipe), 28 saves the recipe editor's draft (saveRecipe; its flag is not read). The chat
  * kind (10) joins with its view model.
- * (PlanSyncAction.kt names a repository with the same tree name; that is another class.)
+ * (PlanSyncAction's repository, which the tree also names SuspendTasks, is another class: PlanSyncRepository.)
  */
 class SuspendTasks private constructor(
     private val kind: Int,
