@@ -146,9 +146,8 @@ fun RecipeDetailScreen(
             }
             NotFound -> statusView(StatusSpec(ListStateKind.Empty, Modifier, null, null, null, "菜谱不存在或已被删除", null,
                 "返回", onBack, true, null, null, null, null))
-            LoadFailed -> statusView(StatusSpec(ListStateKind.Error, Modifier, {
-                viewModel.viewModelScope.launch { ImportRetryTask(1, viewModel, recipeId)(this) }
-            }, null, null, null, null, null, null, false, null, null, null, null))
+            LoadFailed -> statusView(StatusSpec(ListStateKind.Error, Modifier, EditorBridges.detailAction(viewModel, 13),
+                null, null, null, null, null, null, false, null, null, null, null))
             else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = packedColor(Palette.ACCENT))
             }

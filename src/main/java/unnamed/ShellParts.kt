@@ -33,7 +33,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import top.belvira.eawa.data.update.UpdateManager
@@ -125,7 +127,10 @@ fun messageHost() {
     LaunchedEffect(Unit) {
         MessageBus.messages.collect { message ->
             setFeedback?.invoke(true)
-            Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+            // A message may come from any thread (the bus is emitted to off the main thread); a Toast is made on the main one.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+            }
             delay(message.duration)
             setFeedback?.invoke(false)
         }

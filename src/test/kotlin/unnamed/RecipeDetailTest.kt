@@ -24,9 +24,6 @@ import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.StepNode
 import top.belvira.eawa.data.dto.TextRun
 import java.time.LocalDateTime
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
@@ -91,16 +88,14 @@ class RecipeDetailTest {
 
     @Test
     fun addingTheRecipeToThePlanTellsTheMealAndOpensThePlan() {
-        val toasts = ArrayList<String>()
-        val collector = CoroutineScope(Dispatchers.Unconfined).launch { MessageBus.messages.collect { toasts += it.text } }
         startWith(RecipeRequest("清蒸鱼", "热菜(荤)")).use {
             compose.onNodeWithText("清蒸鱼").performClick()
             waitFor { shown("加入烹饪计划") }
             compose.onNodeWithText("加入烹饪计划").performClick()
-            waitFor { !shown("加入烹饪计划") && !shown("正在加入") }
-            collector.cancel()
+            // The new plan opens on its page.
+            waitFor { shown("开始烹饪") && shown("清蒸鱼") }
             val meal = PlanSlot.forHour(LocalDateTime.now().hour).label
-            assertEquals(listOf("已存入${meal}的烹饪计划"), toasts)
+            waitFor { ShadowToast.showedToast("已存入${meal}的烹饪计划") }
             val plan = runBlocking { plans().fetch() }.data!!.plans.single()
             assertEquals("清蒸鱼", plan.recipeNameSnapshot)
         }
@@ -119,7 +114,12 @@ class RecipeDetailTest {
             compose.onNodeWithText("删除").performClick()
             waitFor { shown("今天吃什么？") && !shown("凉拌黄瓜") }
             assertTrue(ShadowToast.showedToast("已删除，相关烹饪记录保留"))
-            compose.onNodeWithText("红烧肉").assertExists()
+            // A recipe deleted elsewhere meanwhile opens as not found.
+            backend.state.recipesOf(backend.state.userByEmail("detail@example.com")!!.id).single().let { backend.state.removeRecipe(it.id) }
+            compose.onNodeWithText("红烧肉").performClick()
+            waitFor { shown("菜谱不存在或已被删除") }
+            compose.onNodeWithText("返回").performClick()
+            waitFor { shown("今天吃什么？") }
         }
     }
 }

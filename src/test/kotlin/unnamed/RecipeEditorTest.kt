@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -116,9 +117,12 @@ class RecipeEditorTest {
     }
 
     @Test
-    fun anOverLongTitleIsCutADuplicateTagRefusedAndAnUnsavedDraftComesBack() {
-        val (scenario, _) = start()
-        scenario.use {
+    fun theTitleAndTagRulesHoldLeavingUnsavedAsksFirstAndTheDraftComesBack() {
+        start().first.use {
+            openNewEditor()
+            // Nothing typed yet: back leaves at once.
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("手动新建") }
             openNewEditor()
             field("菜名").performTextInput("红烧肉" + "好".repeat(48))
             compose.onNodeWithText("红烧肉" + "好".repeat(47)).assertExists()
@@ -128,17 +132,20 @@ class RecipeEditorTest {
             field("添加标签").performTextInput("下饭")
             tap("添加")
             compose.onNodeWithText("该标签已添加").assertExists()
-            val drafts = AlignmentCompanion.koinInstance!!.application.koin.get<LocalDraftStore>()
-            waitFor { runBlocking { drafts.readDraft("recipe:new") }?.contains("下饭") == true }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor { shown("稍后再说") }
-            compose.onNodeWithText("稍后再说").performClick()
+
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("离开此页？") }
+            compose.onNodeWithText("取消").performClick()
+            compose.onNodeWithText("50/50").assertExists()
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("离开此页？") }
+            compose.onNodeWithText("放弃修改").performClick()
             waitFor { shown("手动新建") }
+
             openNewEditor()
             waitFor { shown("红烧肉" + "好".repeat(47)) }
             compose.onNodeWithText("下饭").assertExists()
-            assertTrue(ShadowToast.showedToast("已恢复未保存的草稿"))
+            waitFor { ShadowToast.showedToast("已恢复未保存的草稿") }
         }
     }
 
