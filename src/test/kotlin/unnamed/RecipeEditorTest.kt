@@ -7,11 +7,14 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
+import androidx.compose.ui.text.TextRange
 import androidx.test.core.app.ActivityScenario
 import coil.Coil
 import java.io.File
@@ -96,6 +99,9 @@ class RecipeEditorTest {
             tap("添加步骤")
             field("描述这一步").performTextInput("焯水")
             field("描述这一步").performTextInput("糖醋汁收浓")
+            // The first step's first character in bold.
+            compose.onAllNodes(hasSetTextAction() and hasText("焯水"))[0].performTextInputSelection(TextRange(0, 1))
+            compose.onAllNodesWithText("加粗")[0].performScrollTo().performClick()
 
             tap("选择封面")
             val picked = Uri.fromFile(File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) })
@@ -110,6 +116,8 @@ class RecipeEditorTest {
             listOf("糖醋排骨", "酸甜", "排骨", "500g", "焯水", "糖醋汁收浓").forEach { compose.onNodeWithText(it).assertExists() }
             val saved = backend.state.recipesOf(userId).single()
             assertEquals("热菜(荤)", saved.category)
+            assertEquals(listOf(mapOf("t" to "焯", "b" to true, "i" to false), mapOf("t" to "水", "b" to false, "i" to false)),
+                (saved.fields["steps"] as List<*>).map { (it as Map<*, *>)["text"] }.first())
             assertTrue(saved.fields["imageUrl"].toString().endsWith("/images/img-1.jpg"))
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor { shown("今天吃什么？") && shown("糖醋排骨") }
