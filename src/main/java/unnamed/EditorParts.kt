@@ -3,6 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,10 +35,38 @@ class EventView(holder: ChannelHolder) : SharedFlow<Any?> by holder.events
 
 /** Builds a screen's event stream. */
 object EventFlows {
-    /** An event stream with extraBufferCapacity spare slots and no replay (mask and marker are the tree's). */
+    /**
+     * An event stream that keeps each event until a collector takes it ([HeldEvents]; the spare slots, mask and marker
+     * are the tree's): the recipe editor's view model sends while it is made, before its screen listens.
+     */
     @JvmStatic
-    fun sharedFlow(extraBufferCapacity: Int, mask: Int, marker: Any?) =
-        ChannelHolder(MutableSharedFlow(extraBufferCapacity = extraBufferCapacity))
+    fun sharedFlow(extraBufferCapacity: Int, mask: Int, marker: Any?) = ChannelHolder(HeldEvents())
+}
+
+/**
+ * One-off events on a channel, as a shared flow for ChannelHolder: an event sent while no one collects waits for the
+ * next collector (the editor's restore notice is sent as soon as the stored draft is read, which can happen while
+ * the view model is made); each event goes to one collector; nothing is replayed.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class HeldEvents : MutableSharedFlow<Any?> {
+    private val channel = Channel<Any?>(Channel.BUFFERED)
+
+    override val replayCache: List<Any?> get() = emptyList()
+
+    override val subscriptionCount: StateFlow<Int> = MutableStateFlow(0)
+
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
+        for (event in channel) collector.emit(event)
+        awaitCancellation()
+    }
+
+    override suspend fun emit(value: Any?) = channel.send(value)
+
+    override fun tryEmit(value: Any?): Boolean = channel.trySend(value).isSuccess
+
+    override fun resetReplayCache() {
+    }
 }
 
 /** The editor's load and restore status: still loading, loaded (and any draft restored), or the recipe is gone. */

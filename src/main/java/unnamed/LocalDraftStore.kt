@@ -9,11 +9,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 
 /**
  * The recipe editor's autosaved drafts in preferences: one SavedDraft JSON per draft key ("recipe:<id>",
- * "recipe:new"). Writes are meant to run on ioContext; reads run there.
+ * "recipe:new"). Writes are meant to run on ioContext.
  */
 class LocalDraftStore(
     private val dataStore: DataStore<Preferences>,
@@ -27,8 +26,7 @@ class LocalDraftStore(
         dataStore.edit { it.remove(stringPreferencesKey(key)) }
     }
 
-    /** Reads on [ioContext] too, so the editor's restore always resumes after its screen has started listening. */
-    suspend fun readDraft(key: String): String? = withContext(ioContext) { dataStore.data.first()[stringPreferencesKey(key)] }
+    suspend fun readDraft(key: String): String? = dataStore.data.first()[stringPreferencesKey(key)]
 
     /** readDraft for a hand-written state machine: the draft, or COROUTINE_SUSPENDED and continuation resumed with it. */
     fun loadDraft(key: String, continuation: Continuation<Any?>): Any? {

@@ -40,7 +40,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,7 +65,6 @@ import coil.compose.AsyncImage
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -114,15 +112,10 @@ fun RecipeEditorRoute(recipeId: Long?, navigator: Navigator, pageState: PageStat
 fun RecipeEditorScreen(viewModel: RecipeEditorViewModel, pageState: PageState, onLeave: () -> Unit, onSaved: (Long) -> Unit) {
     val context = LocalContext.current
     val handlers = remember(viewModel) { EditorHandlers(viewModel) }
-    val scope = rememberCoroutineScope()
-    remember(viewModel) {
-        // Subscribed while the screen composes: the view model sends the restore notice as soon as it has read the
-        // stored draft, which can be before the first frame's effects start (its messages are not replayed).
-        scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            viewModel.messagesFlow.collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
-        }
+    LaunchedEffect(viewModel) {
+        launch { viewModel.effectsFlow.collect { onSaved(it as Long) } }
+        viewModel.messagesFlow.collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
     }
-    LaunchedEffect(viewModel) { viewModel.effectsFlow.collect { onSaved(it as Long) } }
     val leave = {
         if (handlers.action(20).invoke() == true) {
             pageState.state.value = LeaveRequest(null, null) {

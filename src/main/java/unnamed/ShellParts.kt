@@ -128,7 +128,7 @@ fun messageHost() {
         MessageBus.messages.collect { message ->
             setFeedback?.invoke(true)
             // A message may come from any thread (the bus is emitted to off the main thread); a Toast is made on the main one.
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.Main.immediate) {
                 Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
             }
             delay(message.duration)
