@@ -33,9 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import top.belvira.eawa.data.update.UpdateManager
@@ -127,8 +125,8 @@ fun messageHost() {
     LaunchedEffect(Unit) {
         MessageBus.messages.collect { message ->
             setFeedback?.invoke(true)
-            // A message may come from any thread (the bus is emitted to off the main thread); a Toast is made on the main one.
-            withContext(Dispatchers.Main.immediate) {
+            // the bus may be told from a worker thread; a Toast is made on the main thread
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main.immediate) {
                 Toast.makeText(context, message.text, if (message.duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
             }
             delay(message.duration)
