@@ -154,4 +154,9 @@ public final class Builders {
             ClickAction onClick, androidx.compose.runtime.Composer composer, int changed) {
         RecordCards.planCard(plan, state == ItemState.MARKED, onClick, composer, changed);
     }
+
+    /** ModifierLambda's plain section (ModifierLambdaNames.plainSection). */
+    public static void section(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ModifierLambdaNames.plainSection(modifier, composer, changed);
+    }
 }

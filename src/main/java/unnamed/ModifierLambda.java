@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * The arity field picks which section renders for the given modifier.
  */
