@@ -7,10 +7,14 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextInputSelection
+import androidx.compose.ui.text.TextRange
 import androidx.test.core.app.ActivityScenario
 import coil.Coil
 import java.io.File
@@ -95,6 +99,9 @@ class RecipeEditorTest {
             tap("添加步骤")
             field("描述这一步").performTextInput("焯水")
             field("描述这一步").performTextInput("糖醋汁收浓")
+            // The first step's first character in bold.
+            compose.onAllNodes(hasSetTextAction() and hasText("焯水"))[0].performTextInputSelection(TextRange(0, 1))
+            compose.onAllNodesWithText("加粗")[0].performScrollTo().performClick()
 
             tap("选择封面")
             val picked = Uri.fromFile(File.createTempFile("cover", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) })
@@ -109,6 +116,8 @@ class RecipeEditorTest {
             listOf("糖醋排骨", "酸甜", "排骨", "500g", "焯水", "糖醋汁收浓").forEach { compose.onNodeWithText(it).assertExists() }
             val saved = backend.state.recipesOf(userId).single()
             assertEquals("热菜(荤)", saved.category)
+            assertEquals(listOf(mapOf("t" to "焯", "b" to true, "i" to false), mapOf("t" to "水", "b" to false, "i" to false)),
+                (saved.fields["steps"] as List<*>).map { (it as Map<*, *>)["text"] }.first())
             assertTrue(saved.fields["imageUrl"].toString().endsWith("/images/img-1.jpg"))
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor { shown("今天吃什么？") && shown("糖醋排骨") }
@@ -116,9 +125,12 @@ class RecipeEditorTest {
     }
 
     @Test
-    fun anOverLongTitleIsCutADuplicateTagRefusedAndAnUnsavedDraftComesBack() {
-        val (scenario, _) = start()
-        scenario.use {
+    fun theTitleAndTagRulesHoldLeavingUnsavedAsksFirstAndTheDraftComesBack() {
+        start().first.use {
+            openNewEditor()
+            // Nothing typed yet: back leaves at once.
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("手动新建") }
             openNewEditor()
             field("菜名").performTextInput("红烧肉" + "好".repeat(48))
             compose.onNodeWithText("红烧肉" + "好".repeat(47)).assertExists()
@@ -128,17 +140,20 @@ class RecipeEditorTest {
             field("添加标签").performTextInput("下饭")
             tap("添加")
             compose.onNodeWithText("该标签已添加").assertExists()
-            val drafts = AlignmentCompanion.koinInstance!!.application.koin.get<LocalDraftStore>()
-            waitFor { runBlocking { drafts.readDraft("recipe:new") }?.contains("下饭") == true }
-        }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor { shown("稍后再说") }
-            compose.onNodeWithText("稍后再说").performClick()
+
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("离开此页？") }
+            compose.onNodeWithText("取消").performClick()
+            compose.onNodeWithText("50/50").assertExists()
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor { shown("离开此页？") }
+            compose.onNodeWithText("放弃修改").performClick()
             waitFor { shown("手动新建") }
+
             openNewEditor()
             waitFor { shown("红烧肉" + "好".repeat(47)) }
             compose.onNodeWithText("下饭").assertExists()
-            assertTrue(ShadowToast.showedToast("已恢复未保存的草稿"))
+            waitFor { ShadowToast.showedToast("已恢复未保存的草稿") }
         }
     }
 
