@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function4;
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
  * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
  * a card opens its recipe, cancelling the search goes back), 4 the recipe editor (its optional recipeId argument,
- * the shell's leave-page guard), 5 the recipe detail (its recipeId argument, the shell's coroutine scope). Kind 0
- * (the cooking records) is not wired yet: it shows nothing.
+ * the shell's leave-page guard), 5 the recipe detail (its recipeId argument, the shell's coroutine scope), 0 the
+ * cooking records (its planId and anchor arguments: the record it opens at; a record opens its detail).
  */
 public final class ComposableScreenLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Navigator navigator;
@@ -34,6 +34,10 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
                     () -> go("settings"), recipeId -> go("recipe/" + recipeId), null, c, 0);
         } else if (kind == 1) {
             StatisticsParts.StatisticsRoute(() -> go("recipes"), c, 0);
+        } else if (kind == 0) {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            CookingScreens.cookingRecordsRoute(arguments == null ? null : arguments.getString("planId"),
+                    arguments == null ? null : arguments.getString("anchor"), navigator, c, 0);
         } else if (kind == 3) {
             ClickAction none = () -> Unit.INSTANCE;
             RecipeListComponents.RecipeSearchScreen("", null, recipe -> go("recipe/" + ((top.belvira.eawa.data.dto.RecipeSummary) recipe).getId()), none, none, none, none,

@@ -7,12 +7,16 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import java.io.File
-import java.util.Collections
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithTag
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
+import top.belvira.eawa.data.dto.CookingPlanPageResponse
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +37,7 @@ import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +46,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubs.CookingPlanRoutes
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
@@ -49,9 +56,9 @@ import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.StepNode
 
 /**
- * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server: a plan
- * made there for a recipe of the signed-in user is opened by its route (the app's nav graph takes the route as the
- * activity's deep link), then cooked, completed and listed as a user does.
+ * The cooking screens from the app's start (MainActivity with EawaApplication) against the stand-in server, on a
+ * device that is online: a recipe from home added to the plan, then started; a plan made on the server and opened
+ * deep on a cooking route (the nav controller's own deep link over home), then cooked, completed and listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -64,13 +71,8 @@ class CookingScreensTest {
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
 
-    /** The toasts the app showed (its message bus). */
-    private val toasts = Collections.synchronizedList(ArrayList<String>())
-    private val toastScope = CoroutineScope(Dispatchers.Unconfined).apply { launch { MessageBus.messages.collect { toasts += it.text } } }
-
     @After
     fun tearDown() {
-        toastScope.cancel()
         GlobalContext.stopKoin()
         AlignmentCompanion.koinInstance = null
         Coil.reset()
@@ -87,20 +89,22 @@ class CookingScreensTest {
     }
 
     /**
-     * Starts the app deep on [route] over the start page: the nav controller's own deep-link extras (the ids of the
+     * Starts the app on home, or deep on [route] over it (the nav controller's own deep-link extras: the ids of the
      * graph's root and of the route's destination, as a graph built the app's way numbers them, and the route's
-     * arguments), then closes the update offer.
+     * [arguments]), then closes the update offer.
      */
-    private fun open(route: String, arguments: Bundle): ActivityScenario<MainActivity> {
+    private fun open(route: String? = null, arguments: Bundle? = null): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val graph = Navigator(context).createGraph(startDestination = "home") {
-            composable("home") {}
-            composable(route) {}
-        }
         val intent = Intent(context, MainActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(graph.id, graph.findNode(route)!!.id))
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, arguments)
+        if (route != null) {
+            val graph = Navigator(context).createGraph(startDestination = "home") {
+                composable("home") {}
+                composable(route) {}
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(graph.id, graph.findNode(route)!!.id))
+                .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, arguments)
+        }
         val scenario = ActivityScenario.launch<MainActivity>(intent)
         waitFor("稍后再说")
         compose.onNodeWithText("稍后再说").performClick()
@@ -127,18 +131,43 @@ class CookingScreensTest {
     /** The timer's text (minutes and seconds since the start, 5 minutes and more here). */
     private fun elapsedText() = compose.onNode(hasText("05:", substring = true)).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
 
+    /** [plan] completed on the stub (40 minutes, 不错). */
+    private fun finished(plan: CookingPlanResponse) = runBlocking {
+        plans.completePlan(plan.id, CookingPlanCompleteRequest(40, "GOOD", null, null, emptyList(), UUID.randomUUID().toString()))
+    }
+
+    private val connectivity by lazy { ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!! }
+    private val network by lazy { connectivity.activeNetwork!! }
+    private val networkInfo by lazy { connectivity.activeNetworkInfo }
+
+    /** The device's network (with internet) coming up or going away, as the platform tells the app's callbacks. */
+    private fun network(online: Boolean) {
+        shadowOf(connectivity).setActiveNetworkInfo(if (online) networkInfo else null)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(network, internet)
+        for (callback in shadowOf(connectivity).networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
+    }
+
+    @Before
+    fun online() = network(true)
+
     private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
 
     @Test
-    fun thePlanShowsItsRecipeMealAndStatusAndStartsCooking() {
-        val plan = newPlan()
-        open("cooking/plan/{planId}", bundleOf("planId" to plan.id)).use {
+    fun aRecipeAddedToThePlanShowsItsMealAndStatusAndStartsCooking() {
+        runBlocking { client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)", steps = listOf(StepNode.of("五花肉切块焯水")))) }
+        open().use {
             waitFor("红烧肉")
-            compose.onNodeWithText("状态：待开始").assertExists()
+            compose.onNodeWithText("红烧肉").performClick()
+            waitFor("加入烹饪计划")
+            compose.onNodeWithText("加入烹饪计划").performClick()
+            waitFor("状态：待开始")
             compose.onNodeWithText("餐次：" + PlanSlot.forHour(LocalDateTime.now().hour).label).assertExists()
             compose.onNodeWithText("开始烹饪").performClick()
-            waitFor("已用时")
-            assertEquals("ACTIVE", status(plan.id))
+            waitFor("1. 五花肉切块焯水")
+            compose.onNodeWithText("已用时").assertExists()
+            val plan = runBlocking { plans.getRecentPlanPage().data as CookingPlanPageResponse }.plans.single()
+            assertEquals("ACTIVE", plan.status)
         }
     }
 
@@ -171,7 +200,8 @@ class CookingScreensTest {
     }
 
     @Test
-    fun theCompletionRefusesAnEmptyDurationThenRecordsTheFeelingAndAPhoto() {
+    fun theCompletionRefusesAnEmptyDurationThenRecordsTheFeelingAndAPhotoAndListsTheRecordFirst() {
+        finished(newPlan("番茄炒蛋"))
         val plan = newPlan().also { started(it, 25) }
         val photo = File.createTempFile("dish", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use { scenario ->
@@ -188,9 +218,46 @@ class CookingScreensTest {
                 shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             }
             compose.onNodeWithText("完成").performScrollTo().performClick()
-            until { "已记录，干得漂亮" in toasts }
+            until { ShadowToast.showedToast("已记录，干得漂亮") }
+            // Then the cooking records, the new one first; it opens its detail.
+            waitFor("烹饪记录")
+            until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().size == 2 }
+            compose.onAllNodesWithTag("cooking_plan_card")[0].assert(hasText("红烧肉")).assert(hasText("用时 30 分钟")).performClick()
+            waitFor("编辑感受/改进措施")
         }
         val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
         assertEquals(listOf("COMPLETED", 30, "GREAT", 1), listOf(done.status, done.durationMinutes, done.feeling, done.photoUrls.size))
+    }
+
+    @Test
+    fun theRecordsPageOnToTheRecordTheyAreOpenedAt() {
+        val first = newPlan("菜1").also { finished(it) }
+        for (n in 2..12) finished(newPlan("菜$n"))
+        open("cooking/sessions?planId={planId}&anchor={anchor}", bundleOf("planId" to first.id.toString())).use {
+            // Ten records a page, newest first: the first one is on the second page.
+            waitFor("菜1")
+            compose.onNodeWithText("菜1").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun offlineTheCompletionIsQueuedShownAsPendingAndSentWhenTheNetworkReturns() {
+        val plan = newPlan().also { started(it, 10) }
+        open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use {
+            until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
+            backend.server.reachable = false
+            compose.onNodeWithText("完成").performScrollTo().performClick()
+            until { ShadowToast.showedToast("已记录，干得漂亮") }
+            assertTrue(ShadowToast.showedToast("网络不稳定，已转为待同步"))
+            waitFor("待同步")
+
+            network(false)
+            waitFor("网络不可用，请检查网络连接")
+            backend.server.reachable = true
+            network(true)
+            until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(false, shown("待同步"))
+            assertEquals("COMPLETED", status(plan.id))
+        }
     }
 }
