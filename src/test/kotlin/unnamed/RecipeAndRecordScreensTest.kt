@@ -7,10 +7,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -25,14 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
-import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * The recipe library (job 5: browse and search, RecipeListComponents.RecipeSearchScreen) and a cooking record's
- * detail (job 19: its feedback edited, CookingRecordUiKt.recordDetailScreen), their view models from Koin, against
- * the stand-in server.
+ * The recipe library (job 5: browse and search, RecipeListComponents.RecipeSearchScreen), its view model from Koin,
+ * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -81,30 +76,5 @@ class RecipeAndRecordScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("番茄")
         waitFor { !shown("红烧肉") }
         compose.onNodeWithText("番茄炒蛋").assertExists()
-    }
-
-    @Test
-    fun editedFeedbackIsSavedAndTheDialogCloses() {
-        val plans = CookingPlanRemoteDataSource(client.retrofit.create(CookingPlanApi::class.java))
-        val plan = runBlocking {
-            backend.signUp(client, "record@example.com")
-            val recipeId = client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)")).body()!!.data.id
-            val planId = (plans.createPlan(recipeId).data as CookingPlanResponse).id
-            plans.completePlan(planId, CookingPlanCompleteRequest(40, "GREAT", null, null, emptyList(), UUID.randomUUID().toString()))
-            planId
-        }
-        val repository = CookingPlanRepository(plans, PendingSyncReplayer(SyncSource(backend.dataStore), plans))
-        val koin = startKoin { modules(module { viewModel { params -> Stopper(params.get(), repository, ImageUploader(recipes)) } }) }.koin
-        compose.setContent {
-            KoinContext(koin) { CookingRecordUiKt.recordDetailScreen(plan, {}, null, ComposerContext.of(currentComposer), 0) }
-        }
-        waitFor { shown("编辑感受/改进措施") }
-        compose.onNodeWithText("编辑感受/改进措施").performClick()
-        compose.onNodeWithText("不错").performClick()
-        compose.onNodeWithText("下次可以改进什么…").performTextInput("少放点糖")
-        compose.onNodeWithText("保存").performClick()
-        waitFor { !shown("保存") }
-        val saved = runBlocking { repository.findPlan(plan) }!!
-        assertEquals(listOf("GOOD", "少放点糖"), listOf(saved.feeling, saved.improvement))
     }
 }

@@ -1,0 +1,110 @@
+package unnamed
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import coil.Coil
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.CookingPlanRoutes
+import stubs.StubCookingRecord
+import top.belvira.eawa.EawaApplication
+import top.belvira.eawa.MainActivity
+import top.belvira.eawa.data.dto.CookingPlanCompleteRequest
+import top.belvira.eawa.data.dto.CookingPlanResponse
+import top.belvira.eawa.data.dto.RecipeRequest
+
+/**
+ * A cooking record's feedback edited (job 19) and the cooking statistics (job 21), from the app's start against the
+ * stand-in server, each opened from settings (home's greeting) the way a user does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+class RecordAndStatisticsTest {
+    private val backend = StubBackend()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
+    private val client by lazy { koin.get<ApiClient>() }
+    private val userId by lazy { runBlocking { backend.signUp(client, "cook@example.com").user.id } }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+        AlignmentCompanion.koinInstance = null
+        Coil.reset()
+        backend.close()
+    }
+
+    /** Waits for [text], running what the app's coroutines posted to the main looper meanwhile. */
+    private fun waitFor(text: String) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun tap(text: String) {
+        waitFor(text)
+        compose.onNodeWithText(text).performClick()
+    }
+
+    /** Starts the app, closes the update offer and opens settings' [entry]. */
+    private fun openFromSettings(entry: String): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        tap("稍后再说")
+        waitFor("，cook")
+        compose.onNodeWithText("，cook", substring = true).performClick()
+        tap(entry)
+        return scenario
+    }
+
+    @Test
+    fun aRecordsEditedFeedbackIsSavedAndTheDialogCloses() {
+        val plans = CookingPlanRemoteDataSource(koin.get<CookingPlanApi>())
+        val planId = runBlocking {
+            userId
+            val recipeId = client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)")).body()!!.data.id
+            val planId = (plans.createPlan(recipeId).data as CookingPlanResponse).id
+            plans.completePlan(planId, CookingPlanCompleteRequest(40, "GREAT", null, null, emptyList(), UUID.randomUUID().toString()))
+            planId
+        }
+        openFromSettings("烹饪记录").use {
+            compose.waitUntil(30_000) { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithTag("cooking_plan_card")[0].performClick()
+            tap("编辑感受/改进措施")
+            compose.onNodeWithText("不错").performClick()
+            compose.onNodeWithText("下次可以改进什么…").performTextInput("少放点糖")
+            compose.onNodeWithText("保存").performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("保存").fetchSemanticsNodes().isEmpty() }
+        }
+        val saved = backend.routes.filterIsInstance<CookingPlanRoutes>().single().plans[planId]!!.json
+        assertEquals(listOf("GOOD", "少放点糖"), listOf(saved["feeling"].asString, saved["improvement"].asString))
+    }
+
+    @Test
+    fun theStatisticsShowTheServersNumbers() {
+        backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", Instant.now()))
+        backend.state.addCookingRecord(StubCookingRecord(userId, 1, "番茄炒蛋", Instant.now(), durationMinutes = 20))
+        openFromSettings("烹饪统计").use {
+            waitFor("2 次")
+            compose.onNodeWithText("1. 番茄炒蛋").assertExists()
+            compose.onNodeWithText("2 餐").assertExists()
+            compose.onNodeWithText("近 30 天").assertExists()
+        }
+    }
+}
