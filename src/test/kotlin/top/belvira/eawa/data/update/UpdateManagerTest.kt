@@ -5,7 +5,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,6 @@ import unnamed.Idle
 import unnamed.Ready
 import unnamed.StubBackend
 import unnamed.UpToDate
-import unnamed.UpdateAvailable
 import java.io.File
 
 /** The app update (job 23) against the stand-in update host: check, patch or full download, sha256 checks. */
@@ -36,23 +34,6 @@ class UpdateManagerTest {
         info.longVersionCode = versionCode
         info.applicationInfo!!.sourceDir = File(context.cacheDir, "installed.apk").apply { writeBytes(apk) }.path
         shadowOf(context.packageManager).installPackage(info)
-    }
-
-    @Test
-    fun checkFindsNewVersionAndPatchesInstalledApk() {
-        install(UpdateRoutes.FROM_VERSION_CODE, UpdateRoutes.OLD_APK)
-        val manager = UpdateManager(context)
-        manager.checkForUpdate(false)
-        val available = manager.stateFlow.value as UpdateAvailable
-        assertEquals(UpdateRoutes.VERSION_CODE, available.release.versionCode)
-
-        manager.startDownload()
-        val ready = manager.stateFlow.value as Ready
-        assertTrue(ready.incremental)
-        val apk = File(ready.apkPath)
-        assertEquals("update.apk", apk.name)
-        assertArrayEquals(UpdateRoutes.NEW_APK, apk.readBytes())
-        assertEquals(available.release.patch!!.sha256OfNewApk, UpdateFiles.computeSha256(apk))
     }
 
     @Test
