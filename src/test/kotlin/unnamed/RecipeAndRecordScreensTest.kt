@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
@@ -30,9 +28,8 @@ import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * The recipe library (job 5: browse and search, RecipeListComponents.RecipeSearchScreen) and a cooking record's
- * detail (job 19: its feedback edited, CookingRecordUiKt.recordDetailScreen), their view models from Koin, against
- * the stand-in server.
+ * A cooking record's detail (job 19: its feedback edited, CookingRecordUiKt.recordDetailScreen), its view model from
+ * Koin, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,29 +56,6 @@ class RecipeAndRecordScreensTest {
     }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun theLibraryListsTheRecipesAndTheSearchNarrowsThem() {
-        runBlocking {
-            backend.signUp(client, "library@example.com")
-            client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)"))
-            client.recipeService.createRecipe(RecipeRequest("番茄炒蛋", "热菜(素)"))
-        }
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module { viewModel { RecipeSearchViewModel(recipes) } })
-        }.koin
-        compose.setContent {
-            KoinContext(koin) {
-                RecipeListComponents.RecipeSearchScreen("", null, ContinuationFunction<Any?, Any?> {}, {}, {}, {}, {}, {}, {}, null,
-                    ComposerContext.of(currentComposer), 0)
-            }
-        }
-        waitFor { shown("红烧肉") && shown("番茄炒蛋") }
-        compose.onNode(hasSetTextAction()).performTextInput("番茄")
-        waitFor { !shown("红烧肉") }
-        compose.onNodeWithText("番茄炒蛋").assertExists()
-    }
 
     @Test
     fun editedFeedbackIsSavedAndTheDialogCloses() {

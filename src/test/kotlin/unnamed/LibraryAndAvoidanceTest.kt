@@ -1,0 +1,128 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
+import androidx.test.core.app.ActivityScenario
+import coil.Coil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import top.belvira.eawa.EawaApplication
+import top.belvira.eawa.MainActivity
+import top.belvira.eawa.data.dto.RecipeRequest
+
+/**
+ * The recipe library (job 5: browse and search) and avoided ingredients (job 13), each from the app's start
+ * (MainActivity with EawaApplication) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+class LibraryAndAvoidanceTest {
+    private val backend = StubBackend()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+        AlignmentCompanion.koinInstance = null
+        Coil.reset()
+        backend.close()
+    }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits for [condition], running what the app's coroutines posted to the main looper meanwhile. */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        condition()
+    }
+
+    private fun tap(text: String) {
+        waitUntil { shown(text) }
+        compose.onNodeWithText(text, substring = true).performClick()
+    }
+
+    /**
+     * The node matching [matcher] in the shown dialog, once the dialog's window has settled. Robolectric's windows never
+     * draw, so a change that only re-places a dialog's content outside a frame (the add dialog's text field when its
+     * window is laid out again) would stay pending and the test would never see the app idle: the dialog is laid out
+     * here until its window leaves nothing pending for three frames.
+     */
+    private fun inDialog(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun View.composeRoot(): ViewRootForTest? =
+            this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!
+        var quiet = 0
+        while (quiet < 3) {
+            ShadowLooper.idleMainLooper()
+            compose.mainClock.advanceTimeByFrame()
+            quiet = if (root.hasPendingMeasureOrLayout) 0.also { root.measureAndLayoutForTest() } else quiet + 1
+        }
+        return compose.onNode(matcher)
+    }
+
+    /** Signs cook@example.com up on the stub, starts the app and dismisses the update offer. */
+    private fun start(): ActivityScenario<MainActivity> {
+        runBlocking { backend.signUp(koin.get(), "cook@example.com") }
+        return ActivityScenario.launch(MainActivity::class.java).also { tap("稍后再说") }
+    }
+
+    @Test
+    fun theLibraryOpenedFromHomeListsTheRecipesAndTheSearchNarrowsThem() {
+        start().use {
+            // A new cook's home has no recipes and offers the library; two recipes are added meanwhile (from another device).
+            waitUntil { shown("还没下过厨，做第一道菜吧") }
+            runBlocking {
+                val client = koin.get<ApiClient>()
+                client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)"))
+                client.recipeService.createRecipe(RecipeRequest("番茄炒蛋", "热菜(素)"))
+            }
+            tap("去导入")
+            waitUntil { shown("红烧肉") && shown("番茄炒蛋") }
+            compose.onNode(hasSetTextAction()).performTextInput("番茄")
+            // While the search runs the list may be empty for a moment: wait for its answer.
+            waitUntil { !shown("红烧肉") && shown("番茄炒蛋") }
+        }
+    }
+
+    @Test
+    fun anAvoidedIngredientIsAddedFromSettingsAndAnEmptyOneIsRefused() {
+        start().use {
+            tap("，cook")
+            tap("回避食材")
+            waitUntil { compose.onAllNodes(hasTestTag("avoidance_empty_block")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("avoidance_add_entry").performClick()
+            inDialog(hasTestTag("avoidance_add_confirm")).performClick()
+            inDialog(hasText("请输入关键词")).assertExists()
+            inDialog(hasTestTag("avoidance_add_input")).performTextInput(" 花生 ")
+            inDialog(hasTestTag("avoidance_add_confirm")).performClick()
+            // The dialog closes once the server confirmed the add; the trimmed keyword is then a row of the list.
+            waitUntil { compose.onAllNodes(hasTestTag("avoidance_add_input")).fetchSemanticsNodes().isEmpty() }
+            waitUntil { compose.onAllNodes(hasTestTag("avoidance_row_花生")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}
