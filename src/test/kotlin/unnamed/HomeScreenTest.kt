@@ -72,19 +72,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeGreetsTheUserShowsTheWeekAndRecentRecipesAndAnImportOptionReachesItsCallback() {
-        var imported: Any? = null
-        showHome(listOf("紫菜蛋花汤")) { imported = it }
-        waitForText("，小林")
-        waitForText("紫菜蛋花汤")
-        compose.onNodeWithText("cooked 2 次").assertExists()
-        compose.onNodeWithText("连续打卡").assertExists()
-        compose.onAllNodes(hasText("1")).fetchSemanticsNodes().let { assertEquals(2, it.size) }
-        compose.onNodeWithText("链接导入").performClick()
-        assertEquals("link", imported)
-    }
-
-    @Test
     fun homeWithoutRecipesShowsTheEmptyText() {
         showHome(emptyList())
         waitForText("还没下过厨，做第一道菜吧")

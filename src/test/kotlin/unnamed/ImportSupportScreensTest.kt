@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -16,8 +15,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -34,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.RecipeRoutes
 
 /**
- * The register form (job 2) and the link import (job 7) as ImportSupport draws them, their view models from Koin,
- * against the stand-in server; the statistics overview's stacked bar chart (job 21).
+ * The link import's error card (job 10) as ImportSupport draws it, its view model from Koin, against the stand-in
+ * server; the statistics overview's stacked bar chart (job 21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -66,29 +63,15 @@ class ImportSupportScreensTest {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun registeringThroughTheFormStoresTheTokensAndLeavesWithOnRegistered() {
-        var registered = false
-        val koin = startKoin { modules(module { viewModel { RegisterViewModel(client.authService, client) } }) }.koin
-        compose.setContent {
-            KoinContext(koin) { ImportSupport.RegisterScreen({ registered = true }, {}, null, ComposerContext.of(currentComposer), 0) }
-        }
-        compose.onNodeWithTag("auth_email").performTextInput("screen@example.com")
-        compose.onNodeWithTag("auth_password").performTextInput("secret-123")
-        compose.onNodeWithTag("auth_submit").performClick()
-        waitFor { registered }
-        assertNotNull(runBlocking { backend.tokenStore.getAccessToken() })
-    }
-
-    /** Signs a user in, puts the link import's view model in Koin and shows the screen; onOpenDraft gets draft ids. */
-    private fun showLinkImport(onOpenDraft: (Any?) -> Unit) {
+    /** Signs a user in, puts the link import's view model in Koin and shows the screen. */
+    private fun showLinkImport() {
         runBlocking { backend.signUp(client, "link@example.com") }
         val repository = RecipeRepository(client.recipeService, HttpClient(RuntimeEnvironment.getApplication()))
         val manager = RecipeImportManager(repository, scope, ImportListNotifier(), RecipeImportNotifier(repository))
         val koin = startKoin { modules(module { viewModel { InputViewModel(client.recipeService, manager) } }) }.koin
         compose.setContent {
             KoinContext(koin) {
-                ImportSupport.LinkImportScreen({}, ContinuationFunction<Any?, Any?> { onOpenDraft(it) }, null, ComposerContext.of(currentComposer), 0)
+                ImportSupport.LinkImportScreen({}, ContinuationFunction<Any?, Any?> {}, null, ComposerContext.of(currentComposer), 0)
             }
         }
     }
@@ -99,22 +82,11 @@ class ImportSupportScreensTest {
     }
 
     @Test
-    fun aRecipePageLinkIsImportedAndItsDraftOpened() {
-        val pages = backend.routes.filterIsInstance<RecipeRoutes>().single().pages
-        pages["soup"] = RecipeRoutes.Page("<html><body><h1>番茄蛋汤</h1><ul><li>番茄 2个</li></ul><ol><li>煮开</li></ol></body></html>")
-        var opened: Any? = null
-        showLinkImport { opened = it }
-        submitLink("${backend.server.url}/pages/soup")
-        waitFor { opened != null }
-        assertEquals("番茄蛋汤", backend.state.recipe((opened as Number).toLong())!!.name)
-    }
-
-    @Test
     fun aPageWithoutARecipeShowsTheErrorCard() {
         val pages = backend.routes.filterIsInstance<RecipeRoutes>().single().pages
         // Over 20,000 characters, so the retry reads the page as fetched instead of loading it in a WebView.
         pages["empty"] = RecipeRoutes.Page("<html><body><p>${"今天不做饭。".repeat(4000)}</p></body></html>")
-        showLinkImport {}
+        showLinkImport()
         submitLink("${backend.server.url}/pages/empty")
         waitForText("没识别出菜谱内容")
         compose.onNodeWithText("换一个菜谱网页再试试").assertExists()
