@@ -1,13 +1,18 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import coil.Coil
+import java.io.File
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -18,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.CookingPlanRoutes
@@ -29,7 +35,7 @@ import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * A cooking record's feedback edited (job 19) and the cooking statistics (job 21), from the app's start against the
+ * A cooking record's feedback edited and a photo added later (job 19) and the cooking statistics (job 21), from the app's start against the
  * stand-in server, each opened from settings (home's greeting) the way a user does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +79,10 @@ class RecordAndStatisticsTest {
         return scenario
     }
 
+    private fun saved(planId: Long) = backend.routes.filterIsInstance<CookingPlanRoutes>().single().plans[planId]!!.json
+
     @Test
-    fun aRecordsEditedFeedbackIsSavedAndTheDialogCloses() {
+    fun aRecordsEditedFeedbackIsSavedAndAPhotoAddedLater() {
         val plans = CookingPlanRemoteDataSource(koin.get<CookingPlanApi>())
         val planId = runBlocking {
             userId
@@ -91,9 +99,16 @@ class RecordAndStatisticsTest {
             compose.onNodeWithText("下次可以改进什么…").performTextInput("少放点糖")
             compose.onNodeWithText("保存").performClick()
             compose.waitUntil(30_000) { compose.onAllNodesWithText("保存").fetchSemanticsNodes().isEmpty() }
+            // 补拍照片: the picked photo is uploaded and added to the record.
+            compose.onNodeWithText("补拍照片").performScrollTo().performClick()
+            val picked = Uri.fromFile(File.createTempFile("dish", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+            it.onActivity { activity ->
+                val request = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            }
+            compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); saved(planId)["photoUrls"].asJsonArray.size() == 1 }
         }
-        val saved = backend.routes.filterIsInstance<CookingPlanRoutes>().single().plans[planId]!!.json
-        assertEquals(listOf("GOOD", "少放点糖"), listOf(saved["feeling"].asString, saved["improvement"].asString))
+        assertEquals(listOf("GOOD", "少放点糖"), listOf(saved(planId)["feeling"].asString, saved(planId)["improvement"].asString))
     }
 
     @Test
