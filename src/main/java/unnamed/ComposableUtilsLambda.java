@@ -36,73 +36,31 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                 }, c, 0);
                 break;
             case 1:
-                ImportSupport.LinkImportScreen((ClickAction) () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, (ContinuationFunction) draftId -> {
-                    navigator.navigate("recipe/edit?recipeId=" + draftId);
-                    return Unit.INSTANCE;
-                }, null, ComposerContext.of(c), 0);
+                ImportSupport.LinkImportScreen((ClickAction) this::back, (ContinuationFunction) this::openDraft, null, ComposerContext.of(c), 0);
                 break;
             case 2:
-                PhotoImportScreens.PhotoImportRoute(() -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, draftId -> {
-                    navigator.navigate("recipe/edit?recipeId=" + draftId);
-                    return Unit.INSTANCE;
-                }, c, 0);
+                PhotoImportScreens.PhotoImportRoute(this::back, this::openDraft, c, 0);
                 break;
             case 5:
-                ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, null, ComposerContext.of(c), 0);
+                ImportSupport.RegisterScreen((ClickAction) () -> open("home"), (ClickAction) this::back, null, ComposerContext.of(c), 0);
                 break;
             case 3:
                 long planId = planId(entry);
-                new ActionLambda(planId, (ClickAction) () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, (ContinuationFunction) id -> {
-                    if (id == null) {
-                        CookingScreens.leaveCooking(navigator, null);
-                    } else {
-                        navigator.navigate("cooking/active/" + id);
-                    }
-                    return Unit.INSTANCE;
-                }, CookingScreens.planViewModel(planId, c, 0), 0, 2).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                new ActionLambda(planId, (ClickAction) this::back, nextOrLeave("cooking/active/"), CookingScreens.planViewModel(planId, c, 0), 0, 2).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
                 break;
             case 4:
                 long activeId = planId(entry);
-                new ActionLambda(activeId, (ClickAction) () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, (ContinuationFunction) id -> {
-                    if (id == null) {
-                        CookingScreens.leaveCooking(navigator, null);
-                    } else {
-                        navigator.navigate("cooking/complete/" + id);
-                    }
-                    return Unit.INSTANCE;
-                }, CookingScreens.timerViewModel(activeId, c, 0), 0, 1).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
+                new ActionLambda(activeId, (ClickAction) this::back, nextOrLeave("cooking/complete/"), CookingScreens.timerViewModel(activeId, c, 0), 0, 1).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
                 break;
             case 6:
                 long completeId = planId(entry);
-                new ActionLambda(completeId, (ClickAction) () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, (ContinuationFunction) id -> {
+                new ActionLambda(completeId, (ClickAction) this::back, (ContinuationFunction) id -> {
                     CookingScreens.leaveCooking(navigator, "cooking/sessions?planId=" + id);
                     return Unit.INSTANCE;
                 }, CookingScreens.completeViewModel(completeId, c, 0), 0, 0).invoke(ComposerContext.of(c), ImportSupport.interleaveBits(1));
                 break;
             case 7:
-                android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
-                CookingRecordUiKt.recordDetailScreen(arguments == null ? 0L : arguments.getLong("planId"), () -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, null, ComposerContext.of(c), 0);
+                CookingRecordUiKt.recordDetailScreen(planId(entry), this::back, null, ComposerContext.of(c), 0);
                 break;
             case 8:
                 SettingsScreens.AboutScreen(this::back, c, 0);
@@ -114,10 +72,7 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
                 SettingsScreens.PreferenceScreen(this::back, c, 0);
                 break;
             case 11:
-                AvoidanceScreens.AvoidanceScreen(() -> {
-                    navigator.popBackStack();
-                    return Unit.INSTANCE;
-                }, null, c, 0);
+                AvoidanceScreens.AvoidanceScreen(this::back, null, c, 0);
                 break;
             default:
                 break;
@@ -128,6 +83,23 @@ public final class ComposableUtilsLambda implements Function4<Object, Object, Ob
     private Unit back() {
         navigator.popBackStack();
         return Unit.INSTANCE;
+    }
+
+    private Unit openDraft(Object draftId) {
+        navigator.navigate("recipe/edit?recipeId=" + draftId);
+        return Unit.INSTANCE;
+    }
+
+    /** Opens route + the plan id it is given, or leaves the cooking screens when it is given none. */
+    private ContinuationFunction nextOrLeave(String route) {
+        return id -> {
+            if (id == null) {
+                CookingScreens.leaveCooking(navigator, null);
+            } else {
+                navigator.navigate(route + id);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     /** The route's planId argument (0 when missing). */
