@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import coil.Coil
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -41,13 +39,7 @@ class AppShellStartTest {
     private val koin get() = AlignmentCompanion.koinInstance!!.application.koin
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        // The application handed Coil its image-loader factory: later tests must not build it after Koin stopped.
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private fun waitFor(text: String) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()

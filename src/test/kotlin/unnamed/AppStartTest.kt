@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
-import coil.Coil
 import androidx.datastore.preferences.core.Preferences
 import java.util.UUID
 import kotlinx.coroutines.delay
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +30,7 @@ class AppStartTest {
     private val backend = StubBackend()
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        // The app set Coil's image loader factory (itself); later tests run with a plain Application.
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     @Test
     fun theAppResolvesItsViewModelsAndReplaysAQueuedCompletionWhenTheNetworkReturns() = runBlocking {

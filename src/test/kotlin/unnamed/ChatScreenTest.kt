@@ -13,14 +13,12 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
-import coil.Coil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubRecipe
@@ -41,12 +39,7 @@ class ChatScreenTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private fun waitFor(text: String, shown: Boolean = true) = compose.waitUntil(30_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == shown

@@ -31,7 +31,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import coil.Coil
 import java.time.Instant
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
@@ -42,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -72,12 +70,7 @@ class CookingScreensTest {
     private val plans by lazy { CookingPlanRemoteDataSource(koin.get<CookingPlanApi>()) }
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private val client by lazy { koin.get<ApiClient>().also { runBlocking { backend.signUp(it, "cook@example.com") } } }
 

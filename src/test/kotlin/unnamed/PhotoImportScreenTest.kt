@@ -11,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.platform.app.InstrumentationRegistry
-import coil.Coil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,12 +38,7 @@ class PhotoImportScreenTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size
 

@@ -7,13 +7,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import coil.Coil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -38,12 +36,7 @@ class RecipeDetailTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import coil.Coil
 import java.io.File
 import java.time.Instant
 import java.util.UUID
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,12 +49,7 @@ class RecordAndStatisticsTest {
     private val userId by lazy { runBlocking { backend.signUp(client, "cook@example.com").user.id } }
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     /** Waits for [text], running what the app's coroutines posted to the main looper meanwhile. */
     private fun waitFor(text: String) = compose.waitUntil(30_000) {

@@ -3,12 +3,14 @@ package unnamed
 import java.io.File
 import java.nio.file.Files
 import androidx.datastore.core.DataStore
+import coil.Coil
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import org.koin.core.context.GlobalContext
 import stubs.StubServer
 import stubs.StubState
 import stubs.defaultRoutes
@@ -38,6 +40,17 @@ class StubBackend {
         val auth = client.authService.register(UserRegistrationRequest(email, "secret-123")).body()!!.data
         LoginResponseHandler(client).save(auth)
         return auth
+    }
+
+    /**
+     * Ends a test that started the app: its Koin, then Coil's loader factory (the application handed Coil itself:
+     * later tests must not build it after Koin stopped), then the server.
+     */
+    fun closeApp() {
+        GlobalContext.stopKoin()
+        AlignmentCompanion.koinInstance = null
+        Coil.reset()
+        close()
     }
 
     fun close() {

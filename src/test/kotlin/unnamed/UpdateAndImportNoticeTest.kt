@@ -9,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
-import coil.Coil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,12 +46,7 @@ class UpdateAndImportNoticeTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() {
-        GlobalContext.stopKoin()
-        AlignmentCompanion.koinInstance = null
-        Coil.reset()
-        backend.close()
-    }
+    fun tearDown() = backend.closeApp()
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
