@@ -9,21 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The recipe screens' calls that name the tree's Java ClickAction, which Kotlin sees only as its typealias of that
- * name (ImportSupportNames.kt): ActionDispatchTask's kinds and ComposeUtils.StepEditorCard, for RecipeEditorParts
- * and RecipeDetailParts.
+ * name (ImportSupportNames.kt): ComposeUtils.StepEditorCard, for RecipeEditorParts.
  */
 public final class EditorBridges {
     private EditorBridges() {
-    }
-
-    /** ActionDispatchTask kind [kind] bound to the editor's view model. */
-    public static Function0 action(RecipeEditorViewModel viewModel, int kind) {
-        return new ActionDispatchTask(0, viewModel, RecipeEditorViewModel.class, "action", "action()V", 0, 0, kind);
-    }
-
-    /** ActionDispatchTask kind [kind] bound to the recipe detail's view model (13: load the recipe again). */
-    public static Function0 detailAction(RecipeDetailViewModel viewModel, int kind) {
-        return new ActionDispatchTask(0, viewModel, RecipeDetailViewModel.class, "retry", "retry()V", 0, 0, kind);
     }
 
     /** ComposeUtils.StepEditorCard of [item], without a leading slot; the field takes focus without a callback. */

@@ -1,7 +1,5 @@
 package unnamed
 
-import java.io.File
-
 /*
  * The callbacks of the recipe editor's step and caution image uploads (PageLoadAction cases 0 and 1, started
  * when an image is picked for a step or a caution: AppLambda's image-pick handler).
@@ -26,22 +24,7 @@ class EditorCallback(private val viewModel: RecipeEditorViewModel, private val k
  */
 class IndexedEditorCallback(private val index: Int, private val kind: Int, private val viewModel: RecipeEditorViewModel) : Lambda1 {
     override fun invoke(objectName: Any?): Any? {
-        val state = viewModel.draftState.value as RecipeUiState
-        val items = if (kind == 0) state.cautions else state.steps
-        val item = items.getOrNull(index) as? StepItem ?: return Unit
-        val updated = items.toMutableList<Any?>().also {
-            it[index] = StepItem.copy(item, null, null, objectName as String?, false, false, false, 0x7f and 8.inv())
-        }
-        viewModel.draftState.value = if (kind == 0) {
-            RecipeUiState.copy(state, null, null, null, null, null, null, null, updated, null, 0x1ff and 128.inv())
-        } else {
-            RecipeUiState.copy(state, null, null, null, null, null, null, updated, null, null, 0x1ff and 64.inv())
-        }
+        editItems(viewModel, kind == 0, index) { StepItem.copy(it, null, null, objectName as String?, false, false, false, 0x7f and 8.inv()) }
         return Unit
     }
-}
-
-/** Uploads [file] for the editor (RecipeEditorViewModel.uploadFile) from a coroutine: progress and result to the callbacks. */
-suspend fun RecipeEditorViewModel.Companion.uploadFile(viewModel: RecipeEditorViewModel, file: File, onProgress: Lambda1, onResult: Lambda1) {
-    viewModel.repository.fileFlow(file, ProgressCallback(onProgress, 0)).collect(CollectorAdapter(10, onResult, viewModel))
 }

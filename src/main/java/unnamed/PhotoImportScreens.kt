@@ -55,7 +55,6 @@ import org.koin.compose.viewmodel.koinViewModel
  * ActionHandler 15 and ActionRunner 27.
  */
 
-private fun packedColor(packed: Long) = Color(packed.toULong())
 
 /** Route recipe/import/image (ComposableUtilsLambda kind 2): the screen with its view model from Koin. */
 @Composable

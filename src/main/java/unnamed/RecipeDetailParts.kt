@@ -26,7 +26,6 @@ import androidx.compose.material.icons.rounded.Favorite
 import androidx.compose.material.icons.rounded.FavoriteBorder
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -65,7 +64,10 @@ import top.belvira.eawa.data.dto.StepNode
  * confirm, add to the cooking plan, and the not-found and failed states.
  */
 
-private fun packedColor(packed: Long) = Color(packed.toULong())
+/** A recipe that is gone (the detail's and the editor's not-found state), with a way back. */
+@Composable
+internal fun recipeNotFound(onBack: () -> Unit) =
+    statusView(StatusSpec(ListStateKind.Empty, Modifier, title = "菜谱不存在或已被删除", actionLabel = "返回", onAction = onBack, actionOutlined = true))
 
 /**
  * Route recipe/{recipeId} (ComposableScreenLambda kind 5): the detail with its view model from Koin; adding to the
@@ -144,13 +146,10 @@ fun RecipeDetailScreen(
                     colors = ButtonDefaults.buttonColors(containerColor = packedColor(Palette.ACCENT)),
                 ) { Text(if (adding) "正在加入…" else "加入烹饪计划") }
             }
-            NotFound -> statusView(StatusSpec(ListStateKind.Empty, Modifier, null, null, null, "菜谱不存在或已被删除", null,
-                "返回", onBack, true, null, null, null, null))
-            LoadFailed -> statusView(StatusSpec(ListStateKind.Error, Modifier, EditorBridges.detailAction(viewModel, 13),
-                null, null, null, null, null, null, false, null, null, null, null))
-            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = packedColor(Palette.ACCENT))
-            }
+            NotFound -> recipeNotFound(onBack)
+            LoadFailed -> statusView(StatusSpec(ListStateKind.Error, Modifier,
+                SettingsActions.of(viewModel, RecipeDetailViewModel::class.java, "retry", 13)))
+            else -> statusView(StatusSpec(ListStateKind.Loading, Modifier))
         }
     }
     if (confirmDelete) {

@@ -24,7 +24,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Close
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -66,7 +65,6 @@ import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -83,7 +81,6 @@ import top.belvira.eawa.data.dto.TextRun
  * steps' card (ComposeUtils.StepEditorCard) and the save (SuspendTasks kind 28).
  */
 
-private fun packedColor(packed: Long) = Color(packed.toULong())
 
 /** What the editor screen hands its view model besides the repository and the draft store (nothing is read of it). */
 object EditorScreenDependencies : EditorDependencies
@@ -174,15 +171,12 @@ fun RecipeEditorScreen(viewModel: RecipeEditorViewModel, pageState: PageState, o
                 itemsSection("步骤", "添加步骤", "描述这一步…", false, viewModel, state.steps, handlers) { pick(stepPending, it) }
                 itemsSection("注意事项", "添加注意事项", "写下要留意的地方…", true, viewModel, state.cautions, handlers) { pick(cautionPending, it) }
             }
-            RecipeNotFound -> statusView(StatusSpec(ListStateKind.Empty, Modifier, null, null, null, "菜谱不存在或已被删除", null,
-                "返回", onLeave, true, null, null, null, null))
+            RecipeNotFound -> recipeNotFound(onLeave)
             LoadFailed -> statusView(StatusSpec(ListStateKind.Error, Modifier, {
                 val id = viewModel.recipeId
                 if (id != null) viewModel.viewModelScope.launch { RecipeIdCoroutine(viewModel, id, null, 2).run() }
-            }, null, null, null, null, null, null, false, null, null, null, null))
-            else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = packedColor(Palette.ACCENT))
-            }
+            }))
+            else -> statusView(StatusSpec(ListStateKind.Loading, Modifier))
         }
     }
 }
@@ -193,7 +187,7 @@ class EditorHandlers(private val viewModel: RecipeEditorViewModel) {
 
     fun edit(kind: Int) = ActionHandler(1, viewModel, owner, "edit", "edit(Ljava/lang/Object;)V", 0, 0, kind)
 
-    fun action(kind: Int): Function0<*> = EditorBridges.action(viewModel, kind)
+    fun action(kind: Int): Function0<*> = SettingsActions.of(viewModel, owner, "action", kind)
 
     fun style(kind: Int) = ViewStateCallback(4, viewModel, owner, "toggleStyle", "toggleStyle(IIIZ)V", 0, 0, kind)
 }
@@ -207,10 +201,10 @@ private fun sectionTitle(title: String) {
 @Composable
 private fun coverSection(viewModel: RecipeEditorViewModel, state: RecipeUiState, handlers: EditorHandlers, onPick: () -> Unit) {
     val upload by viewModel.uploadFlow.collectAsState()
+    val progress = upload as? UploadProgress
     val cover = state.cover
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(96.dp).clip(RoundedCornerShape(12.dp)).background(packedColor(Palette.surfaceVariant)), contentAlignment = Alignment.Center) {
-            val progress = upload as? UploadProgress
             when {
                 progress != null -> AsyncImage(File(progress.localPath), "封面", Modifier.fillMaxSize())
                 cover.selectedUri != null -> imageOf(cover.selectedUri, "封面")
@@ -218,7 +212,6 @@ private fun coverSection(viewModel: RecipeEditorViewModel, state: RecipeUiState,
             }
         }
         Column {
-            val progress = upload as? UploadProgress
             if (progress != null) {
                 Text("封面上传中 ${progress.percent}%", fontSize = 13.sp, color = packedColor(Palette.textSecondary))
                 TextButton(onClick = { handlers.action(21).invoke() }) { Text("取消上传") }
@@ -362,7 +355,7 @@ private fun itemsSection(
     TextButton(onClick = { handlers.action(if (caution) 15 else 14).invoke() }) { Text(addLabel) }
 }
 
-private fun editItems(viewModel: RecipeEditorViewModel, caution: Boolean, index: Int, edit: (StepItem) -> StepItem) {
+internal fun editItems(viewModel: RecipeEditorViewModel, caution: Boolean, index: Int, edit: (StepItem) -> StepItem) {
     viewModel.updateDraft { value ->
         val state = value as RecipeUiState
         val items = if (caution) state.cautions else state.steps
@@ -471,7 +464,7 @@ internal suspend fun saveRecipe(viewModel: RecipeEditorViewModel, state: RecipeU
     val changed = Ref.BooleanRef()
     val id = viewModel.recipeId
     if (id != null) {
-        RecipeSaveAction(changed, viewModel).emit(flow { DeleteContinuation(viewModel.repository, id, 3)(this) }.first())
+        RecipeSaveAction(changed, viewModel).emit(viewModel.repository.fetchStatus(id).first())
     }
     val api = viewModel.repository.recipeApi
     val result = try {

@@ -183,23 +183,18 @@ class RecipeEditorViewModel(
         }
 
         @JvmStatic
-        fun uploadFile(
+        suspend fun uploadFile(
             viewModel: RecipeEditorViewModel,
             file: File,
             onProgress: Lambda1,
-            onResult: Lambda1,
-            continuation: SuspendLambdaBase
-        ): Any? {
+            onResult: Lambda1
+        ) {
             val repository = viewModel.repository
             val progressCallback = ProgressCallback(onProgress, 0)
             // Suspends until the upload flow completes. Progress goes to onProgress and each
             // emitted result goes through CollectorAdapter to onResult.
-            val outcome = repository.fileFlow(file, progressCallback)
-                .collect(CollectorAdapter(10, onResult, viewModel), continuation)
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                return outcome
-            }
-            return Unit
+            repository.fileFlow(file, progressCallback)
+                .collect(CollectorAdapter(10, onResult, viewModel))
         }
     }
 }

@@ -80,21 +80,22 @@ class StateInvalidationError(@JvmField val content: Function2<androidx.compose.r
 class StatusSpec(
     @JvmField val kind: ListStateKind,
     @JvmField val modifier: Modifier,
-    @JvmField val onRetry: Function0<*>?,
-    @JvmField val icon: IconImage?,
-    @JvmField val titleStyle: TypographyToken?,
-    @JvmField val title: String?,
-    @JvmField val message: String?,
-    @JvmField val actionLabel: String?,
-    @JvmField val onAction: Function0<*>?,
-    @JvmField val actionOutlined: Boolean,
-    @JvmField val errorIcon: IconImage?,
-    @JvmField val loadingContent: StateInvalidationError?,
-    @JvmField val secondaryLabel: String?,
-    @JvmField val onSecondary: Function0<*>?,
+    @JvmField val onRetry: Function0<*>? = null,
+    @JvmField val icon: IconImage? = null,
+    @JvmField val titleStyle: TypographyToken? = null,
+    @JvmField val title: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val actionLabel: String? = null,
+    @JvmField val onAction: Function0<*>? = null,
+    @JvmField val actionOutlined: Boolean = false,
+    @JvmField val errorIcon: IconImage? = null,
+    @JvmField val loadingContent: StateInvalidationError? = null,
+    @JvmField val secondaryLabel: String? = null,
+    @JvmField val onSecondary: Function0<*>? = null,
 )
 
-private fun packedColor(packed: Long) = Color(packed.toULong())
+/** A packed colour (the palette's longs) as a Compose Color. */
+internal fun packedColor(packed: Long) = Color(packed.toULong())
 
 /**
  * A list's status: Loading draws [StatusSpec.loadingContent] (or a spinner); Error an icon, "加载失败" and a retry

@@ -48,15 +48,8 @@ public final class RecipeSearchBody extends LambdaBase implements Function3 {
         };
         ClickAction onLoadMore = new ActionDispatchTask(0, viewModel, RecipeSearchViewModel.class, "loadMore", "loadMore()V", 0, 0, 23);
         ClickAction onRetry = new ActionDispatchTask(0, viewModel, RecipeSearchViewModel.class, "retry", "retry()V", 0, 0, 24);
-        ClickAction onOpenImport = () -> {
-            menuExpanded.setValue(Boolean.TRUE);
-            return Unit.INSTANCE;
-        };
-        ClickAction onClearSearch = () -> {
-            viewModel.onSearchChange("");
-            focusRequester.requestFocus();
-            return Unit.INSTANCE;
-        };
+        ClickAction onOpenImport = new StateLambda(menuExpanded, 8);
+        ClickAction onClearSearch = new SearchChangeHandler(viewModel, focusRequester, 1);
         RecipeListComponents.RecipeListContent((RecipeListState) uiState.getValue(), (String) searchQuery.getValue(), (String) selectedCategory.getValue(), (Boolean) loadingMore.getValue(),
                 onOpen, onDelete, onLoadMore, onRetry, onOpenImport, onClearSearch, onAskEawa, UiModifier.of(androidx.compose.foundation.layout.a.c), (UiComposer) composer, 0);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** ActionDispatchTask's kinds as the settings screens (Kotlin, which sees ClickAction only as a typealias) take them. */
+/** ActionDispatchTask's kinds as the Kotlin screens (which see ClickAction only as a typealias) take them. */
 public final class SettingsActions {
     private SettingsActions() {
     }
