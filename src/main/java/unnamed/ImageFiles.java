@@ -47,13 +47,9 @@ public final class ImageFiles {
         return file;
     }
 
-    /** A JPEG copy at most MAX_SIDE px on its longer side; size is the photo's (readSize), read again when null. */
+    /** A JPEG copy at most MAX_SIDE px on its longer side; size is the photo's (readSize). */
     public static File compressToCache(Context context, Uri uri, kx1 size) throws IOException {
-        kx1 known = size != null ? size : readSize(context, uri);
-        if (known == null) {
-            throw new IOException("not an image: " + uri);
-        }
-        int longer = Math.max(((Number) known.d).intValue(), ((Number) known.e).intValue());
+        int longer = Math.max(((Number) size.d).intValue(), ((Number) size.e).intValue());
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         while (longer / (options.inSampleSize * 2) >= MAX_SIDE) {

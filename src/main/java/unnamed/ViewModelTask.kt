@@ -1,12 +1,10 @@
 package unnamed
 
-import com.google.gson.Gson
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import top.belvira.eawa.data.dto.ApiErrorResponse
 
 /**
  * The photo import's upload of one picked photo (kind 21), launched by the picking step with the photo's local
@@ -26,33 +24,23 @@ class ViewModelTask(
     }
 
     private suspend fun upload() {
-        update { it.copy(uploading = true) }
-        val objectName = try {
+        val current = viewModel.state.getValue() as? ItemList
+        if (current != null) {
+            viewModel.state.setValue(null, ItemList(current.items.map { if (it.localUri == localUri) it.copy(uploading = true) else it }))
+        }
+        // EventCollector case 5 applies the answer: the object name to this photo, or its failure and reason.
+        val result = try {
             val response = viewModel.scope.recipeApi.uploadFile(file) {}
             val body = response.body()
-            val name = body?.data?.objectName
-            if (!response.isSuccessful || body?.code != 200 || name == null) {
-                // A refused upload's reason is in its error body (as RecipeRepository.parseErrorMessage reads it).
-                fail(body?.message ?: runCatching { Gson().fromJson(response.errorBody()?.string(), ApiErrorResponse::class.java).message }.getOrNull())
-                return
+            if (response.isSuccessful && body?.code == 200 && body.data?.objectName != null) {
+                RecipeResponseWrapper(data = body.data)
+            } else {
+                RecipeResponseWrapper(error = body?.message ?: parseErrorMessage(response.errorBody()?.string()))
             }
-            name
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            fail("网络错误: ${e.message}")
-            return
+            RecipeResponseWrapper(error = "网络错误: ${e.message}")
         }
-        update { it.copy(objectName = objectName, uploading = false) }
-    }
-
-    /** Rewrites this photo's entry, if the state still lists it. */
-    private fun update(change: (ListEntry) -> ListEntry) {
-        val current = viewModel.state.getValue() as? ItemList ?: return
-        viewModel.state.setValue(null, ItemList(current.items.map { if (it.localUri == localUri) change(it) else it }))
-    }
-
-    private fun fail(message: String?) {
-        viewModel.onUploadFailed(localUri)
-        viewModel.errors.tryEmit(message ?: "上传图片失败")
+        EventCollector(5, viewModel, localUri).emit(result)
     }
 }
