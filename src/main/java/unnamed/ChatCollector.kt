@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
-import top.belvira.eawa.data.dto.CookingPlanMenuStatusItem
-import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.websocket.WsIn
 
 /*
@@ -106,24 +104,6 @@ object yd {
 
 /** A coroutine scope under the tree's name for ConversationPageLoader's bodies. */
 class LoaderScope(scope: CoroutineScope) : i80, CoroutineScope by scope
-
-/** MenuStatusCalculator over the view model's flows: the menus are those of the message list. */
-@Suppress("UNCHECKED_CAST")
-internal fun menuStates(
-    states: Map<*, *>,
-    plans: List<CookingPlanResponse>,
-    messages: List<MessageItem>,
-    ids: Map<*, *>,
-    statuses: Map<String?, CookingPlanMenuStatusItem>,
-): Map<String?, SubmitState> {
-    val step = MenuStatusCalculator(null)
-    step.statusByMenu = states
-    step.cookingPlans = plans
-    step.menuIds = messages.map { it.id }
-    step.recipeIdsByMenu = ids
-    step.statusItemsByMenu = statuses
-    return step.invokeSuspend(Unit) as Map<String?, SubmitState>
-}
 
 /**
  * The stored messages of [conversationId] (those before [beforeSeq] when given) join the list; [ChatViewModel.lastSeq]

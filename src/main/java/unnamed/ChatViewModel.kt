@@ -61,7 +61,7 @@ open class ChatViewModel(
      * idle, from the plans, the menu statuses and the menus of the current message list.
      */
     val uiState = combine(recipeDetails, cookingPlans, messagesState, menuIdSet, menuStatuses) { states, plans, messages, ids, statuses ->
-        menuStates(states, plans, messages, ids, statuses)
+        MenuStatusCalculator(null).invoke(states, plans, messages.map { it.id }, ids, statuses) as Map<String?, SubmitState>
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,

@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import top.belvira.eawa.data.dto.CookingPlanResponse
-import top.belvira.eawa.data.dto.FeelingLevel
 
 /**
  * The cooking records list's card (Builders.cookingPlanCard, drawn by CookingPlanItemContent): the recipe, when it
@@ -32,7 +31,7 @@ fun planCard(plan: CookingPlanResponse, marked: Boolean, onClick: Function0<*>) 
             Text(plan.recipeNameSnapshot ?: "未命名菜谱", style = MaterialTheme.typography.titleMedium)
             Text((plan.completedAt ?: "已完成") + " 完成", style = MaterialTheme.typography.bodySmall)
             plan.durationMinutes?.let { Text("用时 $it 分钟", style = MaterialTheme.typography.bodySmall) }
-            FeelingLevel.values().firstOrNull { it.wire == plan.feeling }?.let { Text(it.label) }
+            RecordFormat.feelingLabel(plan.feeling)?.let { Text(it) }
         }
     }
 }

@@ -42,18 +42,10 @@ import top.belvira.eawa.data.dto.StatisticsSummary
 @Composable
 fun statisticsSummary(summary: StatisticsSummary, modifier: Modifier) {
     Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-        summaryItem("${summary.totalMeals}", "次烹饪")
-        summaryItem("${summary.distinctRecipes}", "道菜")
-        summaryItem("${summary.longestStreakDays}", "天最长连续")
-        summaryItem("${summary.totalMinutes}", "分钟")
-    }
-}
-
-@Composable
-private fun summaryItem(value: String, label: String) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(value, style = MaterialTheme.typography.titleLarge)
-        Text(label, style = MaterialTheme.typography.bodySmall)
+        statTile("${summary.totalMeals}", "次烹饪")
+        statTile("${summary.distinctRecipes}", "道菜")
+        statTile("${summary.longestStreakDays}", "天最长连续")
+        statTile("${summary.totalMinutes}", "分钟")
     }
 }
 

@@ -28,7 +28,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import top.belvira.eawa.data.dto.CategoryGroup
-import top.belvira.eawa.data.dto.FeelingLevel
 import top.belvira.eawa.data.dto.StatisticsOverviewDtoKt
 import top.belvira.eawa.data.dto.StatisticsOverviewResponse
 
@@ -93,7 +92,7 @@ fun statsSection(overview: StatisticsOverviewResponse, kind: Int) {
             3 -> ComposeHelpersKt.BarChart(ArrayList(overview.timeline.map { LegendEntry(it.count, it.label) }), EmptyModifier, "烹饪趋势", composer, 0)
             4 -> topRecipes(overview)
             5 -> ImportSupport.distributionChart(
-                ArrayList(overview.feelings.map { LegendEntry(it.count, FeelingLevel.values().firstOrNull { level -> level.wire == it.feeling }?.label ?: it.feeling) }),
+                ArrayList(overview.feelings.map { LegendEntry(it.count, RecordFormat.feelingLabel(it.feeling) ?: it.feeling) }),
                 true, "口味感受", "种", composer, 0,
             )
             else -> ImportSupport.StackedBarChart(
@@ -117,8 +116,9 @@ private fun achievement(overview: StatisticsOverviewResponse) {
     }
 }
 
+/** A number over its label, as the statistics' summaries show them. */
 @Composable
-private fun statTile(value: String, label: String) {
+internal fun statTile(value: String, label: String) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(value, style = MaterialTheme.typography.titleLarge)
         Text(label, style = MaterialTheme.typography.bodySmall)
