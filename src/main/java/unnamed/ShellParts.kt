@@ -11,7 +11,14 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.DateRange
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.material.icons.rounded.List
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -23,6 +30,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,6 +40,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -167,6 +177,34 @@ class DialogStateCallback(private val state: FeedbackStateHolder, private val ki
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
+    }
+}
+
+/** The app's top-level pages, whose screens have no back control of their own: label, icon and route. */
+private val topLevelPages = listOf(
+    Triple("首页", Icons.Rounded.Home, "home"),
+    Triple("食谱库", Icons.Rounded.List, "recipes"),
+    Triple("统计", Icons.Rounded.DateRange, "statistics/cooking"),
+)
+
+/**
+ * The shell's bottom bar (yg kind 2): the top-level pages, shown only while one of them is [navigator]'s current route,
+ * the current one marked; a tap opens the page, popping back to home, single top.
+ */
+@Composable
+fun bottomBar(navigator: NavHostController) {
+    val entry by navigator.currentBackStackEntryAsState()
+    val route = entry?.destination?.route?.substringBefore('?')
+    if (topLevelPages.none { it.third == route }) return
+    NavigationBar {
+        for ((label, icon, page) in topLevelPages) {
+            NavigationBarItem(
+                selected = page == route,
+                onClick = { navigator.navigate(page) { popUpTo("home"); launchSingleTop = true } },
+                icon = { Icon(icon, null) },
+                label = { Text(label) },
+            )
+        }
     }
 }
 

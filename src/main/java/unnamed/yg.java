@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restarts HomeScreenKt.ImportOptions; kind 2 is the shell's bottom bar (LeavePageDialog kind 0), whose content the
- * tree does not hold: it draws nothing.
+ * Restarts HomeScreenKt.ImportOptions; kind 2 is the shell's bottom bar (LeavePageDialog kind 0, ShellParts.bottomBar).
  */
 public final class yg implements Function2<Composer, Integer, Unit> {
     private final Function0 onLink;
@@ -19,6 +18,7 @@ public final class yg implements Function2<Composer, Integer, Unit> {
     private final Modifier modifier;
     private final int changed;
     private final int kind;
+    private final bq1 navigator;
 
     public yg(Function0 onLink, Function0 onScan, Function0 onManual, Modifier modifier, int changed) {
         this.onLink = onLink;
@@ -27,6 +27,7 @@ public final class yg implements Function2<Composer, Integer, Unit> {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = 0;
+        this.navigator = null;
     }
 
     /** The shell's bottom bar for the start route, the page source, the navigator and the leave-page guard. */
@@ -37,11 +38,13 @@ public final class yg implements Function2<Composer, Integer, Unit> {
         this.modifier = null;
         this.changed = 0;
         this.kind = kind;
+        this.navigator = navigator;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
         if (kind == 2) {
+            ShellParts.bottomBar(navigator, composer, 0);
             return Unit.INSTANCE;
         }
         HomeScreenKt.ImportOptions(onLink, onScan, onManual, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -29,8 +30,8 @@ import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * The recipe library (job 5: browse and search) and avoided ingredients (job 13), each from the app's start
- * (MainActivity with EawaApplication) against the stand-in server.
+ * The recipe library (job 5: browse, search and favourites, opened from the shell's bottom bar) and avoided
+ * ingredients (job 13), each from the app's start (MainActivity with EawaApplication) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -78,27 +79,35 @@ class LibraryAndAvoidanceTest {
         return compose.onNode(matcher)
     }
 
-    /** Signs cook@example.com up on the stub, starts the app and dismisses the update offer. */
-    private fun start(): ActivityScenario<MainActivity> {
-        runBlocking { backend.signUp(koin.get(), "cook@example.com") }
+    /** Signs cook@example.com up on the stub with [recipes], starts the app and dismisses the update offer. */
+    private fun start(vararg recipes: RecipeRequest): ActivityScenario<MainActivity> {
+        runBlocking {
+            backend.signUp(koin.get(), "cook@example.com")
+            recipes.forEach { koin.get<ApiClient>().recipeService.createRecipe(it) }
+        }
         return ActivityScenario.launch(MainActivity::class.java).also { tap("稍后再说") }
     }
 
     @Test
-    fun theLibraryOpenedFromHomeListsTheRecipesAndTheSearchNarrowsThem() {
-        start().use {
-            // A new cook's home has no recipes and offers the library; two recipes are added meanwhile (from another device).
-            waitUntil { shown("还没下过厨，做第一道菜吧") }
-            runBlocking {
-                val client = koin.get<ApiClient>()
-                client.recipeService.createRecipe(RecipeRequest("红烧肉", "热菜(荤)"))
-                client.recipeService.createRecipe(RecipeRequest("番茄炒蛋", "热菜(素)"))
-            }
-            tap("去导入")
+    fun theLibraryOpenedFromTheBottomBarListsTheRecipesAndTheSearchAndFavouritesNarrowThem() {
+        start(RecipeRequest("红烧肉", "热菜(荤)"), RecipeRequest("番茄炒蛋", "热菜(素)")).use {
+            backend.state.recipesOf(backend.state.userByEmail("cook@example.com")!!.id).first { it.name == "红烧肉" }.fields["favorite"] = true
+            // Home's bar opens the library, which lists both; 喜爱 keeps the favourite, the search narrows the rest.
+            waitUntil { shown("红烧肉") }
+            compose.onNodeWithText("食谱库").performClick()
             waitUntil { shown("红烧肉") && shown("番茄炒蛋") }
+            tap("喜爱")
+            waitUntil { shown("红烧肉") && !shown("番茄炒蛋") }
+            tap("喜爱")
             compose.onNode(hasSetTextAction()).performTextInput("番茄")
             // While the search runs the list may be empty for a moment: wait for its answer.
             waitUntil { !shown("红烧肉") && shown("番茄炒蛋") }
+            // A recipe's page is not a top-level page: it shows no bar; back in the library the bar opens the statistics.
+            tap("番茄炒蛋")
+            waitUntil { shown("加入烹饪计划") && compose.onAllNodes(hasText("统计")).fetchSemanticsNodes().isEmpty() }
+            Espresso.pressBackUnconditionally()
+            tap("统计")
+            waitUntil { shown("累计烹饪") }
         }
     }
 
