@@ -92,19 +92,20 @@ class RecipeRoutes(private val state: StubState) : Route {
         }
     }
 
-    private fun summaries(userId: Long, drafts: Boolean) = state.recipesOf(userId)
-        .filter { (it.fields["status"] == "DRAFT") == drafts }
+    /** The user's recipes as summaries, newest first: only the drafts or only the published ones, or all for null. */
+    private fun summaries(userId: Long, drafts: Boolean?) = state.recipesOf(userId)
+        .filter { drafts == null || (it.fields["status"] == "DRAFT") == drafts }
         .sortedByDescending { it.fields["updatedAt"] as String }
         .map { recipe -> json(recipe).filterKeys { it in SUMMARY_FIELDS } }
 
-    /** GET api/recipes: the published recipes matching q (in the name or a tag), category and favorite, a page at a time. */
+    /** GET api/recipes: the recipes and drafts matching q (in the name or a tag), category and favorite, a page at a time. */
     private fun list(userId: Long, url: HttpUrl): MockResponse {
         val q = url.queryParameter("q")?.trim().orEmpty()
         val category = url.queryParameter("category")
         val favoriteOnly = url.queryParameter("favorite")?.toBoolean() == true
         val page = url.queryParameter("page")?.toIntOrNull() ?: 0
         val size = url.queryParameter("size")?.toIntOrNull() ?: 20
-        val matching = summaries(userId, drafts = false).filter { s ->
+        val matching = summaries(userId, drafts = null).filter { s ->
             (q.isEmpty() || (s["name"] as String).contains(q, true) || (s["tags"] as List<*>).any { it.toString().contains(q, true) }) &&
                 (category.isNullOrEmpty() || s["category"] == category) && (!favoriteOnly || s["favorite"] == true)
         }

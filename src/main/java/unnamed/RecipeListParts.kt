@@ -51,6 +51,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import top.belvira.eawa.data.dto.RecipeSummary
+import top.belvira.eawa.data.dto.RecipeSummaryDtoKt
 
 /*
  * The recipe list's parts that the first commit names but does not hold (RecipeListComponents): the status view
@@ -222,7 +223,7 @@ fun recipeCard(recipe: RecipeSummary, onClick: () -> Unit, onLongClick: () -> Un
         )
         Column(Modifier.weight(1f)) {
             Text(
-                if (recipe.status == "DRAFT") "${recipe.name}（草稿）" else recipe.name,
+                RecipeSummaryDtoKt.draftBadge(recipe)?.let { "${recipe.name}（$it）" } ?: recipe.name,
                 fontSize = 16.sp, fontWeight = FontWeight.SemiBold, color = packedColor(Palette.textPrimary),
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )

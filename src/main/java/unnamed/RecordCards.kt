@@ -29,7 +29,7 @@ fun planCard(plan: CookingPlanResponse, marked: Boolean, onClick: Function0<*>) 
     ) {
         Column(Modifier.padding(16.dp), Arrangement.spacedBy(4.dp)) {
             Text(plan.recipeNameSnapshot ?: "未命名菜谱", style = MaterialTheme.typography.titleMedium)
-            Text((plan.completedAt ?: "已完成") + " 完成", style = MaterialTheme.typography.bodySmall)
+            Text(RecordFormat.formatCompletedAt(plan.completedAt).ifBlank { "已完成" } + " 完成", style = MaterialTheme.typography.bodySmall)
             plan.durationMinutes?.let { Text("用时 $it 分钟", style = MaterialTheme.typography.bodySmall) }
             RecordFormat.feelingLabel(plan.feeling)?.let { Text(it) }
         }

@@ -32,7 +32,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -212,10 +214,11 @@ class CookingScreensTest {
             }
             compose.onNodeWithText("完成").performScrollTo().performClick()
             until { ShadowToast.showedToast("已记录，干得漂亮") }
-            // Then the cooking records, the new one first; it opens its detail.
+            // Then the cooking records, the new one first with its day as the record's page shows it; it opens its detail.
             waitFor("烹饪记录")
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().size == 2 }
-            compose.onAllNodesWithTag("cooking_plan_card")[0].assert(hasText("红烧肉")).assert(hasText("用时 30 分钟")).performClick()
+            compose.onAllNodesWithTag("cooking_plan_card")[0].assert(hasText("红烧肉")).assert(hasText("用时 30 分钟"))
+                .assert(hasText(LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日 ")), substring = true)).performClick()
             waitFor("编辑感受/改进措施")
         }
         val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }

@@ -136,7 +136,7 @@ class SettingsScreensTest {
     fun settingsOpensItsPagesAndSignOutStaysSignedOutOnANewStart() {
         signUp()
         startInSettings().use {
-            for ((entry, shown) in listOf("关于" to "版本", "回避食材" to "还没有回避食材", "烹饪统计" to "近 30 天")) {
+            for ((entry, shown) in listOf("关于" to "版本 1.0 (1)", "回避食材" to "还没有回避食材", "烹饪统计" to "近 30 天")) {
                 tap(entry)
                 waitFor(shown, substring = true)
                 Espresso.pressBackUnconditionally()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import androidx.test.espresso.Espresso
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +35,8 @@ import top.belvira.eawa.data.update.UpdateManager
 
 /**
  * From MainActivity against the stand-in server: the update offer at start patches the installed APK and opens the
- * installer (job 23); a link import that finishes while the app is away is announced once on return (job 12).
+ * installer (job 23); a link import that finishes while the app is away is announced once on return, and its draft is
+ * found in the library and published from the editor (job 12).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -93,7 +96,10 @@ class UpdateAndImportNoticeTest {
             waitFor { shown("菜谱网页链接") }
             compose.onNode(hasSetTextAction()).performTextInput(backend.server.url + "/pages/braise")
             compose.onNodeWithText("导入").performClick()
-            // The user leaves the app while the draft is being read; the import finishes meanwhile.
+            // The user leaves the import to the background, then the app, while the draft is being read; the import
+            // finishes meanwhile.
+            waitFor { shown("再导入一条") }
+            compose.onNodeWithText("再导入一条").performClick()
             scenario.moveToState(Lifecycle.State.STARTED)
             waitFor { backend.state.recipesOf(userId).singleOrNull()?.fields?.get("importState") == "SUCCEEDED" }
             assertFalse(ShadowToast.showedToast("菜谱识别完成，已存为草稿"))
@@ -105,6 +111,17 @@ class UpdateAndImportNoticeTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             runCatching { waitFor(3_000) { ShadowToast.shownToastCount() > toasts } }
             assertEquals(toasts, ShadowToast.shownToastCount())
+            // The draft is in the library, marked; its page leads to the editor, whose 保存 publishes it.
+            Espresso.pressBackUnconditionally()
+            waitFor { shown("食谱库") }
+            compose.onNodeWithText("食谱库").performClick()
+            waitFor { shown("红烧肉（草稿）") }
+            compose.onNodeWithText("红烧肉（草稿）").performClick()
+            waitFor { compose.onAllNodes(hasContentDescription("编辑")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasContentDescription("编辑")).performClick()
+            waitFor { shown("保存") }
+            compose.onNodeWithText("保存").performClick()
+            waitFor { backend.state.recipesOf(userId).single().fields["status"] == "PUBLISHED" }
         }
     }
 }
