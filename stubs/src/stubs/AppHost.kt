@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ClipData
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -81,14 +83,12 @@ class AppHost {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private val connectivity by lazy { app.getSystemService(ConnectivityManager::class.java)!! }
-    private val network by lazy { connectivity.activeNetwork!! }
-    private val networkInfo by lazy { connectivity.activeNetworkInfo }
+    private val device by lazy { DeviceNetwork(app) }
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Test
     fun run() {
-        network(online = true)
+        device.set(online = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ActivityScenario.launch(MainActivity::class.java).use {
             scenario = it
@@ -113,7 +113,7 @@ class AppHost {
             "clear" -> field().performTextClearance()
             "back" -> Espresso.pressBackUnconditionally()
             "pick" -> pick(File(rest))
-            "offline", "online" -> network(command == "online")
+            "offline", "online" -> device.set(command == "online")
             "pause", "resume" -> scenario.moveToState(if (command == "pause") Lifecycle.State.CREATED else Lifecycle.State.RESUMED)
             else -> println("! steps: tap <text> | type <n> <text> | clear <n> | back | pick <image file> | offline | online | pause | resume")
         }
@@ -160,38 +160,6 @@ class AppHost {
         opened = null
     }
 
-    /**
-     * The device's network (with internet) coming up or going away, as the platform tells the app's callbacks (the
-     * tests' network(online)): Robolectric's device starts with an active network that lacks the internet capability.
-     */
-    private fun network(online: Boolean) {
-        val shadow = shadowOf(connectivity)
-        shadow.setActiveNetworkInfo(if (online) networkInfo else null)
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadow.setNetworkCapabilities(network, internet)
-        for (callback in shadow.networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
-    }
-
-    /**
-     * Runs what the last step posted, then lays out the shown dialogs' windows until they leave nothing pending for three
-     * frames (as LibraryAndAvoidanceTest.inDialog does): Robolectric's windows never draw, so a dialog re-placed outside
-     * a frame would keep the app from ever being idle.
-     */
-    private fun settleDialogs() {
-        fun View.composeRoot(): ViewRootForTest? =
-            this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-        var quiet = 0
-        repeat(100) {
-            if (quiet == 3) return
-            ShadowLooper.idleMainLooper()
-            compose.mainClock.advanceTimeByFrame()
-            val pending = ShadowDialog.getShownDialogs().filter { it.isShowing }
-                .mapNotNull { it.window?.decorView?.composeRoot() }.filter { it.hasPendingMeasureOrLayout }
-            pending.forEach { it.measureAndLayoutForTest() }
-            quiet = if (pending.isEmpty()) quiet + 1 else 0
-        }
-    }
-
     private var toastsShown = 0
 
     /** Waits until the screen's texts stay the same for a moment (at most 20 s), then prints them. */
@@ -200,7 +168,7 @@ class AppHost {
         val deadline = System.currentTimeMillis() + 20_000
         var stable = 0
         while (stable < 3 && System.currentTimeMillis() < deadline) {
-            settleDialogs()
+            settleDialogs(compose)
             compose.waitForIdle()
             val now = screenTexts()
             stable = if (now == last) stable + 1 else 0
@@ -236,6 +204,45 @@ class AppHost {
         }
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach(::visit)
         return lines
+    }
+}
+
+/**
+ * The device's network (with internet) coming up or going away, as the platform tells the app's callbacks (the host's
+ * offline / online, CookingScreensTest): Robolectric's device starts with an active network that lacks the internet
+ * capability. The network and its info are those active at the first call.
+ */
+class DeviceNetwork(context: Context) {
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    private val network by lazy { connectivity.activeNetwork!! }
+    private val networkInfo by lazy { connectivity.activeNetworkInfo }
+
+    fun set(online: Boolean) {
+        val shadow = shadowOf(connectivity)
+        shadow.setActiveNetworkInfo(if (online) networkInfo else null)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadow.setNetworkCapabilities(network, internet)
+        for (callback in shadow.networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
+    }
+}
+
+/**
+ * Runs what was posted to the main looper, then lays out the shown dialogs' windows until they leave nothing pending for
+ * three frames (at most 100): Robolectric's windows never draw, so a dialog re-placed outside a frame would keep the app
+ * from ever being idle (the host after each step, LibraryAndAvoidanceTest's dialog).
+ */
+fun settleDialogs(compose: ComposeTestRule) {
+    fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+    var quiet = 0
+    repeat(100) {
+        if (quiet == 3) return
+        ShadowLooper.idleMainLooper()
+        compose.mainClock.advanceTimeByFrame()
+        val pending = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.window?.decorView?.composeRoot() }.filter { it.hasPendingMeasureOrLayout }
+        pending.forEach { it.measureAndLayoutForTest() }
+        quiet = if (pending.isEmpty()) quiet + 1 else 0
     }
 }
 

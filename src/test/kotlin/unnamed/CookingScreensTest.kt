@@ -8,8 +8,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import org.robolectric.Shadows.shadowOf
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -46,9 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.CookingPlanRoutes
+import stubs.DeviceNetwork
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.CookingPlanResponse
@@ -131,17 +129,10 @@ class CookingScreensTest {
         plans.completePlan(plan.id, CookingPlanCompleteRequest(40, "GOOD", null, null, emptyList(), UUID.randomUUID().toString()))
     }
 
-    private val connectivity by lazy { ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!! }
-    private val network by lazy { connectivity.activeNetwork!! }
-    private val networkInfo by lazy { connectivity.activeNetworkInfo }
+    private val device by lazy { DeviceNetwork(ApplicationProvider.getApplicationContext()) }
 
     /** The device's network (with internet) coming up or going away, as the platform tells the app's callbacks. */
-    private fun network(online: Boolean) {
-        shadowOf(connectivity).setActiveNetworkInfo(if (online) networkInfo else null)
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(network, internet)
-        for (callback in shadowOf(connectivity).networkCallbacks) if (online) callback.onAvailable(network) else callback.onLost(network)
-    }
+    private fun network(online: Boolean) = device.set(online)
 
     @Before
     fun online() = network(true)

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.test.espresso.Espresso
 import kotlinx.coroutines.runBlocking
@@ -25,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import stubs.settleDialogs
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.RecipeRequest
@@ -63,19 +60,11 @@ class LibraryAndAvoidanceTest {
      * The node matching [matcher] in the shown dialog, once the dialog's window has settled. Robolectric's windows never
      * draw, so a change that only re-places a dialog's content outside a frame (the add dialog's text field when its
      * window is laid out again) would stay pending and the test would never see the app idle: the dialog is laid out
-     * here until its window leaves nothing pending for three frames.
+     * until its window leaves nothing pending for three frames (settleDialogs, as the host does after each step).
      */
     private fun inDialog(matcher: SemanticsMatcher): SemanticsNodeInteraction {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        fun View.composeRoot(): ViewRootForTest? =
-            this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-        val root = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!
-        var quiet = 0
-        while (quiet < 3) {
-            ShadowLooper.idleMainLooper()
-            compose.mainClock.advanceTimeByFrame()
-            quiet = if (root.hasPendingMeasureOrLayout) 0.also { root.measureAndLayoutForTest() } else quiet + 1
-        }
+        settleDialogs(compose)
         return compose.onNode(matcher)
     }
 
