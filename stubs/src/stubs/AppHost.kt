@@ -69,7 +69,7 @@ import top.belvira.eawa.data.ServerSettings
  *   clear <n>             empties the n-th text field
  *   back                  presses back
  *   pick <image file>     answers the activity the app started last (a picker or the camera) with that file
- *   offline | online      takes the device's network away or brings it back
+ *   offline | online      takes the device's network away or brings it back (the stand-in server goes and comes with it)
  *   pause | resume        moves the activity to CREATED (in the background) or back to RESUMED
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +113,7 @@ class AppHost {
             "clear" -> field().performTextClearance()
             "back" -> Espresso.pressBackUnconditionally()
             "pick" -> pick(File(rest))
-            "offline", "online" -> device.set(command == "online")
+            "offline", "online" -> (command == "online").let { server.reachable = it; device.set(it) }
             "pause", "resume" -> scenario.moveToState(if (command == "pause") Lifecycle.State.CREATED else Lifecycle.State.RESUMED)
             else -> println("! steps: tap <text> | type <n> <text> | clear <n> | back | pick <image file> | offline | online | pause | resume")
         }

@@ -10,6 +10,8 @@ package stubs
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -180,7 +182,10 @@ class CookingPlanRoutes(
         json.addProperty("status", "COMPLETED"); json.addProperty("clientUuid", uuid)
         json.addProperty("durationMinutes", minutes)
         val sentAt = body["completedAt"]?.takeIf { !it.isJsonNull }?.asString
-        val completedAt = if (sentAt == null) state.now() else runCatching { Instant.parse(sentAt) }.getOrNull()
+        // The app sends a local date-time (no zone) with its offset in minutes east of UTC.
+        val offset = body["timezoneOffsetMinutes"]?.takeIf { !it.isJsonNull }?.asInt ?: 0
+        val completedAt = if (sentAt == null) state.now()
+            else runCatching { LocalDateTime.parse(sentAt).toInstant(ZoneOffset.ofTotalSeconds(offset * 60)) }.getOrNull()
             ?: return fail(400, "completedAt 无效")
         json.addProperty("completedAt", completedAt.toString())
         json.addProperty("completionSource", if (body.has("completedAt")) "OFFLINE" else "ONLINE")

@@ -32,6 +32,7 @@ class CookingPlanCompleteViewModel(
     internal val eventChannel get() = _events
 
     init {
+        viewModelScope.launch { offlineQueue.connectionState.collect { online -> _uiState.value = _uiState.value.copy(offline = !online) } }
         viewModelScope.launch {
             recordRepository.getPlan(planId).collect { result ->
                 result.onSuccess { plan ->

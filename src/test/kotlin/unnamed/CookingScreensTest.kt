@@ -228,23 +228,24 @@ class CookingScreensTest {
     }
 
     @Test
-    fun offlineTheCompletionIsQueuedShownAsPendingAndSentWhenTheNetworkReturns() {
+    fun offlineTheCompletionIsQueuedShownAsPendingAndSentWithItsTimeWhenTheNetworkReturns() {
         val plan = newPlan().also { started(it, 10) }
         open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use {
             until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
             backend.server.reachable = false
+            network(false)
+            waitFor("离线暂不支持添加照片，完成后 24h 内可补拍")
             compose.onNodeWithText("完成").performScrollTo().performClick()
-            until { ShadowToast.showedToast("已记录，干得漂亮") }
-            assertTrue(ShadowToast.showedToast("网络不稳定，已转为待同步"))
             waitFor("待同步")
 
-            network(false)
-            waitFor("网络不可用，请检查网络连接")
+            val back = Instant.now()
             backend.server.reachable = true
             network(true)
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
             assertEquals(false, shown("待同步"))
-            assertEquals("COMPLETED", status(plan.id))
+            val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
+            assertEquals("COMPLETED", done.status)
+            assertTrue(Instant.parse(done.completedAt!!) < back)
         }
     }
 }
