@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function4;
  * The content of a route of the nav graph that also gets the shell's leave-page guard or its coroutine scope
  * (AppLambda kind 0), by kind: 2 home (start a recommendation: the conversation; an import option: the link or
  * photo import or a new recipe; a recent recipe: its page; all recipes; settings), 1 the statistics overview
- * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import opens the link import,
- * a card opens its recipe, cancelling the search goes back), 4 the recipe editor (its optional recipeId argument,
+ * (start cooking opens the recipes), 3 the recipe library (its view model from Koin; import and the import menu's link
+ * option open the link import, its photo option the photo import, its manual option a new recipe; a card opens its
+ * recipe, cancelling the search goes back), 4 the recipe editor (its optional recipeId argument,
  * the shell's leave-page guard), 5 the recipe detail (its recipeId argument, the shell's coroutine scope), 0 the
  * cooking records (its planId and anchor arguments: the record it opens at; a record opens its detail).
  */
@@ -40,7 +41,9 @@ public final class ComposableScreenLambda implements Function4<Object, Object, O
                     arguments == null ? null : arguments.getString("anchor"), navigator, c, 0);
         } else if (kind == 3) {
             ClickAction none = () -> Unit.INSTANCE;
-            RecipeListComponents.RecipeSearchScreen("", null, recipe -> go("recipe/" + ((top.belvira.eawa.data.dto.RecipeSummary) recipe).getId()), none, none, none, none,
+            // The import menu's 链接导入, 拍照导入 and 手动新建 (RecipeSearchScreen's 4th to 6th actions).
+            RecipeListComponents.RecipeSearchScreen("", null, recipe -> go("recipe/" + ((top.belvira.eawa.data.dto.RecipeSummary) recipe).getId()),
+                    () -> go("recipe/import/link"), () -> go("recipe/import/image"), () -> go("recipe/edit"), none,
                     () -> go("recipe/import/link"), () -> {
                         navigator.popBackStack();
                         return Unit.INSTANCE;

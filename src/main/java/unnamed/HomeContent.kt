@@ -44,7 +44,8 @@ fun HomeContent(
     viewModel: HomeViewModel,
 ) {
     Column(
-        Modifier.fillMaxSize().verticalScroll(scrollState).padding(horizontal = 20.dp, vertical = 16.dp),
+        // The shell's bottom bar lies over the page's foot: the column ends above it.
+        Modifier.fillMaxSize().verticalScroll(scrollState).padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 16.dp + barRoom()),
         verticalArrangement = Arrangement.spacedBy(18.dp),
     ) {
         HomeScreenKt.TitleCard(header.greeting, header.nickname, Modifier.clickable(onClick = onOpenSettings), currentComposer, 0)

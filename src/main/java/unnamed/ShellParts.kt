@@ -10,6 +10,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DateRange
@@ -187,15 +190,18 @@ private val topLevelPages = listOf(
     Triple("统计", Icons.Rounded.DateRange, "statistics/cooking"),
 )
 
+/** The pages that show the bar: the library keeps its bottom corner for its import button (RecipeListComponents). */
+private val barPages = setOf("home", "statistics/cooking")
+
 /**
- * The shell's bottom bar (yg kind 2): the top-level pages, shown only while one of them is [navigator]'s current route,
- * the current one marked; a tap opens the page, popping back to home, single top.
+ * The shell's bottom bar (yg kind 2): the top-level pages, shown only while [navigator]'s current route is one of
+ * [barPages], the current one marked; a tap opens the page, popping back to home, single top.
  */
 @Composable
 fun bottomBar(navigator: NavHostController) {
     val entry by navigator.currentBackStackEntryAsState()
     val route = entry?.destination?.route?.substringBefore('?')
-    if (topLevelPages.none { it.third == route }) return
+    if (route !in barPages) return
     NavigationBar {
         for ((label, icon, page) in topLevelPages) {
             NavigationBarItem(
@@ -207,6 +213,10 @@ fun bottomBar(navigator: NavHostController) {
         }
     }
 }
+
+/** The room a page that shows the bar keeps below its content: the bar's height over the system's navigation bar. */
+@Composable
+fun barRoom() = 80.dp + WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
 
 /** A page's source for the shell's bottom bar (LeavePageDialog kind 0); nothing in the tree makes one. */
 interface PageSource

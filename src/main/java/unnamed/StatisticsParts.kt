@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,7 +54,8 @@ fun StatisticsScreen(viewModel: OptionViewModel, onStartCooking: () -> Unit) {
         viewModel.reload()
     }
     when (val current = state) {
-        is OptionState -> LazyColumn(Modifier.fillMaxSize().testTag("statistics_list")) {
+        // The shell's bottom bar lies over the page's foot: the list ends above it.
+        is OptionState -> LazyColumn(Modifier.fillMaxSize().testTag("statistics_list"), contentPadding = PaddingValues(bottom = barRoom())) {
             StatisticsListContent.fill(
                 this, LoadedState(current.overview, emptyMap(), current.updatedAt == 0L, current.isEnabled),
                 StatisticsOverviewDtoKt.windowRecordCount(current.overview) == 0, current.option, select, current.overview,

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,8 +28,9 @@ import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * The recipe library (job 5: browse, search and favourites, opened from the shell's bottom bar) and avoided
- * ingredients (job 13), each from the app's start (MainActivity with EawaApplication) against the stand-in server.
+ * The recipe library (job 5: browse, search and favourites, opened from the shell's bottom bar, its import menu) and
+ * avoided ingredients (job 13), each from the app's start (MainActivity with EawaApplication) against the stand-in
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -81,19 +83,23 @@ class LibraryAndAvoidanceTest {
     fun theLibraryOpenedFromTheBottomBarListsTheRecipesAndTheSearchAndFavouritesNarrowThem() {
         start(RecipeRequest("红烧肉", "热菜(荤)"), RecipeRequest("番茄炒蛋", "热菜(素)")).use {
             backend.state.recipesOf(backend.state.userByEmail("cook@example.com")!!.id).first { it.name == "红烧肉" }.fields["favorite"] = true
-            // Home's bar opens the library, which lists both; 喜爱 keeps the favourite, the search narrows the rest.
+            // Home's bar opens the library, which lists both and shows no bar (its corner is its import button's).
             waitUntil { shown("红烧肉") }
             compose.onNodeWithText("食谱库").performClick()
-            waitUntil { shown("红烧肉") && shown("番茄炒蛋") }
+            waitUntil { shown("红烧肉") && shown("番茄炒蛋") && !shown("统计") }
+            // Its import button opens the import menu; 手动新建 from it opens the editor.
+            compose.onNodeWithContentDescription("展开导入菜单").performClick()
+            tap("手动新建")
+            waitUntil { shown("新建菜谱") }
+            Espresso.pressBackUnconditionally()
+            // 喜爱 keeps the favourite, the search narrows the rest.
             tap("喜爱")
             waitUntil { shown("红烧肉") && !shown("番茄炒蛋") }
             tap("喜爱")
             compose.onNode(hasSetTextAction()).performTextInput("番茄")
             // While the search runs the list may be empty for a moment: wait for its answer.
             waitUntil { !shown("红烧肉") && shown("番茄炒蛋") }
-            // A recipe's page is not a top-level page: it shows no bar; back in the library the bar opens the statistics.
-            tap("番茄炒蛋")
-            waitUntil { shown("加入烹饪计划") && compose.onAllNodes(hasText("统计")).fetchSemanticsNodes().isEmpty() }
+            // Back leaves the library for home, whose bar opens the statistics.
             Espresso.pressBackUnconditionally()
             tap("统计")
             waitUntil { shown("累计烹饪") }
