@@ -83,7 +83,7 @@ class AppHost {
     val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-    private val device by lazy { DeviceNetwork(app) }
+    private val device by lazy { DeviceNetwork(app, server) }
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Test
@@ -113,7 +113,7 @@ class AppHost {
             "clear" -> field().performTextClearance()
             "back" -> Espresso.pressBackUnconditionally()
             "pick" -> pick(File(rest))
-            "offline", "online" -> (command == "online").let { server.reachable = it; device.set(it) }
+            "offline", "online" -> device.set(command == "online")
             "pause", "resume" -> scenario.moveToState(if (command == "pause") Lifecycle.State.CREATED else Lifecycle.State.RESUMED)
             else -> println("! steps: tap <text> | type <n> <text> | clear <n> | back | pick <image file> | offline | online | pause | resume")
         }
@@ -210,14 +210,16 @@ class AppHost {
 /**
  * The device's network (with internet) coming up or going away, as the platform tells the app's callbacks (the host's
  * offline / online, CookingScreensTest): Robolectric's device starts with an active network that lacks the internet
- * capability. The network and its info are those active at the first call.
+ * capability. The network and its info are those active at the first call. The stand-in [server] goes and comes with
+ * it: a device without a network reaches no server.
  */
-class DeviceNetwork(context: Context) {
+class DeviceNetwork(context: Context, private val server: StubServer) {
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
     private val network by lazy { connectivity.activeNetwork!! }
     private val networkInfo by lazy { connectivity.activeNetworkInfo }
 
     fun set(online: Boolean) {
+        server.reachable = online
         val shadow = shadowOf(connectivity)
         shadow.setActiveNetworkInfo(if (online) networkInfo else null)
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }

@@ -129,15 +129,19 @@ class CookingScreensTest {
         plans.completePlan(plan.id, CookingPlanCompleteRequest(40, "GOOD", null, null, emptyList(), UUID.randomUUID().toString()))
     }
 
-    private val device by lazy { DeviceNetwork(ApplicationProvider.getApplicationContext()) }
+    private val device by lazy { DeviceNetwork(ApplicationProvider.getApplicationContext(), backend.server) }
 
-    /** The device's network (with internet) coming up or going away, as the platform tells the app's callbacks. */
+    /**
+     * The device's network (with internet) coming up or going away, as the platform tells the app's callbacks; the
+     * stand-in server goes and comes with it.
+     */
     private fun network(online: Boolean) = device.set(online)
 
     @Before
     fun online() = network(true)
 
-    private fun status(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!!.status }
+    /** The plan as the stub keeps it. */
+    private fun stored(planId: Long) = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(planId)!! }
 
     @Test
     fun aRecipeAddedToThePlanShowsItsMealAndStatusAndStartsCooking() {
@@ -164,7 +168,7 @@ class CookingScreensTest {
             waitFor("跳过")
             compose.onNodeWithText("跳过").performClick()
             waitFor("今天吃什么？")
-            assertEquals("SKIPPED", status(plan.id))
+            assertEquals("SKIPPED", stored(plan.id).status)
         }
     }
 
@@ -212,7 +216,7 @@ class CookingScreensTest {
                 .assert(hasText(LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日 ")), substring = true)).performClick()
             waitFor("编辑感受/改进措施")
         }
-        val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
+        val done = stored(plan.id)
         assertEquals(listOf("COMPLETED", 30, "GREAT", 1), listOf(done.status, done.durationMinutes, done.feeling, done.photoUrls.size))
     }
 
@@ -232,18 +236,16 @@ class CookingScreensTest {
         val plan = newPlan().also { started(it, 10) }
         open("cooking/complete/{planId}", bundleOf("planId" to plan.id)).use {
             until { compose.onAllNodes(hasSetTextAction() and hasText("10")).fetchSemanticsNodes().isNotEmpty() }
-            backend.server.reachable = false
             network(false)
             waitFor("离线暂不支持添加照片，完成后 24h 内可补拍")
             compose.onNodeWithText("完成").performScrollTo().performClick()
             waitFor("待同步")
 
             val back = Instant.now()
-            backend.server.reachable = true
             network(true)
             until { compose.onAllNodesWithTag("cooking_plan_card").fetchSemanticsNodes().isNotEmpty() }
             assertEquals(false, shown("待同步"))
-            val done = runBlocking { CookingPlanRepository(plans, koin.get()).findPlan(plan.id)!! }
+            val done = stored(plan.id)
             assertEquals("COMPLETED", done.status)
             assertTrue(Instant.parse(done.completedAt!!) < back)
         }
