@@ -300,7 +300,7 @@ public class ActionRunner extends CoroutineBase implements ClickAction {
                                         visitedNodes.remove(current);
                                     }
                                 }
-                                current = current.child;
+                                current = current.parent;
                             }
                         }
                         LayoutTreeNode parent = layoutNode.getParent();

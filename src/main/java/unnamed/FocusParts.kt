@@ -38,11 +38,11 @@ class ActionState(
 /** The focus states as Compose names them. */
 enum class FocusStatus { Active, ActiveParent, Captured, Inactive }
 
-/** A modifier node: its kind bits, the aggregate bits of it and the nodes after it, the next node, attached or not. */
+/** A modifier node: its kind bits, the aggregate bits of it and the nodes after it, the node before it, attached or not. */
 open class ModifierNode {
     @JvmField var kindSet = 0
     @JvmField var aggregateMask = 0
-    @JvmField var child: ModifierNode? = null
+    @JvmField var parent: ModifierNode? = null
     @JvmField var isAttached = false
 
     /** Called when the node is reset for reuse (Modifier.Node.onReset); nothing to do unless overridden. */
