@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 import top.belvira.eawa.data.dto.gsonWithCautionsCompat
 import top.belvira.eawa.data.ServerSettings
 
@@ -95,6 +96,8 @@ class ApiClient(
         // A failed call is mapped as null instead of thrown, so callers always get a result.
         val response = try {
             authService.checkAuthorization("Bearer $bearer")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
