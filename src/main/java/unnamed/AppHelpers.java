@@ -709,11 +709,11 @@ public abstract class AppHelpers {
                 }
                 j5 += frameBytes;
             }
-            // Three outcomes. If any frame failed to load, only a spinner is shown. If the summed
+            // Three outcomes. If any frame failed to load, or there are no frames, only a spinner is shown. If the summed
             // bytes exceed j2, the first frame is shown with a spinner over it. Otherwise the
             // frames are cycled. Each branch uses its own group key, so its slots are not reused
             // by another branch.
-            if (containsNull) {
+            if (containsNull || packedViewId.isEmpty()) {
                 composer.startReplaceableGroup(1568216031);
                 Model clip = androidx.compose.foundation.layout.a.t(a, f);
                 MeasurePolicy layoutResult = BoxLayoutKt.boxMeasurePolicy(center, false);
