@@ -44,8 +44,8 @@ class ChatCollector(private val owner: ChatViewModel, private val kind: Int) : F
             is WsIn.SessionReady -> {
                 val conversationId = event.payload.conversationId
                 owner.sessionKeyA = conversationId
-                // The stored messages are read once per conversation; a reconnect to the same one keeps the list.
-                if (owner.sessionKeyB != conversationId) {
+                // The stored messages are read once per conversation (again after a failed read); a reconnect to the same one keeps the list.
+                if (owner.sessionKeyB != conversationId || owner.loadState.value == LoadStatus.FAILED) {
                     owner.sessionKeyB = conversationId
                     owner.viewModelScope.launch { LoadLambda(owner, conversationId, null, 19).run() }
                 } else if (owner.loadState.value != LoadStatus.LOADED) {
