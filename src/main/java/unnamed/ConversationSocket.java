@@ -273,6 +273,9 @@ public final class ConversationSocket {
             // With the limit of 10 and 10 messages already queued, the next message emits
             // QueueFullEvent and is not stored.
             if (this.pendingQueue.size() >= this.maxPendingMessages) {
+                if (!(type.equals("chat.regenerate") && regenerateOf != null)) {
+                    dedupSet.keys.remove(new Pair(type, messageId));
+                }
                 this.eventFlow.tryEmit(QueueFullEvent.INSTANCE);
                 return null;
             }
