@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 class CookingPlanCompleteViewModel(
     val planId: Long,
@@ -55,13 +56,21 @@ class CookingPlanCompleteViewModel(
         val duration = request.durationMinutes ?: 1
         val feeling = request.feeling
 
-        // A failed submission is ignored; the screen is closed either way
-        runCatching {
+        // A failed submission keeps the screen open and shows the error
+        try {
             submitCompletion(request, uuid, planName, duration, feeling)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _uiState.value = _uiState.value.copy(
+                isSubmitting = false,
+                errorMessage = e.toUserMessage(ErrorMessages.COMPLETE_PLAN)
+            )
+            return
         }
 
         _uiState.value = _uiState.value.copy(isSubmitting = false)
-        // Sync is scheduled even when queueing the completion failed.
+        // Sync is scheduled once the completion has been queued.
         syncScheduler.enqueueSync()
         _events.tryEmit(NavigateBackEvent(planId))
     }
