@@ -29,7 +29,8 @@ object EawaUiHelpers {
 
     /** The same tween, as StyledBox names it. */
     @JvmStatic
-    fun animationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> = tween(durationMillis)
+    fun animationSpec(durationMillis: Int, defaultsMask: Int, marker: Any?): TweenSpec<Float> =
+        createAnimationSpec(durationMillis, defaultsMask, marker)
 
     /**
      * A confirmation dialog: [title], an optional [message], the confirm button ([confirmLabel], in the error
