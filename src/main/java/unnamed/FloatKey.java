@@ -11,7 +11,7 @@ public final class FloatKey {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof FloatKey)) return false;
-        return this.value == ((FloatKey) o).value;
+        return Float.compare(this.value, ((FloatKey) o).value) == 0;
     }
 
     @Override
