@@ -179,16 +179,16 @@ abstract class ImportSupport {
             anchorCenterX: Float,
             horizontalSpacing: Float
         ): Alignment2? {
-            // The horizontal fit is tested against coordinates.top as the lower limit and
-            // coordinates.bottom as the upper limit. Example: anchorCenterX 100, spacing 8, width
-            // 50 and top 0 fit on the left, since 100 - 8 - 50 = 42 >= 0.
+            // The horizontal fit is tested against coordinates.left as the lower limit and
+            // coordinates.right as the upper limit. Example: anchorCenterX 100, spacing 8, width
+            // 50 and left 0 fit on the left, since 100 - 8 - 50 = 42 >= 0.
             val fitsLeft =
-                (anchorCenterX - horizontalSpacing) - popupWidth >= coordinates.top
+                (anchorCenterX - horizontalSpacing) - popupWidth >= coordinates.left
             val fitsCenterX =
-                anchorCenterX - popupWidth / 2f >= coordinates.top &&
-                        anchorCenterX + popupWidth / 2f <= coordinates.bottom
+                anchorCenterX - popupWidth / 2f >= coordinates.left &&
+                        anchorCenterX + popupWidth / 2f <= coordinates.right
             val fitsRight =
-                anchorCenterX + horizontalSpacing + popupWidth <= coordinates.bottom
+                anchorCenterX + horizontalSpacing + popupWidth <= coordinates.right
 
             // A position that fits is returned unchanged. Otherwise ordinal 0 falls back to
             // Bottom, 1 falls back to Top when the left side fits and to Bottom when it does not,
@@ -531,15 +531,15 @@ abstract class ImportSupport {
         @JvmStatic
         fun copyUriToCache(context: Context, uri: Uri): File? {
             // Any exception gives null.
+            val out = File(context.cacheDir, "upload_${System.nanoTime()}_raw.jpg")
             return runCatching {
-                val out = File(context.cacheDir, "upload_${System.nanoTime()}_raw.jpg")
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     out.outputStream().use { output -> input.copyTo(output) }
                 } ?: return null
                 // Accepts a copy of 1 up to 9437184 bytes (9 * 1024 * 1024); an empty or larger
                 // copy gives null.
                 if (out.length() in 1L..9437184L) out else null
-            }.getOrNull()
+            }.getOrNull() ?: run { out.delete(); null }
         }
 
         @JvmStatic
