@@ -73,6 +73,7 @@ class JsonReader(private val source: String) {
     fun expectToken(expected: Byte): Byte {
         val token = nextToken()
         if (token != expected) {
+            if (token == TC_EOF) fail("Expected ${tokenDescription(expected)}, but had 'EOF' instead", position)
             fail("Expected ${tokenDescription(expected)}, but had '${source.getOrNull(position - 1) ?: "EOF"}' instead", position - 1)
         }
         return token
