@@ -90,9 +90,9 @@ public final class MapCollectionView extends AbstractSetView {
    public boolean containsAll(Collection elements) {
       switch (this.kind) {
          case 0:
-            // Kind 0 delegates to map.containsAllKeys; other kinds use the element-by-element
-            // default.
-            return this.map.containsAllKeys(elements);
+            // Both kinds use the element-by-element default, which tests each element with
+            // contains.
+            return super.containsAll(elements);
          default:
             return super.containsAll(elements);
       }
