@@ -27,7 +27,10 @@ class NicknameViewModel(private val users: UserRepository) : ViewModel() {
         val name = nicknameInput.value.trim()
         viewModelScope.launch {
             val result = users.updateDisplayName(name)
-            if (result.success) savedName.value = name else nicknameError.value = result.message
+            if (result.success) {
+                savedName.value = name
+                nicknameError.value = null
+            } else nicknameError.value = result.message
         }
     }
 }
