@@ -11,6 +11,6 @@ public final class PixelImages {
     }
 
     public static void draw(int resId, float size, Modifier modifier, Composer composer) {
-        ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), null, ComposeBridges.size(modifier, size), null, null, 1.0F, null, composer, 48, 0);
+        ImageKt.Image(PainterResources_androidKt.painterResource(resId, composer, 0), null, ComposeBridges.size(modifier, size), null, null, 1.0F, null, composer, 48, 24);
     }
 }
