@@ -30,7 +30,7 @@ public class PlatformInsetsBuilder extends InsetsBuilderBase {
 
     @Override
     public void setStableInsets(InsetsValue insets) {
-        InsetsBuilderHelper.setMandatorySystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
+        this.platformBuilder.setStableInsets(insets.toPlatformInsets());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PlatformInsetsBuilder extends InsetsBuilderBase {
 
     @Override
     public void setMandatorySystemGestureInsets(InsetsValue insets) {
-        InsetsBuilderHelper.setSystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
+        InsetsBuilderHelper.setMandatorySystemGestureInsets(this.platformBuilder, insets.toPlatformInsets());
     }
 
     @Override
