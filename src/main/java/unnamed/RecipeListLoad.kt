@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import top.belvira.eawa.data.dto.ApiResponse
 import top.belvira.eawa.data.dto.RecipeSummary
@@ -45,6 +46,7 @@ class RecipePageRequest(private val call: suspend () -> Response<ApiResponse<Lis
             if (!response.isSuccessful || body == null || body.code != 200) error(body?.message ?: "加载失败")
             body.data.orEmpty()
         }
+        page.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         callback.onResult(page)
     }
 }
