@@ -20,7 +20,7 @@ class RefreshRecipesTask(
 
         val request = viewModel.source.fetch(
             page = nextPage,
-            pageSize = 20,
+            pageSize = pageSize,
             query = query,
             locale = locale,
             ownerOnlyHint = if (viewModel.fetchFlag.value) {
