@@ -37,7 +37,7 @@ public final class SelectionUpdater implements ContinuationFunction {
         }
         ContinuationFunction callback = this.onTextChanged;
         StyledText styledText = change.styledText;
-        callback.invoke(styledText.text);
+        callback.invoke(text);
         return Unit.INSTANCE;
     }
 }
