@@ -370,8 +370,8 @@ fun PhotoPickedHandler(context: Context, state: State<*>, model: CookingPlanComp
     val uri = picked as Uri?
     if (uri != null) {
         val file = File(context.cacheDir, "complete_" + System.currentTimeMillis() + ".jpg")
-        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        model.addPhoto(file.path)
+        val copied = runCatching { context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } }.getOrNull()
+        if (copied != null) model.addPhoto(file.path)
     }
 }
 
