@@ -94,8 +94,8 @@ class Stopper(
     /** A copy of the picked photo in the app's cache (as the completion screen keeps its photos); null if it can't be read. */
     private fun copyToCache(context: Context, uri: Uri): java.io.File? {
         val file = java.io.File(context.cacheDir, "record_" + System.nanoTime() + ".jpg")
-        val input = context.contentResolver.openInputStream(uri) ?: return null
-        input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+        val input = runCatching { context.contentResolver.openInputStream(uri) }.getOrNull() ?: return null
+        runCatching { input.use { stream -> file.outputStream().use { stream.copyTo(it) } } }.getOrNull() ?: return null
         return file
     }
 }
