@@ -72,7 +72,9 @@ public final class StyledBox {
                     flags &= ~0xe000;
                 }
                 resolvedFlags = flags & ~0x70000;
-                width = StyledBox.DEFAULT_WIDTH;
+                if ((defaults & 0x20) != 0) {
+                    width = StyledBox.DEFAULT_WIDTH;
+                }
             }
             composer.endDefaults();
             Shape shape = m72.defaultShape;

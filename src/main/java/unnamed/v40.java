@@ -24,7 +24,7 @@ public final class v40 implements Function3<BoxScope, Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(BoxScope box, Composer composer, Integer changed) {
-        StyledBox.INSTANCE.draw(state, (Boolean) refreshing.getValue(), box.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, 0.0F, composer, 0, 0x18);
+        StyledBox.INSTANCE.draw(state, (Boolean) refreshing.getValue(), box.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, 0.0F, composer, 0, 0x38);
         return Unit.INSTANCE;
     }
 }
