@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.YieldContext;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import okio.Buffer;
 
 public abstract class TooltipPlacementKt {
@@ -97,10 +98,14 @@ public abstract class TooltipPlacementKt {
             } else {
                 // When no dispatch is needed, it still dispatches, with an extra context key
                 // added.
-                CoroutineContext yieldContext = context.plus(new YieldContext());
+                YieldContext yieldMarker = new YieldContext();
+                CoroutineContext yieldContext = context.plus(yieldMarker);
                 dispatched._state = unit;
                 dispatched.resumeMode = 1;
                 dispatcher.dispatch(yieldContext, dispatched);
+                if (yieldMarker.dispatcherWasUnconfined && !DispatchedContinuationKt.yieldUndispatched(dispatched)) {
+                    return unit;
+                }
             }
             result = suspended;
         }
