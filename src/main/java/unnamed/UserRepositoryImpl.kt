@@ -171,10 +171,16 @@ internal class UserRepositoryImpl(
             if (e is CancellationException) throw e
             ActionResult(success = false, message = "网络错误: ${e.message}")
         }
-        // Only the in-memory copy changes; stored prefs keep the old avatar until the next
-        // updateCachedAvatar. With nothing cached it stays null.
+        // Both the in-memory copy and the stored avatar field change. With nothing cached in
+        // memory it stays null.
         if (result.success) {
             cachedUser = cachedUser?.copy(avatarUrl = avatarUrl)
+            val userId = fetchUserId()
+            if (userId != null) {
+                DrawUtils.runOn(dispatcher) { prefs ->
+                    prefs[userPrefKey(userId, "avatar_url")] = avatarUrl
+                }
+            }
         }
         return result
     }
