@@ -2022,7 +2022,8 @@ abstract class ImportSupport {
         }
 
         @JvmStatic
-        fun compressImageDefault(context: Context, uri: Uri): File? = compressImageToFile(context, uri, 1920, 82)
+        fun compressImageDefault(context: Context, uri: Uri): File? =
+            runCatching { compressImageToFile(context, uri, 1920, 82) }.getOrNull()
 
         // Members the other files call under these names (owner rule): each hands on to the member above
         // or to the library function it names.
