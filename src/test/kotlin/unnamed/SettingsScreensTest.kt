@@ -89,13 +89,19 @@ class SettingsScreensTest {
             waitFor("小厨神")
             waitUntil { backend.state.userByEmail("cook@example.com")!!.displayName == "小厨神" }
 
-            // The avatar: the picker's answer (an image file) is uploaded and becomes the user's avatar.
-            compose.onNodeWithContentDescription("更换头像").performClick()
-            val image = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            scenario.onActivity {
-                val shadow = shadowOf(it)
-                shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            // The avatar: the picker's answer (an image file) is uploaded and becomes the user's avatar; a picked file
+            // that can't be read is refused with a message.
+            fun pick(image: File) {
+                compose.onNodeWithContentDescription("更换头像").performClick()
+                scenario.onActivity {
+                    val shadow = shadowOf(it)
+                    shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+                }
             }
+            val cache = RuntimeEnvironment.getApplication().cacheDir
+            pick(File(cache, "gone.jpg"))
+            waitFor("图片读取失败，请换一张试试")
+            pick(File(cache, "avatar.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
             waitUntil { backend.state.userByEmail("cook@example.com")!!.avatarUrl?.contains("/images/") == true }
         }
         startInSettings("小厨神").use {
