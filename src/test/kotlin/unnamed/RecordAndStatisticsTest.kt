@@ -92,13 +92,17 @@ class RecordAndStatisticsTest {
             compose.onNodeWithText("下次可以改进什么…").performTextInput("少放点糖")
             compose.onNodeWithText("保存").performClick()
             compose.waitUntil(30_000) { compose.onAllNodesWithText("保存").fetchSemanticsNodes().isEmpty() }
-            // 补拍照片: the picked photo is uploaded and added to the record.
-            compose.onNodeWithText("补拍照片").performScrollTo().performClick()
-            val picked = Uri.fromFile(File.createTempFile("dish", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
-            it.onActivity { activity ->
-                val request = shadowOf(activity).nextStartedActivityForResult
-                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+            // 补拍照片: a photo that can't be read is skipped; the picked photo is uploaded and added to the record.
+            fun pick(photo: File) {
+                compose.waitUntil(30_000) { compose.onAllNodesWithText("补拍照片").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("补拍照片").performScrollTo().performClick()
+                it.onActivity { activity ->
+                    val request = shadowOf(activity).nextStartedActivityForResult
+                    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                }
             }
+            pick(File.createTempFile("gone", ".jpg").apply { delete() })
+            pick(File.createTempFile("dish", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
             compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); saved(planId)["photoUrls"].asJsonArray.size() == 1 }
         }
         assertEquals(listOf("GOOD", "少放点糖"), listOf(saved(planId)["feeling"].asString, saved(planId)["improvement"].asString))
