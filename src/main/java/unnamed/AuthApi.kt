@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -28,5 +29,5 @@ interface AuthApi {
 
 /** Body of the refresh call. */
 data class RefreshTokenRequest(
-    @qn2("refreshToken") val refreshToken: String,
+    @SerializedName("refreshToken") val refreshToken: String,
 )

@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields lack defaults, so each must be supplied on construction.
  */
 data class ApiErrorResponse(
-    @qn2("code") val code: Int,
-    @qn2("message") val message: String,
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String,
 )

@@ -1,12 +1,12 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field has type T; whether it may be null depends on T.
  */
 data class ApiResponse<T>(
-    @qn2("code") val code: Int,
-    @qn2("message") val message: String,
-    @qn2("data") val data: T,
+    @SerializedName("code") val code: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val data: T,
 )

@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required and none may be null.
  */
 data class AuthResponse(
-    @qn2("accessToken") val accessToken: String,
-    @qn2("refreshToken") val refreshToken: String,
-    @qn2("tokenType") val tokenType: String,
-    @qn2("user") val user: UserResponse,
+    @SerializedName("accessToken") val accessToken: String,
+    @SerializedName("refreshToken") val refreshToken: String,
+    @SerializedName("tokenType") val tokenType: String,
+    @SerializedName("user") val user: UserResponse,
 )

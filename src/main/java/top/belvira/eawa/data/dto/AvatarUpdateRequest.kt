@@ -1,10 +1,10 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * avatarUrl defaults to null, so a no-argument instance carries no URL.
  */
 data class AvatarUpdateRequest(
-    @qn2("avatarUrl") val avatarUrl: String? = null,
+    @SerializedName("avatarUrl") val avatarUrl: String? = null,
 )

@@ -1,10 +1,10 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * keyword is required and non-null; it is not trimmed or length-checked here.
  */
 data class AvoidanceAddRequest(
-    @qn2("keyword") val keyword: String,
+    @SerializedName("keyword") val keyword: String,
 )

@@ -1,12 +1,12 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; duplicated has no default value.
  */
 data class AvoidanceAddResponse(
-    @qn2("id") val id: Long,
-    @qn2("keyword") val keyword: String,
-    @qn2("duplicated") val duplicated: Boolean,
+    @SerializedName("id") val id: Long,
+    @SerializedName("keyword") val keyword: String,
+    @SerializedName("duplicated") val duplicated: Boolean,
 )

@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default, so a no-argument bucket is OTHER with count zero.
  */
 data class CategoryCountBucket(
-    @qn2("group") val group: String = CategoryGroup.OTHER.wire,
-    @qn2("count") val count: Int = 0,
+    @SerializedName("group") val group: String = CategoryGroup.OTHER.wire,
+    @SerializedName("count") val count: Int = 0,
 )

@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * messages defaults to an empty list when omitted from the constructor.
  */
 data class ConversationHistoryResponse(
-    @qn2("conversationId") val conversationId: String,
-    @qn2("messages") val messages: List<ConversationHistoryMessage> = emptyList(),
+    @SerializedName("conversationId") val conversationId: String,
+    @SerializedName("messages") val messages: List<ConversationHistoryMessage> = emptyList(),
 )

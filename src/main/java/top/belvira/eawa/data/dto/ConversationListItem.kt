@@ -1,14 +1,14 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only conversationId is required; title and timestamps are optional raw strings.
  */
 data class ConversationListItem(
-    @JsonKey("conversationId") val conversationId: String,
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("lastActiveAt") val lastActiveAt: String? = null,
-    @JsonKey("createdAt") val createdAt: String? = null,
-    @JsonKey("lastMessageAt") val lastMessageAt: String? = null
+    @SerializedName("conversationId") val conversationId: String,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("lastActiveAt") val lastActiveAt: String? = null,
+    @SerializedName("createdAt") val createdAt: String? = null,
+    @SerializedName("lastMessageAt") val lastMessageAt: String? = null
 )

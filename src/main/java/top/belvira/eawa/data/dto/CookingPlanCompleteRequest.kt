@@ -1,18 +1,18 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only photoObjectNames and clientUuid are required; timing, feeling and improvement fields may be
  * null.
  */
 data class CookingPlanCompleteRequest(
-    @JsonKey("durationMinutes") val durationMinutes: Int? = null,
-    @JsonKey("feeling") val feeling: String? = null,
-    @JsonKey("feelingNote") val feelingNote: String? = null,
-    @JsonKey("improvement") val improvement: String? = null,
-    @JsonKey("photoObjectNames") val photoObjectNames: List<String>,
-    @JsonKey("clientUuid") val clientUuid: String,
-    @JsonKey("completedAt") val completedAt: String? = null,
-    @JsonKey("timezoneOffsetMinutes") val timezoneOffsetMinutes: Int? = null
+    @SerializedName("durationMinutes") val durationMinutes: Int? = null,
+    @SerializedName("feeling") val feeling: String? = null,
+    @SerializedName("feelingNote") val feelingNote: String? = null,
+    @SerializedName("improvement") val improvement: String? = null,
+    @SerializedName("photoObjectNames") val photoObjectNames: List<String>,
+    @SerializedName("clientUuid") val clientUuid: String,
+    @SerializedName("completedAt") val completedAt: String? = null,
+    @SerializedName("timezoneOffsetMinutes") val timezoneOffsetMinutes: Int? = null
 )

@@ -1,10 +1,10 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the numeric recipeId; no other plan fields are sent.
  */
 data class CookingPlanCreateRequest(
-    @JsonKey("recipeId") val recipeId: Long
+    @SerializedName("recipeId") val recipeId: Long
 )

@@ -1,12 +1,12 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three feedback fields as the completion request, all nullable and optional.
  */
 data class CookingPlanFeedbackRequest(
-    @JsonKey("feeling") val feeling: String? = null,
-    @JsonKey("feelingNote") val feelingNote: String? = null,
-    @JsonKey("improvement") val improvement: String? = null
+    @SerializedName("feeling") val feeling: String? = null,
+    @SerializedName("feelingNote") val feelingNote: String? = null,
+    @SerializedName("improvement") val improvement: String? = null
 )

@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * menuMessageId is required; skipCompleted stays null unless set, distinct from false.
  */
 data class CookingPlanFromMenuRequest(
-    @JsonKey("menuMessageId") val menuMessageId: String,
-    @JsonKey("skipCompleted") val skipCompleted: Boolean? = null
+    @SerializedName("menuMessageId") val menuMessageId: String,
+    @SerializedName("skipCompleted") val skipCompleted: Boolean? = null
 )

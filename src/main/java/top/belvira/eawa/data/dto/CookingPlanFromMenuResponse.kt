@@ -1,15 +1,15 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists default to empty, so a no-argument instance carries no plans.
  */
 data class CookingPlanFromMenuResponse(
-    @JsonKey("plans")
+    @SerializedName("plans")
     val plans: List<CookingPlanResponse> = emptyList(),
-    @JsonKey("skippedNames")
+    @SerializedName("skippedNames")
     val skippedNames: List<String> = emptyList(),
-    @JsonKey("skippedCompletedNames")
+    @SerializedName("skippedCompletedNames")
     val skippedCompletedNames: List<String> = emptyList(),
 )

@@ -1,17 +1,17 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only menuMessageId has no default; the three counts start at zero when omitted.
  */
 data class CookingPlanMenuStatusItem(
-    @JsonKey("menuMessageId")
+    @SerializedName("menuMessageId")
     val menuMessageId: String,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int = 0,
-    @JsonKey("completed")
+    @SerializedName("completed")
     val completed: Int = 0,
-    @JsonKey("active")
+    @SerializedName("active")
     val active: Int = 0,
 )

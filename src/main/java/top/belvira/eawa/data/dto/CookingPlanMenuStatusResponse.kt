@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The items list defaults to empty, so a no-argument instance lists no menus.
  */
 data class CookingPlanMenuStatusResponse(
-    @JsonKey("items")
+    @SerializedName("items")
     val items: List<CookingPlanMenuStatusItem> = emptyList(),
 )

@@ -1,15 +1,15 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * page defaults to zero and hasNext to false, so a default instance reports no further page.
  */
 data class CookingPlanPageResponse(
-    @JsonKey("plans")
+    @SerializedName("plans")
     val plans: List<CookingPlanResponse> = emptyList(),
-    @JsonKey("page")
+    @SerializedName("page")
     val page: Int = 0,
-    @JsonKey("hasNext")
+    @SerializedName("hasNext")
     val hasNext: Boolean = false,
 )

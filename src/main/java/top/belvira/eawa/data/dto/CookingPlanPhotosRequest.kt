@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * photoObjectNames has no default and must always be passed, even when empty.
  */
 data class CookingPlanPhotosRequest(
-    @JsonKey("photoObjectNames")
+    @SerializedName("photoObjectNames")
     val photoObjectNames: List<String>,
 )

@@ -1,15 +1,15 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * recipeId is required; lastCompletedAt stays a nullable raw String, and times defaults to zero.
  */
 data class CookingPlanRecentCompletedItem(
-    @JsonKey("recipeId")
+    @SerializedName("recipeId")
     val recipeId: Long,
-    @JsonKey("lastCompletedAt")
+    @SerializedName("lastCompletedAt")
     val lastCompletedAt: String? = null,
-    @JsonKey("times")
+    @SerializedName("times")
     val times: Int = 0,
 )

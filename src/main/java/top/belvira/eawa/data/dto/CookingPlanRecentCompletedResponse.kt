@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The items list defaults to empty when built without arguments.
  */
 data class CookingPlanRecentCompletedResponse(
-    @JsonKey("items")
+    @SerializedName("items")
     val items: List<CookingPlanRecentCompletedItem> = emptyList(),
 )

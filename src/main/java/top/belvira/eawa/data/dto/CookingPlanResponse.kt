@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; every other field has a default, so missing values become null, an empty
@@ -8,22 +8,22 @@ import unnamed.qn2
  * differs from its own name.
  */
 data class CookingPlanResponse(
-    @qn2("id") val id: Long,
-    @qn2("recipeId") val recipeId: Long? = null,
-    @qn2("recipeNameSnapshot") val recipeNameSnapshot: String? = null,
-    @qn2("status") val status: String? = null,
-    @qn2("skipReason") val skipReason: String? = null,
-    @qn2("source") val source: String? = null,
-    @qn2("menuMessageId") val menuMessageId: String? = null,
-    @qn2("startedAt") val startedAt: String? = null,
-    @qn2("completedAt") val completedAt: String? = null,
-    @qn2("durationMinutes") val durationMinutes: Int? = null,
-    @qn2("feeling") val feeling: String? = null,
-    @qn2("feelingNote") val feelingNote: String? = null,
-    @qn2("improvement") val improvement: String? = null,
-    @qn2("photoUrls") val photoUrls: List<String> = emptyList(),
-    @qn2("completionSource") val completionSource: String? = null,
-    @qn2("durationCorrected") val durationCorrected: Boolean = false,
-    @qn2("createdAt") val createdAt: String? = null,
-    @qn2("recipeImageUrl") val imageUrl: String? = null
+    @SerializedName("id") val id: Long,
+    @SerializedName("recipeId") val recipeId: Long? = null,
+    @SerializedName("recipeNameSnapshot") val recipeNameSnapshot: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("skipReason") val skipReason: String? = null,
+    @SerializedName("source") val source: String? = null,
+    @SerializedName("menuMessageId") val menuMessageId: String? = null,
+    @SerializedName("startedAt") val startedAt: String? = null,
+    @SerializedName("completedAt") val completedAt: String? = null,
+    @SerializedName("durationMinutes") val durationMinutes: Int? = null,
+    @SerializedName("feeling") val feeling: String? = null,
+    @SerializedName("feelingNote") val feelingNote: String? = null,
+    @SerializedName("improvement") val improvement: String? = null,
+    @SerializedName("photoUrls") val photoUrls: List<String> = emptyList(),
+    @SerializedName("completionSource") val completionSource: String? = null,
+    @SerializedName("durationCorrected") val durationCorrected: Boolean = false,
+    @SerializedName("createdAt") val createdAt: String? = null,
+    @SerializedName("recipeImageUrl") val imageUrl: String? = null
 )

@@ -1,10 +1,10 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * displayName is non-null with no default, so callers must always supply it.
  */
 data class DisplayNameUpdateRequest(
-    @qn2("displayName") val displayName: String
+    @SerializedName("displayName") val displayName: String
 )

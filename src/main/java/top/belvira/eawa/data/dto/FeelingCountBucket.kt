@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults, so a zero count cannot be told apart from an absent one.
  */
 data class FeelingCountBucket(
-    @qn2("feeling") val feeling: String = "",
-    @qn2("count") val count: Int = 0
+    @SerializedName("feeling") val feeling: String = "",
+    @SerializedName("count") val count: Int = 0
 )

@@ -1,6 +1,6 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 菜谱摘要。
@@ -8,16 +8,16 @@ import unnamed.qn2
  * id、userId、name 为必填，其余字段都有默认值。
  */
 data class RecipeSummary(
-    @qn2("id") val id: Long,
-    @qn2("userId") val userId: Long,
-    @qn2("name") val name: String,
-    @qn2("category") val category: String = "",
-    @qn2("durationMinutes") val durationMinutes: Int? = null,
-    @qn2("tags") val tags: List<String> = emptyList(),
-    @qn2("cookedCount") val cookedCount: Int = 0,
-    @qn2("favorite") val favorite: Boolean = false,
-    @qn2("imageUrl") val imageUrl: String? = null,
-    @qn2("updatedAt") val updatedAt: String? = null,
-    @qn2("status") val status: String = "PUBLISHED",
-    @qn2("importState") val importState: String? = null,
+    @SerializedName("id") val id: Long,
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("category") val category: String = "",
+    @SerializedName("durationMinutes") val durationMinutes: Int? = null,
+    @SerializedName("tags") val tags: List<String> = emptyList(),
+    @SerializedName("cookedCount") val cookedCount: Int = 0,
+    @SerializedName("favorite") val favorite: Boolean = false,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("updatedAt") val updatedAt: String? = null,
+    @SerializedName("status") val status: String = "PUBLISHED",
+    @SerializedName("importState") val importState: String? = null,
 )

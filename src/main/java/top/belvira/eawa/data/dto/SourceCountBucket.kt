@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Source holds a CookingSource wire string, not the enum value.
  */
 data class SourceCountBucket(
-    @qn2("source") val source: String = CookingSource.RECIPE_DETAIL.wire,
-    @qn2("count") val count: Int = 0,
+    @SerializedName("source") val source: String = CookingSource.RECIPE_DETAIL.wire,
+    @SerializedName("count") val count: Int = 0,
 )

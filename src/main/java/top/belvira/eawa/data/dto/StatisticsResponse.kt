@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.qn2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four counts default to zero, monthlyGoal included.
  */
 data class StatisticsResponse(
-    @qn2("weekCount") val weekCount: Int = 0,
-    @qn2("streakDays") val streakDays: Int = 0,
-    @qn2("monthlyCount") val monthlyCount: Int = 0,
-    @qn2("monthlyGoal") val monthlyGoal: Int = 0,
+    @SerializedName("weekCount") val weekCount: Int = 0,
+    @SerializedName("streakDays") val streakDays: Int = 0,
+    @SerializedName("monthlyCount") val monthlyCount: Int = 0,
+    @SerializedName("monthlyGoal") val monthlyGoal: Int = 0,
 )

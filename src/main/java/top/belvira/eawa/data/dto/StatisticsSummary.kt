@@ -1,15 +1,15 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a summary can be built empty: zero counts and null timestamps.
  */
 data class StatisticsSummary(
-    @JsonName("totalMeals") val totalMeals: Int = 0,
-    @JsonName("distinctRecipes") val distinctRecipes: Int = 0,
-    @JsonName("longestStreakDays") val longestStreakDays: Int = 0,
-    @JsonName("totalMinutes") val totalMinutes: Int = 0,
-    @JsonName("firstCookedAt") val firstCookedAt: String? = null,
-    @JsonName("lastCookedAt") val lastCookedAt: String? = null,
+    @SerializedName("totalMeals") val totalMeals: Int = 0,
+    @SerializedName("distinctRecipes") val distinctRecipes: Int = 0,
+    @SerializedName("longestStreakDays") val longestStreakDays: Int = 0,
+    @SerializedName("totalMinutes") val totalMinutes: Int = 0,
+    @SerializedName("firstCookedAt") val firstCookedAt: String? = null,
+    @SerializedName("lastCookedAt") val lastCookedAt: String? = null,
 )

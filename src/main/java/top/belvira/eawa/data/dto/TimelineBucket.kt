@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay plain strings, and an all-default bucket has a zero count.
  */
 data class TimelineBucket(
-    @JsonName("startDate") val startDate: String = "",
-    @JsonName("endDate") val endDate: String = "",
-    @JsonName("label") val label: String = "",
-    @JsonName("count") val count: Int = 0,
+    @SerializedName("startDate") val startDate: String = "",
+    @SerializedName("endDate") val endDate: String = "",
+    @SerializedName("label") val label: String = "",
+    @SerializedName("count") val count: Int = 0,
 )

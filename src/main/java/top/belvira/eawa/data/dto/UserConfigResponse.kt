@@ -1,13 +1,13 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default here, unlike UserConfigUpdateRequest, which requires all three.
  */
 data class UserConfigResponse(
-    @JsonName("spiceLevel") val spiceLevel: String? = null,
-    @JsonName("oiliness") val oiliness: String? = null,
-    @JsonName("monthlyGoal") val monthlyGoal: Int? = null,
-    @JsonName("isDefault") val isDefault: Boolean = false,
+    @SerializedName("spiceLevel") val spiceLevel: String? = null,
+    @SerializedName("oiliness") val oiliness: String? = null,
+    @SerializedName("monthlyGoal") val monthlyGoal: Int? = null,
+    @SerializedName("isDefault") val isDefault: Boolean = false,
 )

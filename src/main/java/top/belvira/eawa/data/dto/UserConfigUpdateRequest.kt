@@ -1,12 +1,12 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There are no defaults, so every update must supply all three values, none null.
  */
 data class UserConfigUpdateRequest(
-    @JsonName("spiceLevel") val spiceLevel: String,
-    @JsonName("oiliness") val oiliness: String,
-    @JsonName("monthlyGoal") val monthlyGoal: Int,
+    @SerializedName("spiceLevel") val spiceLevel: String,
+    @SerializedName("oiliness") val oiliness: String,
+    @SerializedName("monthlyGoal") val monthlyGoal: Int,
 )

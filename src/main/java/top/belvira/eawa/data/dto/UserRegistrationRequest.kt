@@ -1,11 +1,11 @@
 package top.belvira.eawa.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required and non-null, and neither has a default.
  */
 data class UserRegistrationRequest(
-    @JsonName("email") val email: String,
-    @JsonName("password") val password: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("password") val password: String,
 )
