@@ -444,7 +444,7 @@ public abstract class AvoidanceScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1566527645);
-                        Modifier scrollModifier = ComposeUtils.focusable(fillMaxSize, ComposeUtils.interactionSource(composer), true);
+                        Modifier scrollModifier = ComposeUtils.verticalScroll(fillMaxSize, ComposeUtils.rememberScrollState(composer), true);
                         float screenPadding = AvoidanceDimens.LargeSize;
                         Modifier listModifier = androidx.compose.foundation.layout.a.r(androidx.compose.foundation.layout.a.p(scrollModifier,
                                 18.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, ComposeUtils.spacing(16.0F, composer), 7);

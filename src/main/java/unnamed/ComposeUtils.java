@@ -49,12 +49,12 @@ public final class ComposeUtils {
     }
 
     /** Modifier.verticalScroll with the given scroll state (enabled as given). */
-    public static Modifier focusable(Modifier modifier, ScrollState scrollState, boolean enabled) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState scrollState, boolean enabled) {
         return ScrollKt.verticalScroll(modifier, scrollState, enabled, null, false);
     }
 
     /** rememberScrollState() (kw1.V). */
-    public static ScrollState interactionSource(Composer composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         return kw1.V(composer);
     }
 

@@ -85,12 +85,12 @@ public final class UiKit {
 
     /** Modifier.verticalScroll with the given scroll state. */
     public static UiModifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState scrollState, boolean enabled) {
-        return UiModifier.of(ComposeUtils.focusable(UiModifier.unwrap(modifier), scrollState, enabled));
+        return UiModifier.of(ComposeUtils.verticalScroll(UiModifier.unwrap(modifier), scrollState, enabled));
     }
 
     /** rememberScrollState(). */
     public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
-        return ComposeUtils.interactionSource(composer);
+        return ComposeUtils.rememberScrollState(composer);
     }
 
     /** [dp] above the navigation bar, in dp. */
