@@ -109,7 +109,7 @@ public class ActionHandler extends CoroutineBase implements ContinuationFunction
             Number number = ComposeUtils2.focusDirectionToAndroid(n);
             // An unmapped direction logs and returns null rather than a Boolean.
             if (number == null) {
-                Logger.warn("Invalid focus direction");
+                Preconditions.illegalArgument("Invalid focus direction");
                 return null;
             }
             int n2 = number.intValue();

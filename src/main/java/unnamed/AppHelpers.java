@@ -230,9 +230,9 @@ public abstract class AppHelpers {
                 tweenAnimation.action = clickAction;
                 tweenAnimation.handler = flag;
                 return tweenAnimation;
-            // An unknown ordinal goes to Logger.unreachable, and the caller gets null.
+            // An unknown ordinal goes to Preconditions.unreachable, and the caller gets null.
             default:
-                Logger.unreachable();
+                Preconditions.unreachable();
                 return null;
         }
     }
@@ -559,10 +559,10 @@ public abstract class AppHelpers {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            // ON_DESTROY is refused with a warning, because the composition is disposed before
+            // ON_DESTROY is refused (IllegalArgumentException), because the composition is disposed before
             // that event is dispatched.
             if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
-                Logger.warn("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
+                Preconditions.illegalArgument("LifecycleEventEffect cannot be used to listen for Lifecycle.Event.ON_DESTROY, since Compose disposes of the composition before ON_DESTROY observers are invoked.");
                 return;
             }
             // onEvent is read through a remembered state holder, so a new lambda on each
@@ -1084,19 +1084,19 @@ public abstract class AppHelpers {
     }
 
     /**
-     * A missing Job is reported through Logger.reportMissing, and null is returned.
+     * A missing Job is reported through Preconditions.reportMissing, and null is returned.
      */
     public static final Job getJob(CoroutineContext importCollector) {
         Job importStore = (Job) importCollector.get(AppGlobals.JOB_KEY);
         if (importStore != null) {
             return importStore;
         }
-        Logger.reportMissing(importCollector, "Current context doesn't contain Job in it: ");
+        Preconditions.reportMissing(importCollector, "Current context doesn't contain Job in it: ");
         return null;
     }
 
     /**
-     * Names are cached per class. A missing or empty annotation is reported through Logger.fail
+     * Names are cached per class. A missing or empty annotation is reported through Preconditions.fail
      * and is not cached, so every later call repeats the lookup.
      */
     public static String getNavigatorName(Class navigatorClass) {
@@ -1110,7 +1110,7 @@ public abstract class AppHelpers {
                 name = null;
             }
             if (name == null || name.length() <= 0) {
-                Logger.fail("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()));
+                Preconditions.fail("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()));
                 return null;
             }
             names.put(navigatorClass, name);
@@ -1149,7 +1149,7 @@ public abstract class AppHelpers {
             }
         } else {
             if (step >= 0) {
-                Logger.warn("Step is zero.");
+                Preconditions.illegalArgument("Step is zero.");
                 return 0;
             }
             if (start > end) {

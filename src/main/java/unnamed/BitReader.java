@@ -39,7 +39,7 @@ public final class BitReader implements Closeable {
      */
     public long readBits(final int count) throws IOException {
         if (count < 0 || count > 63) {
-            Logger.illegalArgument("count must not be negative or greater than 63");
+            Preconditions.illegalArgument("count must not be negative or greater than 63");
             return 0;
         }
         // fill the buffer up to count bits

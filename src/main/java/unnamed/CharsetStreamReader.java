@@ -38,7 +38,7 @@ public final class CharsetStreamReader extends Reader {
     public int read(char[] buffer, int offset, int length) throws IOException {
         buffer.getClass();
         if (closed) {
-            Logger.throwIoException("Stream closed");
+            Preconditions.throwIoException("Stream closed");
             return 0;
         }
         InputStreamReader inputStreamReader = reader;

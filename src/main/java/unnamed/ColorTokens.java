@@ -45,7 +45,7 @@ public abstract class ColorTokens {
             case 14:
                 return typography.i;
             default:
-                Logger.noWhenBranch();
+                Preconditions.noWhenBranch();
                 return null;
         }
     }

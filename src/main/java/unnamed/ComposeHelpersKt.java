@@ -45,10 +45,10 @@ public abstract class ComposeHelpersKt {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Logger.failArgument(ComposerHelper.joinMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            Preconditions.failArgument(ComposerHelper.joinMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
-        Logger.failRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size);
+        Preconditions.failRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size);
     }
 
     /**
@@ -200,7 +200,7 @@ public abstract class ComposeHelpersKt {
         if (frameClock != null) {
             return frameClock;
         }
-        Logger.failState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        Preconditions.failState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
     }
 
@@ -927,7 +927,7 @@ public abstract class ComposeHelpersKt {
             StateChangeResult owner = BackDispatcherLocal.current(composer);
             // A dispatcher owner must be provided higher in the tree.
             if (owner == null) {
-                Logger.failState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+                Preconditions.failState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
                 return;
             }
             FutureState dispatcher = owner.dispatcher();
@@ -1729,7 +1729,7 @@ public abstract class ComposeHelpersKt {
     public static final int getAlignmentLine(MeasuredNode layoutNode, AlignmentKey alignmentLine) {
         MeasuredNode child = layoutNode.child();
         if (child == null) {
-            Logger2.fail("Child of " + layoutNode + " cannot be null when calculating alignment line");
+            Preconditions.illegalState("Child of " + layoutNode + " cannot be null when calculating alignment line");
         }
         if (layoutNode.measureResult().alignmentLines().containsKey(alignmentLine)) {
             Integer num = (Integer) layoutNode.measureResult().alignmentLines().get(alignmentLine);
@@ -1881,7 +1881,7 @@ public abstract class ComposeHelpersKt {
         if (i >= 0 && i < i2) {
             return;
         }
-        Logger.failIndex(ComposerHelper.joinMessage(i, i2, "index: ", ", size: "));
+        Preconditions.failIndex(ComposerHelper.joinMessage(i, i2, "index: ", ", size: "));
     }
 
     /**
@@ -1891,7 +1891,7 @@ public abstract class ComposeHelpersKt {
         if (i >= 0 && i <= i2) {
             return;
         }
-        Logger.failIndex(ComposerHelper.joinMessage(i, i2, "index: ", ", size: "));
+        Preconditions.failIndex(ComposerHelper.joinMessage(i, i2, "index: ", ", size: "));
     }
 
     /**

@@ -12,7 +12,7 @@ public final class PixelSize {
         if (i > 0) {
             return;
         }
-        Logger.fail("px must be > 0.");
+        Preconditions.fail("px must be > 0.");
         throw null;
     }
 

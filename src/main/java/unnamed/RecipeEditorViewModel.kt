@@ -140,7 +140,7 @@ class RecipeEditorViewModel(
                         return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 } else {
-                    Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val raw = result as String?

@@ -27,7 +27,7 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
         if (label != 0) {
             if (label != 1) {
                 if (label != 2 && label != 3) {
-                    Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ComposeUiUtils.throwIfFailed(result)
@@ -90,7 +90,7 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
                     val dto = response.data
                     if (dto == null) {
                         // A success response without data is treated as a broken precondition.
-                        Logger.requireFailed("Required value was null.")
+                        Preconditions.requireFailed("Required value was null.")
                         return null
                     }
                     val recipe = dto as RecipeResponse

@@ -29,7 +29,7 @@ class RetryDelayCoroutine(
                     SharedUtils.throwIfFailed(result)
                     return Unit
                 }
-                Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // delaySteps is read back from the field, because the local was lost while suspended.

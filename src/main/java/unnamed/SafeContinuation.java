@@ -56,7 +56,7 @@ public final class SafeContinuation implements Continuation, StackFrame {
                         return;
                     }
                 } else {
-                    Logger.illegalState("Already resumed");
+                    Preconditions.illegalState("Already resumed");
                     return;
                 }
             }

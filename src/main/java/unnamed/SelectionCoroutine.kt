@@ -56,7 +56,7 @@ class SelectionCoroutine(
                 step = 2
             }
             else -> {
-                Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -103,7 +103,7 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
                     z = true;
                     if (state != 1) {
                         if (state != 2) {
-                            Logger.reportIllegalState("hasNext called when the iterator is in the FAILED state.");
+                            Preconditions.reportIllegalState("hasNext called when the iterator is in the FAILED state.");
                         }
                         z = false;
                     }

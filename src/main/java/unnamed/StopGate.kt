@@ -18,7 +18,7 @@ class StopGate : ContinuationGate {
         val previous: Continuation?
         if (label != 0) {
             if (label != 1) {
-                Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             previous = frame.saved

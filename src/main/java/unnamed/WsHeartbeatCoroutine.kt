@@ -55,7 +55,7 @@ class WsHeartbeatCoroutine(
             }
         } else {
             if (label != 2) {
-                Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             result.getOrThrow()
@@ -135,7 +135,7 @@ class WsHeartbeatCoroutine(
                 // pingIntervalMs.
                 if (label != 0) {
                     if (label != 1) {
-                        Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -179,7 +179,7 @@ class WsHeartbeatCoroutine(
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
-                        Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()

@@ -19,7 +19,7 @@ import unnamed.KoinAlreadyStartedException;
 import unnamed.KoinConfigLambda;
 import unnamed.KoinConfigurator;
 import unnamed.KoinScope;
-import unnamed.Logger;
+import unnamed.Preconditions;
 import unnamed.NetworkMonitor;
 import okhttp3.OkHttpClient;
 import unnamed.PatternHolder;
@@ -48,7 +48,7 @@ public final class EawaApplication extends Application {
             imageLoaderBuilder.transitionFactory(cacheConfig);
             return imageLoaderBuilder.build();
         }
-        Logger.error("KoinApplication has not been started");
+        Preconditions.error("KoinApplication has not been started");
         return null;
     }
 
@@ -106,7 +106,7 @@ public final class EawaApplication extends Application {
                 }
                 return;
             }
-            Logger.error("KoinApplication has not been started");
+            Preconditions.error("KoinApplication has not been started");
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked or not, without wrapping it.
             throw sneakyThrow(thrown);

@@ -22,7 +22,7 @@ import unnamed.Repository;
 import unnamed.Closeables;
 import unnamed.UpdateCountDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.Logger;
+import unnamed.Preconditions;
 import unnamed.UpdateAvailable;
 import kotlin.ranges.RangesKt;
 import unnamed.Checking;
@@ -168,7 +168,7 @@ public final class UpdateManager {
         // An empty checksum in the manifest skips verification.
         if (!StringsKt.isBlank(mnf.getFull().getSha256()) && !sha.equalsIgnoreCase(mnf.getFull().getSha256())) {
             dest.delete();
-            Logger.warn("downloaded apk sha256 mismatch: ".concat(sha));
+            Preconditions.illegalArgument("downloaded apk sha256 mismatch: ".concat(sha));
             return null;
         }
         return dest;
@@ -182,7 +182,7 @@ public final class UpdateManager {
             downloadToFile(patch.getUrl(), patchFile, new UpdateCountDispatcher(this, 1));
             ApplicationInfo appInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).applicationInfo;
             if (appInfo == null) {
-                Logger.warn("applicationInfo unavailable");
+                Preconditions.illegalArgument("applicationInfo unavailable");
                 return null;
             }
             // The installed APK is the base the patch is applied to.
@@ -221,7 +221,7 @@ public final class UpdateManager {
                 return newApk;
             }
             newApk.delete();
-            Logger.warn("patched apk sha256 mismatch: ".concat(sha));
+            Preconditions.illegalArgument("patched apk sha256 mismatch: ".concat(sha));
             return null;
         } catch (Throwable th6) {
             throw rethrowUnchecked(th6);
