@@ -25,8 +25,8 @@ import top.belvira.eawa.MainActivity
 
 /**
  * The app from its start (MainActivity -> the update host -> the nav graph) against the stand-in server: signed out
- * it opens on the sign-in form, where a new user registers (job 2) and a known one signs in (job 1) to home, which
- * shows the user's week and recent recipes (job 4); with the tokens stored a new start opens on home (job 3).
+ * it opens on the sign-in form, where a new user registers and a known one signs in to home, which
+ * shows the user's week and recent recipes; with the tokens stored a new start opens on home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")

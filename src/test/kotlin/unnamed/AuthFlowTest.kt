@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import top.belvira.eawa.data.dto.LoginRequest
 import top.belvira.eawa.data.dto.UserRegistrationRequest
 
-/** Sign-in (jobs 1-3) against the stand-in server: tokens stored, refreshed on 401, cleared when refused, JWT expiry. */
+/** Sign-in against the stand-in server: tokens stored, refreshed on 401, cleared when refused, JWT expiry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthFlowTest {

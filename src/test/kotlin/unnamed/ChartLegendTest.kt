@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The statistics overview's ratio legend (job 21): counts, rounded shares, the summary read out, the empty state. */
+/** The statistics overview's ratio legend: counts, rounded shares, the summary read out, the empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChartLegendTest {

@@ -27,7 +27,7 @@ import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.CookingPlanPageResponse
 
 /**
- * The recommendation chat (jobs 14, 15) from the app's start against the stand-in server: home's 开始推荐 opens the
+ * The recommendation chat from the app's start against the stand-in server: home's 开始推荐 opens the
  * chat screen, whose view model (ChatState, the tree's ChatViewModel) shows the socket's answers as they arrive.
  */
 @RunWith(RobolectricTestRunner::class)

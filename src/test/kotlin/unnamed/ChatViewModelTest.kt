@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.StubRecipe
 import top.belvira.eawa.data.dto.RecommendationRequest
 
-/** The recommendation chat (job 14) through ChatViewModel against the stand-in server. */
+/** The recommendation chat through ChatViewModel against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatViewModelTest {

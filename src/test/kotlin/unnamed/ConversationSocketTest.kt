@@ -18,7 +18,7 @@ import top.belvira.eawa.data.websocket.TextPayload
 import top.belvira.eawa.data.websocket.WsIn
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The chat socket (job 14) against the stand-in server: join, a queued chat.send, its ack and the reply. */
+/** The chat socket against the stand-in server: join, a queued chat.send, its ack and the reply. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConversationSocketTest {

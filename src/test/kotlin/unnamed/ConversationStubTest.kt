@@ -26,7 +26,7 @@ import top.belvira.eawa.data.websocket.WsOut
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The recommendation chat (job 14) against the stand-in server: the socket through the app's serializers, history through ConversationApi. */
+/** The recommendation chat against the stand-in server: the socket through the app's serializers, history through ConversationApi. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConversationStubTest {

@@ -28,7 +28,7 @@ import top.belvira.eawa.data.dto.ImageUploadResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.sync.PendingCompletionPayload
 
-/** Cooking plans (jobs 16-20) through CookingPlanRemoteDataSource, the pending-sync queue and its replayer. */
+/** Cooking plans through CookingPlanRemoteDataSource, the pending-sync queue and its replayer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CookingPlanDataTest {

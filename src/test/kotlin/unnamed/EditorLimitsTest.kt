@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The recipe editor's limits (job 9) through the handlers the editor screen builds: ActionHandler kind 21 (title)
+ * The recipe editor's limits through the handlers the editor screen builds: ActionHandler kind 21 (title)
  * and the tag kind (29): title <= 50 code points; tags trimmed, <= 20 code points, no case-insensitive duplicates,
  * at most 10.
  */

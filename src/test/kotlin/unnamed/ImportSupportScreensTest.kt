@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.RecipeRoutes
 
 /**
- * The link import's error card (job 10) as ImportSupport draws it, its view model from Koin, against the stand-in
- * server; the statistics overview's stacked bar chart (job 21).
+ * The link import's error card as ImportSupport draws it, its view model from Koin, against the stand-in
+ * server; the statistics overview's stacked bar chart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -28,8 +28,8 @@ import top.belvira.eawa.MainActivity
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * The recipe library (job 5: browse, search and favourites, opened from the shell's bottom bar, its import menu) and
- * avoided ingredients (job 13), each from the app's start (MainActivity with EawaApplication) against the stand-in
+ * The recipe library (browse, search and favourites, opened from the shell's bottom bar, its import menu) and
+ * avoided ingredients, each from the app's start (MainActivity with EawaApplication) against the stand-in
  * server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.RecipeRoutes
 import top.belvira.eawa.data.dto.RecipeResponse
 
-/** The link import (job 10) through InputViewModel and RecipeImportManager's poll, against the stand-in server. */
+/** The link import through InputViewModel and RecipeImportManager's poll, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LinkImportTest {

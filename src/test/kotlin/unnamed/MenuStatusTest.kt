@@ -6,7 +6,7 @@ import org.junit.Test
 import top.belvira.eawa.data.dto.CookingPlanMenuStatusItem
 import top.belvira.eawa.data.dto.CookingPlanResponse
 
-/** The menu cards' badges (job 15): a state already set wins, then planned > completed > all recipes shared > idle. */
+/** The menu cards' badges: a state already set wins, then planned > completed > all recipes shared > idle. */
 class MenuStatusTest {
     @Test
     fun eachMenuGetsItsStateInTheMenusOrder() = runBlocking {

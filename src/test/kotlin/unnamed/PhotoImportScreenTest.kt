@@ -26,7 +26,7 @@ import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 
 /**
- * The photo import (job 11) from the app's start: home -> 拍照导入, photos from the system picker (its answer given as
+ * The photo import from the app's start: home -> 拍照导入, photos from the system picker (its answer given as
  * the activity's result), their uploads (an empty file is refused by the server), the recognition, the draft's editor.
  */
 @RunWith(RobolectricTestRunner::class)

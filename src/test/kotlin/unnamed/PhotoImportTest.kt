@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import top.belvira.eawa.data.dto.RecipeResponse
 
 /**
- * The photo import (job 11) through StatsViewModelHelper: each picked photo's upload result goes through
+ * The photo import through StatsViewModelHelper: each picked photo's upload result goes through
  * EventCollector case 5, then the uploaded photos are sent for recognition, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

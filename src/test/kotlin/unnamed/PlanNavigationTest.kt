@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Opening a plan's screen after it was added (job 16): FetchCookingPlan's route, and its null-id rule. */
+/** Opening a plan's screen after it was added: FetchCookingPlan's route, and its null-id rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlanNavigationTest {

@@ -13,7 +13,7 @@ import top.belvira.eawa.data.dto.AvoidanceAddResponse
 import top.belvira.eawa.data.dto.AvoidanceItemResponse
 import top.belvira.eawa.data.dto.UserResponse
 
-/** Profile (job 22) and avoided ingredients (job 13) through the app's repositories and the stand-in server. */
+/** Profile and avoided ingredients through the app's repositories and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileAndAvoidanceTest {

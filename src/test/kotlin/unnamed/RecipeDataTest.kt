@@ -28,7 +28,7 @@ import top.belvira.eawa.data.dto.ImportJobResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.RecipeResponse
 
-/** Recipes (jobs 5-8) and imports (jobs 10-12) through RecipeRepository and its flows against the stand-in server. */
+/** Recipes and imports through RecipeRepository and its flows against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecipeDataTest {

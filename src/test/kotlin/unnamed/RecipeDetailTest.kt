@@ -26,7 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 
-/** The recipe detail (jobs 6-8 and the plan's add) from the app's start against the stand-in server. */
+/** The recipe detail (its page, favourite and cooking steps, and adding it to the plan) from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class RecipeDetailTest {

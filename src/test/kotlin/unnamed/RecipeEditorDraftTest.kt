@@ -22,7 +22,7 @@ import top.belvira.eawa.data.dto.Ingredient
 import top.belvira.eawa.data.dto.RecipeRequest
 import top.belvira.eawa.data.dto.StepNode
 
-/** The recipe editor (job 9): loading a recipe, autosaving the draft and restoring it, through RecipeEditorViewModel. */
+/** The recipe editor: loading a recipe, autosaving the draft and restoring it, through RecipeEditorViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecipeEditorDraftTest {

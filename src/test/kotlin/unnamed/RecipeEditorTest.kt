@@ -33,7 +33,7 @@ import stubs.RecipeRoutes
 import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 
-/** The recipe editor (job 9) from the app's start against the stand-in server: 手动新建 on home opens it. */
+/** The recipe editor from the app's start against the stand-in server: 手动新建 on home opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class RecipeEditorTest {

@@ -33,7 +33,7 @@ import top.belvira.eawa.data.dto.CookingPlanResponse
 import top.belvira.eawa.data.dto.RecipeRequest
 
 /**
- * A cooking record's feedback edited and a photo added later (job 19) and the cooking statistics (job 21), from the app's start against the
+ * A cooking record's feedback edited and a photo added later and the cooking statistics, from the app's start against the
  * stand-in server, each opened from settings (home's greeting) the way a user does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The feedback edit's save (job 18): a custom feeling needs its text; other feelings save as they are. */
+/** The feedback edit's save: a custom feeling needs its text; other feelings save as they are. */
 class SaveCustomActionTest {
     private class Holder(value: Any?) : FeedbackStateHolder, androidx.compose.runtime.MutableState<Any?> by mutableStateOf(value)
 

@@ -31,7 +31,7 @@ import top.belvira.eawa.EawaApplication
 import top.belvira.eawa.MainActivity
 
 /**
- * Settings and the pages it opens (job 17), from the app's start against the stand-in server: home's greeting opens
+ * Settings and the pages it opens, from the app's start against the stand-in server: home's greeting opens
  * settings; the profile's nickname and avatar, the taste preferences, the update check and sign-out.
  */
 @RunWith(RobolectricTestRunner::class)

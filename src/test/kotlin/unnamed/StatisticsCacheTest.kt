@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubCookingRecord
 
-/** Home statistics (job 4) and the statistics overview (job 21): fetched, stored, and shown from the device when the server is down. */
+/** Home statistics and the statistics overview: fetched, stored, and shown from the device when the server is down. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StatisticsCacheTest {

@@ -35,8 +35,8 @@ import top.belvira.eawa.data.update.UpdateManager
 
 /**
  * From MainActivity against the stand-in server: the update offer at start patches the installed APK and opens the
- * installer (job 23); a link import that finishes while the app is away is announced once on return, and its draft is
- * found in the library and published from the editor (job 12).
+ * installer; a link import that finishes while the app is away is announced once on return, and its draft is
+ * found in the library and published from the editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EawaApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")

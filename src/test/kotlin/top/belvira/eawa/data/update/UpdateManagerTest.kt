@@ -18,7 +18,7 @@ import unnamed.StubBackend
 import unnamed.UpToDate
 import java.io.File
 
-/** The app update (job 23) against the stand-in update host: check, patch or full download, sha256 checks. */
+/** The app update against the stand-in update host: check, patch or full download, sha256 checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UpdateManagerTest {
