@@ -720,7 +720,6 @@ public abstract class AppHelpers {
                 int keyHash = composer.compoundKeyHash;
                 LocalValueMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
-                ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -745,7 +744,6 @@ public abstract class AppHelpers {
                 int keyHash = composer.compoundKeyHash;
                 LocalValueMap localMap = composer.currentLocalMap();
                 Model materialized = ModifierMaterializer.materialize(composer, clip);
-                ComposeUiNodeCompanion.INSTANCE.getClass();
                 ComposeFactory factory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -851,7 +849,6 @@ public abstract class AppHelpers {
             int keyHash = composer.compoundKeyHash;
             LocalValueMap localMap = composer.currentLocalMap();
             Model materialized = ModifierMaterializer.materialize(composer, tl3);
-            ComposeUiNodeCompanion.INSTANCE.getClass();
             ComposeFactory materializeModifier = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {

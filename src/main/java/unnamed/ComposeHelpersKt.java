@@ -615,7 +615,6 @@ public abstract class ComposeHelpersKt {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, chipModifier);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
             composer.startNode();
             // The node is created on first insertion and reused afterwards. The setters below run
@@ -980,7 +979,6 @@ public abstract class ComposeHelpersKt {
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.localMap();
             UiModifier rowModifier = ModifierFactory.materialize(composer, padded);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
@@ -1096,7 +1094,6 @@ public abstract class ComposeHelpersKt {
             int countHash = composer.compoundKeyHash;
             CompositionLocalMap countLocals = composer.localMap();
             UiModifier countModifier = ModifierFactory.materialize(composer, empty);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory countFactory = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
@@ -1174,7 +1171,6 @@ public abstract class ComposeHelpersKt {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, background);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
@@ -1372,7 +1368,6 @@ public abstract class ComposeHelpersKt {
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.localMap();
             UiModifier materialized = ModifierFactory.materialize(composer, chipModifier);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory factory = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
@@ -1546,7 +1541,6 @@ public abstract class ComposeHelpersKt {
             int rowHash = composer.compoundKeyHash;
             CompositionLocalMap rowLocals = composer.localMap();
             UiModifier rowModifier = ModifierFactory.materialize(composer, chartModifier);
-            NodeCompanionHolder.companion.getClass();
             ComposeFactory rowFactory = NodeSetters.nodeFactory;
             composer.startNode();
             if (composer.inserting) {
@@ -1592,7 +1586,6 @@ public abstract class ComposeHelpersKt {
                 int columnHash = composer.compoundKeyHash;
                 CompositionLocalMap columnLocals = composer.localMap();
                 UiModifier columnModifier = ModifierFactory.materialize(composer, tileModifier);
-                NodeCompanionHolder.companion.getClass();
                 ComposeFactory columnFactory = NodeSetters.nodeFactory;
                 composer.startNode();
                 if (composer.inserting) {

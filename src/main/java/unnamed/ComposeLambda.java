@@ -74,7 +74,6 @@ public class ComposeLambda implements SuspendFunction2 {
                int keyHash = composer.compoundKeyHash;
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = DateParser.materialize(composer, rowModifier);
-               ComposeUiNodeCompanion.INSTANCE.getClass();
                Function0 factory = kx.b;
                // A node is created only while inserting. Otherwise the existing node is reused and
                // only updated below.
@@ -176,7 +175,6 @@ public class ComposeLambda implements SuspendFunction2 {
                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                Modifier materialized = DateParser.materialize(composer, modifier);
-               ComposeUiNodeCompanion.INSTANCE.getClass();
                Function0 factory = kx.b;
                composer.startReusableNode();
                if (composer.inserting) {

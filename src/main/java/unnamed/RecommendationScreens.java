@@ -198,7 +198,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, clickable);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             // Emits the row's layout node: while the composer is inserting new content a node is
             // created from the factory, otherwise the node already at this position is reused;
@@ -289,7 +288,6 @@ public abstract class RecommendationScreens {
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, fullWidth);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -382,7 +380,6 @@ public abstract class RecommendationScreens {
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, padded);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -491,7 +488,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, paddedBar);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -872,7 +868,6 @@ public abstract class RecommendationScreens {
             LocalMap boxLocals = composer.currentLocalMap();
             FillElement fillSize = androidx.compose.foundation.layout.a.c;
             UiModifier boxModifier = ModifierOps.materialize(composer, fillSize);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1272,7 +1267,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, chipModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1323,7 +1317,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, groupModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1481,7 +1474,6 @@ public abstract class RecommendationScreens {
             int boxKeyHash = composer.compoundKeyHash;
             LocalMap boxLocals = composer.currentLocalMap();
             UiModifier boxModifier = ModifierOps.materialize(composer, panelModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1634,7 +1626,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, itemModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1787,7 +1778,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, headerPadding);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1908,7 +1898,6 @@ public abstract class RecommendationScreens {
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, cardModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2019,7 +2008,6 @@ public abstract class RecommendationScreens {
                 int dishKeyHash = composer.compoundKeyHash;
                 LocalMap dishLocals = composer.currentLocalMap();
                 UiModifier dishRowMaterialized = ModifierOps.materialize(composer, dishRowModifier);
-                ComposeNode.Companion.getClass();
                 NodeFactory rowFactory = NodeOps.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2141,7 +2129,6 @@ public abstract class RecommendationScreens {
             int buttonsKeyHash = composer.compoundKeyHash;
             LocalMap buttonsLocals = composer.currentLocalMap();
             UiModifier buttonsModifier = ModifierOps.materialize(composer, base);
-            ComposeNode.Companion.getClass();
             NodeFactory buttonFactory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2247,7 +2234,6 @@ public abstract class RecommendationScreens {
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, fullWidth);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2319,7 +2305,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, fullWidth);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2537,7 +2522,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, bannerModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2588,7 +2572,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, padded);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2684,7 +2667,6 @@ public abstract class RecommendationScreens {
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowModifier = ModifierOps.materialize(composer, bannerModifier);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2758,7 +2740,6 @@ public abstract class RecommendationScreens {
             int boxKeyHash = composer.compoundKeyHash;
             LocalMap boxLocals = composer.currentLocalMap();
             UiModifier boxModifier = ModifierOps.materialize(composer, fullWidth);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2900,7 +2881,6 @@ public abstract class RecommendationScreens {
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, fullWidth);
-            ComposeNode.Companion.getClass();
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

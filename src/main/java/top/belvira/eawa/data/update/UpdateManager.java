@@ -55,9 +55,7 @@ public final class UpdateManager {
         this.manifestUrl = ServerSettings.resolve("https://app-updates.example/download/manifest.json");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        unit.getClass();
         builder.connectTimeout(10L, unit);
-        unit.getClass();
         builder.readTimeout(60L, unit);
         this.httpClient = builder.build();
         MutableStateFlow state = Builders.mutableStateFlow(Idle.INSTANCE);
@@ -68,7 +66,6 @@ public final class UpdateManager {
     public final void checkForUpdate(boolean force) {
         Idle idle = Idle.INSTANCE;
         this.forceUpdate = force;
-        this.mutableState.getClass();
         this.mutableState.setValue(Checking.INSTANCE);
         try {
             OkHttpClient client = this.httpClient;
@@ -93,21 +90,17 @@ public final class UpdateManager {
                 response.close();
                 UpdateManifest mnf = body != null ? this.gson.fromJson(body, UpdateManifest.class) : null;
                 if (mnf == null) {
-                    this.mutableState.getClass();
                     this.mutableState.setValue(idle);
                     return;
                 }
                 this.manifest = mnf;
-                this.mutableState.getClass();
                 this.mutableState.setValue(mnf.getVersionCode() > currentVersionCode() ? new UpdateAvailable(mnf) : this.forceUpdate ? UpToDate.INSTANCE : idle);
             } catch (Exception e) {
                 Log.w("UpdateManager", "check update failed", e);
-                this.mutableState.getClass();
                 this.mutableState.setValue(idle);
             }
         } catch (Exception e2) {
             Log.w("UpdateManager", "check update failed", e2);
-            this.mutableState.getClass();
             this.mutableState.setValue(idle);
         }
     }
@@ -128,7 +121,6 @@ public final class UpdateManager {
     public final void startDownload() {
         UpdateManifest mnf = this.manifest;
         if (mnf == null) {
-            this.mutableState.getClass();
             this.mutableState.setValue(Idle.INSTANCE);
             return;
         }
@@ -136,7 +128,6 @@ public final class UpdateManager {
         if (patch != null && patch.getFromVersionCode() == currentVersionCode()) {
             try {
                 File patchedFile = applyPatch(patch);
-                this.mutableState.getClass();
                 this.mutableState.setValue(new Ready(Objects.requireNonNull(patchedFile.getAbsolutePath()), true));
                 return;
             } catch (Exception e) {
@@ -145,7 +136,6 @@ public final class UpdateManager {
         }
         try {
             File downloadedFile = downloadFull(mnf);
-            this.mutableState.getClass();
             this.mutableState.setValue(new Ready(Objects.requireNonNull(downloadedFile.getAbsolutePath()), false));
         } catch (Exception e2) {
             Log.e("UpdateManager", "full download failed", e2);
@@ -283,7 +273,6 @@ public final class UpdateManager {
 
     public final void reset() {
         if ((this.mutableState.getValue() instanceof ErrorState) || (this.mutableState.getValue() instanceof UpToDate)) {
-            this.mutableState.getClass();
             this.mutableState.setValue(Idle.INSTANCE);
         }
     }
