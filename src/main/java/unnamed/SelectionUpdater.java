@@ -36,7 +36,6 @@ public final class SelectionUpdater implements ContinuationFunction {
             this.selectionState.setValue(range);
         }
         ContinuationFunction callback = this.onTextChanged;
-        StyledText styledText = change.styledText;
         callback.invoke(text);
         return Unit.INSTANCE;
     }
