@@ -25,7 +25,7 @@ public final class CanvasOperation extends LambdaBase implements CookingTask {
                 HandleAnchor anchor = HandleAnchor.Middle;
                 HandleKind handleKind = HandleKind.Cursor;
                 receiver.set(handleKey, new HandleInfo(handleKind, this.durationMs, anchor, true));
-                return k53.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 bh0 drawScope = (bh0) obj;
                 // The diameter is x(4.0f) capped at the height. The circle sits at the right edge,
@@ -36,7 +36,7 @@ public final class CanvasOperation extends LambdaBase implements CookingTask {
                 float radius = min / 2.0f;
                 long center = MathUtils.offsetOf(SizeMath.width(drawScope.c()) - radius - inset, SizeMath.height(drawScope.c()) / 2.0f);
                 bh0.c0(drawScope, this.durationMs, radius, center, 120);
-                return k53.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -59,6 +59,6 @@ public final class ComposableLayoutLambda extends LambdaBase implements SuspendF
         // The incoming flags are only cast to Number, which throws on any other type.
         // ComposeContent.b always gets ImportSupport.interleaveBits(71) instead.
         ComposeContent.b(runner, scope, clickAction, callback, model, config, scale, settings, firstLong, secondLong, weight, leading, trailing, selection, composer, ImportSupport.interleaveBits(71));
-        return k53.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

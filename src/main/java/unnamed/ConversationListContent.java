@@ -93,6 +93,6 @@ public final class ConversationListContent extends LambdaBase implements du0 {
          composer.skipToGroupEnd();
       }
 
-      return k53.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

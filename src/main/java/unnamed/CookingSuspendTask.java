@@ -403,7 +403,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                             if (matched == null || matched.remoteUrl != null || matched.uploading) {
                                 return unit;
                             }
-                            nt.Q(oa0.y(viewModel), null, null, new ViewModelTask(viewModel, file, photoUri, null, 21), 3);
+                            nt.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelTask(viewModel, file, photoUri, null, 21), 3);
                             return unit;
                         }
                     }

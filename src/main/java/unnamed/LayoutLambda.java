@@ -35,6 +35,6 @@ public final class LayoutLambda extends LambdaBase implements ContinuationFuncti
         int width = this.width;
         int height = this.height;
         BoxLayoutKt.b(placementScope, placeable, p1, layoutDir, width, height, alignment);
-        return k53.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

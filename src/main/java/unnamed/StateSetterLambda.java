@@ -34,7 +34,7 @@ public final class StateSetterLambda extends LambdaBase implements ContinuationF
                 if (callback != null) {
                     callback.invoke(state);
                 }
-                return k53.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Other indices add onChange to state.c and return a v6 holding both. state must be
             // non-null here, and the event is unused.

@@ -78,7 +78,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
 
     @Override
     public final Object f(Object value, Object continuation) {
-        Object unit = k53.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.state) {
             case 0:
                 ((UserDataSyncCoroutine) b((t00) continuation, (i80) value)).s(unit);
@@ -104,7 +104,7 @@ public final class UserDataSyncCoroutine extends aw2 implements SuspendFunction2
     @Override
     public final Object s(Object result) {
         int state = this.state;
-        Object unit = k53.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
