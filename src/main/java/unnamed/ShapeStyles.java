@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
 
-/** CircleShape (ih2.a), as the avoidance screen's empty state names it. */
+/** CircleShape (androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), as the avoidance screen's empty state names it. */
 public final class ShapeStyles {
-    public static final Shape circle = ih2.a;
+    public static final Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 
     private ShapeStyles() {
     }

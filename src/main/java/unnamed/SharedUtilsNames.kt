@@ -221,9 +221,9 @@ object ExtraIcons {
     fun cloudOffIcon(): ImageVector = Icons.Rounded.Warning
 }
 
-/** The circle shape (see ih2). */
+/** The circle shape. */
 object CircleShapes {
-    @JvmField val circle: Shape = ih2.a
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** The remove button's icon. */

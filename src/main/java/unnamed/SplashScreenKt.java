@@ -102,7 +102,7 @@ public abstract class SplashScreenKt {
                     dotState = new DotScale(5, scale);
                     composer.updateRememberedValue(dotState);
                 }
-                BoxLayoutKt.BoxLayout(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(dotModifier, (Function1) dotState), dotColor, ih2.a),
+                BoxLayoutKt.BoxLayout(androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(dotModifier, (Function1) dotState), dotColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                         composer,
                         0);
                 index = nextIndex;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class StyledBox {
     public static final StyledBox INSTANCE = new StyledBox();
-    public static final RoundedCornerShape DEFAULT_SPACING = ih2.a;
+    public static final RoundedCornerShape DEFAULT_SHAPE = RoundedCornerShapeKt.getCircleShape();
     public static final float DEFAULT_WIDTH;
     public static final float strokeWidth;
 
@@ -79,7 +80,7 @@ public final class StyledBox {
             composer.endDefaults();
             Shape shape = m72.defaultShape;
             RoundedCornerShape boxShape;
-            Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.t(modifier, 40.0F), ClipShapes.defaultClip), new OffsetScaleDrawer(stretchSpec, visible, width, strokeWidth, boxShape = StyledBox.DEFAULT_SPACING)), backgroundColor, boxShape);
+            Modifier boxModifier = androidx.compose.foundation.a.b(androidx.compose.ui.graphics.a.a(androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.a.t(modifier, 40.0F), ClipShapes.defaultClip), new OffsetScaleDrawer(stretchSpec, visible, width, strokeWidth, boxShape = StyledBox.DEFAULT_SHAPE)), backgroundColor, boxShape);
             MeasurePolicy measurePolicy = ll.d(AlignmentCompanion.defaultAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
