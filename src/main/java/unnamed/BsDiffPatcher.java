@@ -185,7 +185,7 @@ public abstract class BsDiffPatcher {
          ctrlIn.close();
       } else {
          // On a magic mismatch nothing is written to newFos here.
-         k.s("bad patch magic (expect BSDIFF40)");
+         Preconditions.illegalState("bad patch magic (expect BSDIFF40)");
       }
 
    }

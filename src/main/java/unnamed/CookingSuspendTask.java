@@ -455,7 +455,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                         try {
                             canonicalPath = file.getCanonicalPath();
                         } catch (IOException e) {
-                            k.r(file, "Failed to resolve canonical path for ");
+                            Preconditions.failArgument(file, "Failed to resolve canonical path for ");
                             // Failures in this variant return null rather than Unit.
                             return null;
                         }
@@ -472,7 +472,7 @@ public final class CookingSuspendTask extends aw2 implements bu0 {
                             }
                         }
                         if (root == null) {
-                            k.j(yt.l("Failed to find configured root that contains ", canonicalPath));
+                            Preconditions.illegalArgument(yt.l("Failed to find configured root that contains ", canonicalPath));
                             return null;
                         }
                         String rootPath = ((File) root.getValue()).getPath();

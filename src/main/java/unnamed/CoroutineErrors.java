@@ -6,11 +6,11 @@ public final class CoroutineErrors {
     }
 
     public static void fail(String message) {
-        k.o(message);
+        Preconditions.failState(message);
     }
 
     public static void unreachable() {
-        k.d();
+        Preconditions.noWhenBranch();
     }
 
     /** Kotlin's check/error: an IllegalStateException with the message. */
@@ -25,6 +25,6 @@ public final class CoroutineErrors {
 
     /** A when that matched no branch. */
     public static void throwNoWhenBranch() {
-        k.d();
+        Preconditions.noWhenBranch();
     }
 }

@@ -368,7 +368,7 @@ public abstract class HomeScreenKt {
             // With no owner, k.o receives the message and the method returns before composer.q()
             // and before any capture is stored.
             if (owner == null) {
-               k.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Preconditions.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
@@ -774,7 +774,7 @@ public abstract class HomeScreenKt {
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onRecipeClick) ? 32 : 16) | (composer.changedInstance(onImport) ? 256 : 128) | (composer.changedInstance(onRetry) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          // Loaded state is split by list emptiness; LoadingState and FailedState are compared
-         // through l51.n. Any other state ends its W group and calls k.d(), returning before the
+         // through l51.n. Any other state ends its W group and calls Preconditions.noWhenBranch(), returning before the
          // capture is stored.
          if (state instanceof LoadedState) {
             composer.startReplaceGroup(-309200113);
@@ -807,7 +807,7 @@ public abstract class HomeScreenKt {
             if (!l51.n(state, FailedState.INSTANCE)) {
                composer.startReplaceGroup(267119233);
                composer.endReplaceGroup();
-               k.d();
+               Preconditions.noWhenBranch();
                return;
             }
 
@@ -1084,7 +1084,7 @@ public abstract class HomeScreenKt {
             if (!l51.n(state, FailedState.INSTANCE)) {
                composer.startReplaceGroup(1390618431);
                composer.endReplaceGroup();
-               k.d();
+               Preconditions.noWhenBranch();
                return;
             }
 

@@ -54,7 +54,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, Closea
             saveCall.registerSavedStateProvider(this.tag, registerBinding);
 
         } else {
-            k.o("Already attached to lifecycleOwner");
+            Preconditions.failState("Already attached to lifecycleOwner");
         }
     }
 }

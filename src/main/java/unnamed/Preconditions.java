@@ -49,6 +49,11 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    /** require(...) failing on value: an illegal argument, the message followed by the value. */
+    public static void failArgument(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
     /** A range check failing: an index out of bounds, its message "$a$b$c$d, size: $size". */
     public static void failRange(String first, int from, String second, int to, int size) {
         throw new IndexOutOfBoundsException(first + from + second + to + ", size: " + size);
