@@ -35,7 +35,7 @@ class CatalogViewModel(
         saving.value = true
         viewModelScope.launch {
             try {
-                val result = if (kind == 0) plans.planApi.fetchPlanDetail(planId) else plans.planApi.getPlan(planId)
+                val result = if (kind == 0) plans.planApi.fetchPlanDetail(planId) else plans.planApi.removePlan(planId)
                 if (settle(result) != null) onDone()
             } finally {
                 saving.value = false

@@ -42,9 +42,10 @@ class CookingPlanRemoteDataSource(
         }
     }
 
-    suspend fun getPlan(planId: Long): ActionResult {
+    /** Starts the plan (POST api/cooking-plans/{id}/start); the started plan carries its startedAt. */
+    suspend fun startPlan(planId: Long): ActionResult {
         return try {
-            val response = service.cancelCookingPlan(planId)
+            val response = service.startCookingPlan(planId)
             val apiResponse = response.body()
             if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)
@@ -205,23 +206,6 @@ class CookingPlanRemoteDataSource(
     ): ActionResult {
         return try {
             val response = service.submitPlanFeedback(planId, CookingPlanFeedbackRequest(rating, feedback, aiFeedback))
-            val apiResponse = response.body()
-            if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
-                ActionResult(apiResponse.data)
-            } else {
-                ActionResult(null, ErrorBodyParser.extractMessage(response.errorBody()?.string()) ?: apiResponse?.message ?: "操作失败，请刷新重试",
-                    response.code())
-            }
-        } catch (e: Exception) {
-            if (e is CancellationException) throw e
-            ActionResult(null, "网络错误: ${e.message}")
-        }
-    }
-
-    /** Starts the plan (POST api/cooking-plans/{id}/start); the started plan carries its startedAt. */
-    suspend fun startPlan(planId: Long): ActionResult {
-        return try {
-            val response = service.startCookingPlan(planId)
             val apiResponse = response.body()
             if (response.isSuccessful && apiResponse != null && apiResponse.code == 200) {
                 ActionResult(apiResponse.data)

@@ -15,9 +15,9 @@ public final class RetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit of label marks this as a resumption, so getPlan continues with result
+        // The high bit of label marks this as a resumption, so startPlan continues with result
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.dataSource.getPlan(0L, this);
+        return this.dataSource.startPlan(0L, this);
     }
 }
