@@ -116,8 +116,12 @@ public interface DrawScope extends DensityScope {
     /** Draws image at dstOffset over dstSize (packed ints) from srcOffset, at alpha, through colorFilter. */
     void drawImage(LayerImage image, long srcOffset, long dstOffset, long dstSize, float alpha, ColorTint colorFilter, int filterQuality);
 
-    /** drawImage as LayoutPainter calls it; flags marks the arguments the call left at their defaults. */
+    /**
+     * drawImage as LayoutPainter calls it; flags marks the arguments the call left at their defaults, as in
+     * drawImageDefaults: bits 2 and 8 put the offsets at 0, 32 sets alpha to 1, 128 drops the filter, 512 selects
+     * quality 1. dstSize has no default here (the image carries no size), so callers always pass it.
+     */
     static void drawImage(DrawScope drawScope, LayerImage image, long srcOffset, long dstOffset, long dstSize, float alpha, ColorTint colorFilter, int filterQuality, int flags) {
-        drawScope.drawImage(image, srcOffset, dstOffset, dstSize, alpha, colorFilter, filterQuality);
+        drawScope.drawImage(image, (flags & 2) != 0 ? 0L : srcOffset, (flags & 8) != 0 ? 0L : dstOffset, dstSize, (flags & 32) != 0 ? 1.0f : alpha, (flags & 128) != 0 ? null : colorFilter, (flags & 512) != 0 ? 1 : filterQuality);
     }
 }
