@@ -50,7 +50,7 @@ public class PlatformInsetsBuilder extends InsetsBuilderBase {
 
     @Override
     public void setVisibleInsets(InsetsValue insets) {
-        InsetsBuilderHelper.setTappableElementInsets(this.platformBuilder, insets.toPlatformInsets());
+        this.platformBuilder.setSystemWindowInsets(insets.toPlatformInsets());
     }
 
     public PlatformInsetsBuilder(CompatInsets windowInsetsCompat) {
