@@ -230,9 +230,9 @@ public abstract class AppHelpers {
                 tweenAnimation.action = clickAction;
                 tweenAnimation.handler = flag;
                 return tweenAnimation;
-            // An unknown ordinal goes to Preconditions.unreachable, and the caller gets null.
+            // An unknown ordinal goes to Preconditions.noWhenBranch, and the caller gets null.
             default:
-                Preconditions.unreachable();
+                Preconditions.noWhenBranch();
                 return null;
         }
     }
@@ -1093,7 +1093,7 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Names are cached per class. A missing or empty annotation is reported through Preconditions.fail
+     * Names are cached per class. A missing or empty annotation is reported through Preconditions.illegalArgument
      * and is not cached, so every later call repeats the lookup.
      */
     public static String getNavigatorName(Class navigatorClass) {
@@ -1107,7 +1107,7 @@ public abstract class AppHelpers {
                 name = null;
             }
             if (name == null || name.length() <= 0) {
-                Preconditions.fail("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()));
+                Preconditions.illegalArgument("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()));
                 return null;
             }
             names.put(navigatorClass, name);

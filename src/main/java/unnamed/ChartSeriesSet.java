@@ -27,7 +27,7 @@ public final class ChartSeriesSet implements ChartModel {
         SeriesStyle style = SeriesStyle.DEFAULT;
         if (list.isEmpty()) {
             // The helper always throws.
-            Preconditions.throwIllegalArgument("At least one series should be added.");
+            Preconditions.illegalArgument("At least one series should be added.");
             throw null;
         }
 
@@ -35,7 +35,7 @@ public final class ChartSeriesSet implements ChartModel {
         for (Object item : list) {
             List seriesItem = (List) item;
             if (seriesItem.isEmpty()) {
-                Preconditions.throwIllegalArgument("Series can\u2019t be empty.");
+                Preconditions.illegalArgument("Series can\u2019t be empty.");
                 throw null;
             }
             seriesList.add(CollectionUtils.sortedWith(seriesItem, new IndexedComparator(13)));

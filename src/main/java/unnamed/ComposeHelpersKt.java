@@ -45,7 +45,7 @@ public abstract class ComposeHelpersKt {
             if (fromIndex <= toIndex) {
                 return;
             }
-            Preconditions.failArgument(ComposerHelper.joinMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            Preconditions.illegalArgument(ComposerHelper.joinMessage(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
         Preconditions.failRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, size);
@@ -200,7 +200,7 @@ public abstract class ComposeHelpersKt {
         if (frameClock != null) {
             return frameClock;
         }
-        Preconditions.failState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        Preconditions.illegalState("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
     }
 
@@ -926,7 +926,7 @@ public abstract class ComposeHelpersKt {
             StateChangeResult owner = BackDispatcherLocal.current(composer);
             // A dispatcher owner must be provided higher in the tree.
             if (owner == null) {
-                Preconditions.failState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
+                Preconditions.illegalState("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
                 return;
             }
             FutureState dispatcher = owner.dispatcher();

@@ -6,7 +6,7 @@ public final class CoroutineErrors {
     }
 
     public static void fail(String message) {
-        Preconditions.failState(message);
+        Preconditions.illegalState(message);
     }
 
     public static void unreachable() {

@@ -35,7 +35,7 @@ public final class CoroutineStep extends Continuation2 {
                 return result;
             // A resume after completion fails with IllegalStateException.
             default:
-                Preconditions.error("This coroutine had already completed");
+                Preconditions.illegalState("This coroutine had already completed");
                 return null;
         }
     }

@@ -87,7 +87,7 @@ public final class DashedStrokeEffect implements PathEffect {
                 this.spaceLength = space;
                 return;
             default:
-                Preconditions.unreachable();
+                Preconditions.noWhenBranch();
                 return;
         }
     }

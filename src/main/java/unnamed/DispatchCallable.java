@@ -150,7 +150,7 @@ public final class DispatchCallable implements ClickAction {
                         }
                         orientation = new Orientation(degrees, z2);
                     } else {
-                        Preconditions.unreachable();
+                        Preconditions.noWhenBranch();
                         return null;
                     }
                     int i = orientation.rotation;
@@ -221,7 +221,7 @@ public final class DispatchCallable implements ClickAction {
                             } else if (iOrdinal2 == 1) {
                                 iMax = Math.max(iHighestOneBit, iHighestOneBit2);
                             } else {
-                                Preconditions.unreachable();
+                                Preconditions.noWhenBranch();
                                 return null;
                             }
                             // Clamped so an image smaller than the target is never given a sample
@@ -244,7 +244,7 @@ public final class DispatchCallable implements ClickAction {
                             } else if (iOrdinal3 == 1) {
                                 dMax = Math.min(d2, d3);
                             } else {
-                                Preconditions.unreachable();
+                                Preconditions.noWhenBranch();
                                 return null;
                             }
                             if (imageOptions.downscaleOnly && dMax > 1.0d) {
@@ -291,7 +291,7 @@ public final class DispatchCallable implements ClickAction {
                     // A null bitmap with no recorded read error means the data was not a decodable
                     // image. The result is null.
                     if (bitmapDecodeStream == null) {
-                        Preconditions.error("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                        Preconditions.illegalState("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                         return null;
                     }
                     // The density is reset to the display density so later drawing does not scale

@@ -368,7 +368,7 @@ public abstract class HomeScreenKt {
             // With no owner, k.o receives the message and the method returns before composer.q()
             // and before any capture is stored.
             if (owner == null) {
-               Preconditions.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 

@@ -15,10 +15,10 @@ public final class IndexRange {
         this.size = i2;
         this.source = rangeData;
         if (!(i >= 0)) {
-            Preconditions.fail("startIndex should be >= 0");
+            Preconditions.illegalArgument("startIndex should be >= 0");
         }
         if (i2 <= 0) {
-            Preconditions.fail("size should be > 0");
+            Preconditions.illegalArgument("size should be > 0");
         }
     }
 }

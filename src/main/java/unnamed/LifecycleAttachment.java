@@ -54,7 +54,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, Closea
             saveCall.registerSavedStateProvider(this.tag, registerBinding);
 
         } else {
-            Preconditions.failState("Already attached to lifecycleOwner");
+            Preconditions.illegalState("Already attached to lifecycleOwner");
         }
     }
 }

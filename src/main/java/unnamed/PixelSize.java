@@ -12,7 +12,7 @@ public final class PixelSize {
         if (i > 0) {
             return;
         }
-        Preconditions.fail("px must be > 0.");
+        Preconditions.illegalArgument("px must be > 0.");
         throw null;
     }
 

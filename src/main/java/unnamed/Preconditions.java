@@ -7,22 +7,7 @@ public final class Preconditions {
     private Preconditions() {
     }
 
-    /** Kotlin's error(message): an illegal state. */
-    public static void error(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** require(...) failing: an illegal argument. */
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** A when-branch that cannot be reached. */
-    public static void unreachable() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
-    /** Always throws IllegalArgumentException with message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -31,22 +16,9 @@ public final class Preconditions {
         throw new IOException(message);
     }
 
+    /** error(...) or check(...) failing: an illegal state. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static void reportIllegalState(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /** requireNotNull(...) failing: an illegal argument. */
-    public static void requireFailed(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** require(...) failing on an argument: an illegal argument. */
-    public static void failArgument(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     /** require(...) failing on value: an illegal argument, the message followed by the value. */
@@ -59,11 +31,6 @@ public final class Preconditions {
         throw new IndexOutOfBoundsException(first + from + second + to + ", size: " + size);
     }
 
-    /** check(...) failing: an illegal state. */
-    public static void failState(String message) {
-        throw new IllegalStateException(message);
-    }
-
     /** An index check failing: an index out of bounds. */
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
@@ -72,11 +39,6 @@ public final class Preconditions {
     /** error(...) naming what is missing: an illegal state, the message followed by the value it was looked for in. */
     public static void reportMissing(Object source, String message) {
         throw new IllegalStateException(message + source);
-    }
-
-    /** Always throws IllegalArgumentException with message (Kotlin's failed require). */
-    public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     /** Always throws NoWhenBranchMatchedException (a when with no matching branch). */

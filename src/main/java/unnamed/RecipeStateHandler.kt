@@ -90,7 +90,7 @@ class RecipeStateHandler(val ownerHolder: RecipeDetailViewModel, val mode: Int) 
                     val dto = response.data
                     if (dto == null) {
                         // A success response without data is treated as a broken precondition.
-                        Preconditions.requireFailed("Required value was null.")
+                        Preconditions.illegalArgument("Required value was null.")
                         return null
                     }
                     val recipe = dto as RecipeResponse

@@ -103,7 +103,7 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
                     z = true;
                     if (state != 1) {
                         if (state != 2) {
-                            Preconditions.reportIllegalState("hasNext called when the iterator is in the FAILED state.");
+                            Preconditions.illegalState("hasNext called when the iterator is in the FAILED state.");
                         }
                         z = false;
                     }

@@ -63,7 +63,7 @@ public abstract class TooltipPlacementKt {
             long current = cursor.offset;
             Buffer source = cursor.source;
             if (current == source.size()) {
-                Preconditions.fail("no more bytes");
+                Preconditions.illegalArgument("no more bytes");
                 return;
             }
             offset = cursor.offset;

@@ -48,7 +48,7 @@ public final class EawaApplication extends Application {
             imageLoaderBuilder.transitionFactory(cacheConfig);
             return imageLoaderBuilder.build();
         }
-        Preconditions.error("KoinApplication has not been started");
+        Preconditions.illegalState("KoinApplication has not been started");
         return null;
     }
 
@@ -106,7 +106,7 @@ public final class EawaApplication extends Application {
                 }
                 return;
             }
-            Preconditions.error("KoinApplication has not been started");
+            Preconditions.illegalState("KoinApplication has not been started");
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked or not, without wrapping it.
             throw sneakyThrow(thrown);
