@@ -270,7 +270,7 @@ public abstract class AvoidanceScreens {
                 // With no store owner there is nowhere to keep the view model. fail is called and
                 // nothing is emitted.
                 if (owner == null) {
-                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 CreationExtras extras = ExtrasFactory.defaultExtras(owner, composer);
@@ -357,7 +357,7 @@ public abstract class AvoidanceScreens {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(-780816012);
                         composer.endReplaceGroup();
-                        CoroutineErrors.unreachable();
+                        Preconditions.noWhenBranch();
                         return;
                     }
                     composer.startReplaceGroup(-780799675);

@@ -152,7 +152,7 @@ abstract class ImportSupport {
                 is ComputedInset -> origin.compute(size, shaderBrush, t, density) - radius
                 is FixedInset -> origin.value
                 else -> {
-                    CoroutineErrors.throwNoWhenBranch()
+                    Preconditions.noWhenBranch()
                     0.0f
                 }
             }
@@ -202,7 +202,7 @@ abstract class ImportSupport {
                 }
                 2 -> if (!fitsRight) Alignment2.Top else position
                 else -> {
-                    CoroutineErrors.throwNoWhenBranch()
+                    Preconditions.noWhenBranch()
                     null
                 }
             }
@@ -777,7 +777,7 @@ abstract class ImportSupport {
 
                 // On resume, whatever result holds is thrown.
                 1 -> throw ComposeInternals.exceptionOf(result)
-                else -> CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                else -> Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
@@ -981,7 +981,7 @@ abstract class ImportSupport {
             var fromIndex = fromIndex
             // The range from fromIndex to toIndex must not be empty.
             if (fromIndex >= toIndex) {
-                CoroutineErrors.throwIllegalArgument("Failed requirement.")
+                Preconditions.illegalArgument("Failed requirement.")
                 return
             }
 
@@ -989,7 +989,7 @@ abstract class ImportSupport {
             // the byte at that position is read next.
             for (ix in fromIndex until toIndex) {
                 if (labels[ix].size < labelSuffixLengthSum) {
-                    CoroutineErrors.throwIllegalArgument("Failed requirement.")
+                    Preconditions.illegalArgument("Failed requirement.")
                     return
                 }
             }
@@ -1108,7 +1108,7 @@ abstract class ImportSupport {
                     output.writeInt(labelOffsets[fromIndex])
                     return
                 }
-                CoroutineErrors.throwIllegalState("Check failed.")
+                Preconditions.illegalState("Check failed.")
                 return
             }
 
@@ -1171,7 +1171,7 @@ abstract class ImportSupport {
                     // Without a ViewModelStoreOwner in scope there is no store to resolve from, so
                     // this throws.
                     if (owner == null) {
-                        CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val extras = ExtrasLookup.defaultExtras(owner, composer)
@@ -1329,7 +1329,7 @@ abstract class ImportSupport {
                     if (value !is FailedState) {
                         composer.startReplaceGroup(-436190400)
                         composer.endGroup(false)
-                        CoroutineErrors.throwNoWhenBranch()
+                        Preconditions.noWhenBranch()
                         return
                     }
                     composer.startReplaceGroup(-436173422)
@@ -1495,7 +1495,7 @@ abstract class ImportSupport {
                     composer.startReplaceableGroup(-1614864554)
                     val owner = OwnerLocals.current(composer)
                     if (owner == null) {
-                        CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Preconditions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val extras = ExtrasLookup.defaultExtras(owner, composer)
